@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alrivo.xogo.screen.PlaylistActivity;
+
+public final class OpenPlaylistClickListener implements View.OnClickListener {
+
+    public final View view;
+
+    /**
+     * Constructs a OpenPlaylistClickListener.
+     *
+     * @param view View whose context starts the activity.
+     */
+    public OpenPlaylistClickListener(View view) {
+        this.view = view;
+    }
+
+    /**
+     * Creates a Intent to open PlaylistActivity.
+     *
+     * @param it View which was clicked.
+     */
+    @Override
+    public final void onClick(View it) {
+        // Uses the stored view's context. A non-Activity context would need FLAG_ACTIVITY_NEW_TASK
+        // here.
+        Intent intent = new Intent(view.getContext(), PlaylistActivity.class);
+        view.getContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+
+import io.swagger.client.model.PlaylistItem;
+
+/**
+ * View.onClickListener which selects the clicked playlist item.
+ */
+public final class PlaylistItemClickListener implements View.OnClickListener {
+
+    public final PlaylistItemSelectRecyclerAdapter.PlaylistItemViewHolder holder;
+
+    public PlaylistItemClickListener(PlaylistItemSelectRecyclerAdapter.PlaylistItemViewHolder holder, PlaylistItem item) {
+        this.holder = holder;
+    }
+
+    /**
+     * Stores the selected position first, then passes the item at that index from the adapter's
+     * list as it is at click time.
+     */
+    @Override
+    public final void onClick(View it) {
+        holder.adapter.selectionModel.setSelectedPosition(holder.d());
+        e0.n.r liveData = holder.adapter.selectionModel.getSelectedItem();
+        liveData.b(holder.adapter.items.get(holder.d()));
+    }
+}

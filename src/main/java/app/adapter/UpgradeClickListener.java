@@ -1,0 +1,42 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.logging.UserPrefs;
+
+import com.alrivo.xogo.R;
+
+import io.swagger.client.model.UserRoles;
+
+import util.ModelToStringHelper;
+
+public final class UpgradeClickListener implements View.OnClickListener {
+
+    public final BillingScreen owner;
+
+    public UpgradeClickListener(BillingScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Only admins are sent to the upgrade page.
+        if (UserPrefs.INSTANCE.getUser().getRole() == UserRoles.ADMIN) {
+            // The suffix starts with '&', so the base URL must already carry a query string.
+            String url = ModelToStringHelper.concat(BillingScreen.getUrl(this.owner), "&ReturnUrl=/account?upgrade");
+            // ACTION_VIEW with an http(s) URI hands the page to a browser.
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            this.owner.context.startActivity(intent);
+        } else {
+            // Any other role gets the contact-your-billing-admin message instead.
+            BillingScreen owner = this.owner;
+            e0.b.k.i.a builder = new e0.b.k.i.a(owner.context, R.style.MyDialogTheme2);
+            String string = owner.context.getString(R.string.contact_your_billing_admin);
+            builder.a.h = string;
+            builder.b(R.string.ok, DismissDialogListener.INSTANCE);
+            builder.b();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.adapter.datasource;
+
+import app.viewmodel.BaseListViewModel;
+
+import e0.r.g;
+
+/**
+ * Uses the same 30-per-page, 1-based scheme as LibraryPagingSource, over BaseListViewModel items.
+ */
+public final class ItemPagingSource extends g<Integer, Object> {
+
+    public final BaseListViewModel viewModel;
+
+    public ItemPagingSource(BaseListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    // Initial load
+    @Override
+    public void a(g.e<Integer> params,
+                  g.c_2<Integer, Object> callback) {
+        viewModel.loadInitialListItems(callback);
+    }
+
+    // Previous page: nothing is loaded
+    @Override
+    public void b(g.f<Integer> params,
+                  g.a<Integer, Object> callback) {
+    }
+
+    // Next page
+    @Override
+    public void a(
+            g.f<Integer> params,
+            g.a<Integer,Object> callback
+    ) {
+        int currentPage = (Integer)params.a;
+        // Items per page
+        int rowsPerPageType1 = 30;
+        int nextOffset = (currentPage - 1) * rowsPerPageType1;
+
+        int totalCount = 0;
+        // A null count means 0, so no next page. Non-numeric text throws.
+        String totalCountString = viewModel.getListTotalCount().a();
+        if (totalCountString != null) {
+            totalCount = Integer.parseInt(totalCountString);
+        }
+
+        // No further page once all items are covered
+        Integer adjacentPageKey = null;
+        // With exactly 30 items, page 1 gives 30 < 30, so paging stops after one page.
+        if ((currentPage * rowsPerPageType1) < totalCount) {
+            adjacentPageKey = currentPage + 1;
+        }
+
+        viewModel.loadAfterListItems(nextOffset, callback, adjacentPageKey);
+    }
+}

@@ -1,0 +1,367 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+import b0.x.c.i;
+
+import app.logging.AppLog;
+import app.logging.MessageEncoder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+@Metadata(
+    d1 = {"\0J\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\n\u0018\0 \"2\u00020\u0001:\u0003\"#$B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0017\u001a\u00020\u0018J\u000e\u0010\u0019\u001a\u00020\u00162\u0006\u0010\u001a\u001a\u00020\u001bJ\u0006\u0010\u001c\u001a\u00020\u0016J\u0006\u0010\u001d\u001a\u00020\u0016J\u000e\u0010\u001e\u001a\u00020\u00162\u0006\u0010\u001f\u001a\u00020\u000eJ\u0006\u0010 \u001a\u00020\u0016J\u0006\u0010!\u001a\u00020\u0016R\u0014\u0010\u0005\u001a\b\u0018\u00010\u0006R\u00020\0X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u0007\u001a\n \t*\u0004\u0018\u00010\b0\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0016\u0010\n\u001a\n \t*\u0004\u0018\u00010\b0\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u0014\u0010\u0013\u001a\b\u0018\u00010\u0014R\u00020\0X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006%"},
+    d2 = {"Lcom/alrivo/xogo/bluetooth/BTConnectionManager;", "", "mMessenger", "Landroid/os/Messenger;", "(Landroid/os/Messenger;)V", "connectThread", "Lcom/alrivo/xogo/bluetooth/BTConnectionManager$ConnectThread;", "executorConnectThread", "Ljava/util/concurrent/ExecutorService;", "kotlin.jvm.PlatformType", "executorWriteThread", "mBluetoothAdapter", "Landroid/bluetooth/BluetoothAdapter;", "wifiMessage", "", "getWifiMessage", "()Ljava/lang/String;", "setWifiMessage", "(Ljava/lang/String;)V", "writeThread", "Lcom/alrivo/xogo/bluetooth/BTConnectionManager$WriteThread;", "connectBluetoothDevice", "", "bluetoothDevice", "Landroid/bluetooth/BluetoothDevice;", "connected", "socket", "Landroid/bluetooth/BluetoothSocket;", "connectionLost", "sendConnectionFailureMessage", "sendReceivedMessageFromPlayer", "readMessage", "sendWriteFailureMessage", "stop", "Companion", "ConnectThread", "WriteThread", "app_productionRelease"},
+    mv = {1, 1, 16}
+)
+public final class BtConnectionManager {
+    public ConnectThread connectThread;
+    public BluetoothAdapter bluetoothAdapter;
+    public final ExecutorService executorConnectThread;
+    public final ExecutorService executorWriteThread;
+    public WriteThread writeThread;
+    public String wifiMessage;
+    public final Messenger messenger;
+
+    public final void sendWriteFailureMessage() {
+        Message message = Message.obtain();
+        message.what = 103;
+        try {
+            this.messenger.send(message);
+        } catch (RemoteException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final void startWriteThread(BluetoothSocket socket){
+        WriteThread previousThread;
+        if (socket == null) {
+            i.a("socket");
+            throw null;
+        }
+        else {
+            previousThread = this.writeThread;
+            if (previousThread != null) {
+                previousThread.closeSocket();
+            }
+
+            this.writeThread = null;
+            this.writeThread = new WriteThread(socket);
+            Future future = executorWriteThread.submit(this.writeThread);
+
+            try {
+                try {
+                    AppLog.Logger2.info(TAG, "WriteThread Started..");
+                    if (future != null) {
+                        future.get(30L, TimeUnit.SECONDS);
+                    }
+
+                    AppLog.Logger2.info(TAG, "WriteThread Finished");
+                } catch (TimeoutException e) {
+                    AppLog.Logger2.info(TAG, "WriteThread Timeout");
+                    AppLog.Logger2.info(TAG, "WriteThread Canceled}\n");
+                    if (future != null) {
+                        future.cancel(true);
+                    }
+
+                    Message message = Message.obtain();
+                    message.what = 103;
+                    this.messenger.send(message);
+                }
+            } catch (InterruptedException | ExecutionException | RemoteException e) {
+                throw sneakyThrow(e);
+            }
+
+        }
+    }
+
+    public final void sendReceivedMessage(String readMessage) {
+        if (readMessage == null) {
+            i.a("readMessage");
+            throw null;
+        }
+        else {
+            AppLog.Logger2.info(TAG, "sendReceivedMessageFromPlayer");
+            Message message = Message.obtain();
+            message.what = 101;
+            message.obj = readMessage;
+            try {
+                this.messenger.send(message);
+            } catch (RemoteException e) {
+                throw sneakyThrow(e);
+            }
+        }
+    }
+
+    public final void onConnectionLost() {
+        AppLog.Logger2.info(TAG, "connectionLost");
+        ConnectThread currentConnectThread = this.connectThread;
+        if (currentConnectThread != null) {
+            currentConnectThread.closeSocket();
+        }
+
+        this.connectThread = null;
+        WriteThread currentWriteThread = this.writeThread;
+        if (currentWriteThread != null) {
+            currentWriteThread.closeSocket();
+        }
+
+        this.writeThread = null;
+    }
+
+    public final void sendConnectionFailureMessage() throws RemoteException {
+        Message message = Message.obtain();
+        message.what = 102;
+        this.messenger.send(message);
+    }
+
+    public BtConnectionManager(Messenger messenger) {
+        if (messenger == null) {
+            i.a("mMessenger");
+            throw null;
+        }
+
+        this.messenger = messenger;
+        this.executorConnectThread = Executors.newSingleThreadExecutor();
+        this.executorWriteThread = Executors.newSingleThreadExecutor();
+        this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+    }
+
+    static {
+        String simpleName = BtConnectionManager.class.getSimpleName();
+        i.a((Object) simpleName, "BTConnectionManager::class.java.simpleName");
+        TAG = simpleName;
+        UUID uuid = UUID.fromString("edcd160d-8eba-43f4-adff-ecaf7992b0dc");
+        i.a(uuid, "UUID.fromString(Config.RfcommChatServiceUuid)");
+        RFCOMM_UUID = uuid;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public final class WriteThread extends Thread {
+        public final OutputStream outputStream;
+        public final BluetoothSocket bluetoothSocket;
+
+        @Override
+        public void run() {
+            try {
+                MessageEncoder encoder = MessageEncoder.INSTANCE;
+                String message = BtConnectionManager.this.wifiMessage;
+                if (message == null) {
+                    message = "";
+                }
+
+                byte[] byteArray = encoder.encode(message);
+
+                AppLog.Logger2.error("byteArray " + byteArray);
+                OutputStream stream;
+                if ((stream = this.outputStream) != null) {
+                    stream.write(byteArray, 0, byteArray.length);
+                }
+            } catch (IOException e) {
+                AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "disconnected", e);
+                BtConnectionManager.this.sendWriteFailureMessage();
+                BtConnectionManager.this.onConnectionLost();
+            } catch (NullPointerException e) {
+                AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "disconnected", e);
+                BtConnectionManager.this.sendWriteFailureMessage();
+                BtConnectionManager.this.onConnectionLost();
+            }
+
+        }
+
+        public final void closeSocket() {
+            try {
+                this.bluetoothSocket.close();
+            } catch (IOException e) {
+                AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "close() of connect socket failed", e);
+            }
+
+        }
+
+        public WriteThread(BluetoothSocket bluetoothSocket) {
+            if (bluetoothSocket == null) {
+                i.a("bluetoothSocket");
+                throw null;
+            }
+            else {
+                this.bluetoothSocket = bluetoothSocket;
+                AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "Create WriteThread");
+                OutputStream tmpOut = null;
+
+                try {
+                    tmpOut = this.bluetoothSocket.getOutputStream();
+                } catch (IOException e) {
+                    AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "temp sockets not created", e);
+                }
+
+                this.outputStream = tmpOut;
+            }
+        }
+    }
+
+    public final class ConnectThread extends Thread {
+        public BluetoothSocket socket;
+        public final BluetoothDevice bluetoothDevice;
+
+        @Override
+        public void run() {
+            try {
+                BluetoothSocket socket;
+                try {
+                    socket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(BtConnectionManager.Companion.getRFCOMM_UUID());
+                    AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "Socket Created");
+                    this.socket = socket;
+                } catch (IOException e) {
+                    AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "Could not create RFCOMM socket:" + e);
+                    return;
+                }
+
+                try {
+                    if (socket != null) {
+                        socket.connect();
+                    }
+                    AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "Connected");
+
+                    // Poll until the socket reports a connection
+                    while (true) {
+                        AppLog.Logger2.error("isConnected " + (socket != null ? Boolean.valueOf(socket.isConnected()) : null));
+                        if (socket != null && socket.isConnected()) {
+                            break;
+                        }
+
+                        Thread.sleep(500L);
+                    }
+
+                    BtConnectionManager.this.startWriteThread(socket);
+
+                    while (socket.isConnected()) {
+                        try {
+                            AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "listening");
+                            byte[] bytes = new byte[200];
+                            byte[] messageReceivingBuffer = new byte[200];
+                            byte[] readMessageBuffer = new byte[200];
+                            InputStream is = socket.getInputStream();
+                            // The first 4 bytes carry the length of the message that follows
+                            int bytesReadCount = is.read(bytes, 0, 4);
+                            if (bytesReadCount < 0) {
+                                throw new IOException("Stream closed");
+                            }
+                            String rawMessage = new String(bytes, 0, bytesReadCount, b0.b0.a.a);
+                            AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "raw message is now " + rawMessage);
+
+                            ByteBuffer byteBuffer = ByteBuffer.wrap(bytes);
+                            i.a(byteBuffer, "ByteBuffer.wrap(bytes)");
+                            int MESSAGE_SIZE = byteBuffer.getInt();
+                            if (MESSAGE_SIZE <= 100) {
+                                int curReadCount;
+                                String readMessage;
+                                for (curReadCount = 0; curReadCount < MESSAGE_SIZE; curReadCount += bytesReadCount){
+                                    bytesReadCount = socket.getInputStream().read(messageReceivingBuffer, 0, MESSAGE_SIZE - curReadCount);
+                                    if (bytesReadCount < 0) {
+                                        throw new IOException("Stream closed");
+                                    }
+                                    readMessage = new String(messageReceivingBuffer, 0, bytesReadCount, b0.b0.a.a);
+                                    AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "next is now " + readMessage);
+
+                                    if (0 <= bytesReadCount) {
+                                        for (int index = 0; index < bytesReadCount; ++index) {
+                                            readMessageBuffer[curReadCount + index] = messageReceivingBuffer[index];
+                                        }
+                                    }
+                                    AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "read " + (curReadCount + bytesReadCount) + " readInt " + MESSAGE_SIZE);
+                                }
+                                readMessage = new String(readMessageBuffer, 0, curReadCount, b0.b0.a.a);
+                                AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "readMessage is now " + readMessage);
+                                BtConnectionManager.this.sendReceivedMessage(readMessage);
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            AppLog.Logger2.error(BtConnectionManager.Companion.getTAG(), "error " + e.getMessage());
+                            BtConnectionManager.this.onConnectionLost();
+                            BtConnectionManager.this.sendConnectionFailureMessage();
+                        }
+
+                        Thread.sleep(500L);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    AppLog.Logger2.error(BtConnectionManager.Companion.getTAG(), "Could not connect: " + e);
+                    BtConnectionManager.this.sendConnectionFailureMessage();
+                    if (socket != null) {
+                        try {
+                            socket.close();
+                        } catch (IOException closeError) {
+                            AppLog.Logger2.error(BtConnectionManager.Companion.getTAG(), "Could not close connection:" + e);
+                        }
+                    }
+                }
+            } catch (InterruptedException | RemoteException e) {
+                throw sneakyThrow(e);
+            }
+        }
+
+        public final boolean closeSocket() {
+            try {
+                BluetoothSocket currentSocket = this.socket;
+                if (currentSocket != null) {
+                    currentSocket.close();
+                }
+
+                return true;
+            } catch (IOException e) {
+                AppLog.Logger2.error(BtConnectionManager.Companion.getTAG(), "Could not close connection:" + e);
+                return false;
+            }
+        }
+
+        public ConnectThread(BluetoothDevice bluetoothDevice) {
+            if (bluetoothDevice == null) {
+                i.a("bluetoothDevice");
+                throw null;
+            }
+            else {
+                this.bluetoothDevice = bluetoothDevice;
+            }
+        }
+    }
+
+    public static final class Companion {
+        public final UUID getRFCOMM_UUID() {
+            return BtConnectionManager.RFCOMM_UUID;
+        }
+
+        public final String getTAG() {
+            return BtConnectionManager.TAG;
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+        }
+    }
+
+
+    public static String TAG;
+    public static final UUID RFCOMM_UUID;
+    public static final Companion Companion = new Companion(null);
+}

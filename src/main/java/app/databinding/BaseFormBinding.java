@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.PlaylistDetailViewModel;
+
+/**
+ * Base for a layout bound to a PlaylistDetailViewModel. Subclasses supply setViewModel, and
+ * inputField is the only view kept as a field.
+ */
+public abstract class BaseFormBinding extends ViewDataBinding {
+
+    public PlaylistDetailViewModel viewModel;
+    public final EditText inputField;
+
+    public BaseFormBinding(Object bindingComponent, View root, int localFieldCount, EditText inputField, RecyclerView inputUsername, Button actionButton, Toolbar bluetoothDiscoveryToolbar) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.inputField = inputField;
+    }
+
+    public abstract void setViewModel(PlaylistDetailViewModel viewModel);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.SignupViewModel;
+
+/**
+ * Base binding for a form with eight text inputs, a progress bar and an action button. The view
+ * model is a public field, and each subclass supplies setViewModel to assign it.
+ */
+public abstract class FormBinding extends ViewDataBinding {
+
+    public final EditText firstInput;
+    public final EditText secondInput;
+    public final EditText thirdInput;
+    public final EditText fourthInput;
+    public final EditText fifthInput;
+    public final EditText sixthInput;
+    public final EditText seventhInput;
+    public final ProgressBar progressBar;
+    public final Button actionButton;
+    public final EditText eighthInput;
+    public SignupViewModel viewModel;
+
+
+    /**
+     * Views are passed by position, so a subclass that fills them from an array must keep this
+     * order. Each field is final and is set only here.
+     */
+    public FormBinding(Object bindingComponent, View root, int localFieldCount, EditText firstInput,
+                          EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput,
+                          EditText sixthInput, EditText seventhInput, ProgressBar progressBar,
+                          Button actionButton, EditText eighthInput, TextView recoveryLinkText) {
+
+        // localFieldCount is handed to the base unchanged.
+        super(bindingComponent, root, localFieldCount);
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.fourthInput = fourthInput;
+        this.fifthInput = fifthInput;
+        this.sixthInput = sixthInput;
+        this.seventhInput = seventhInput;
+        this.progressBar = progressBar;
+        this.actionButton = actionButton;
+        this.eighthInput = eighthInput;
+    }
+
+
+    public abstract void setViewModel(SignupViewModel viewModel);
+
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.viewmodel.PlaylistPageSource;
+
+/**
+ * Base binding that keeps refreshLayout, progressBar, titleView and a PlaylistPageSource for a
+ * subclass to bind.
+ */
+public abstract class ScreenBindingBase extends ViewDataBinding {
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final ProgressBar progressBar;
+
+  public final TextView titleView;
+
+  public PlaylistPageSource mViewModel;
+
+  /**
+   * Argument order must match the casts a subclass makes from its mapped view array. titleView
+   * takes the view passed as totalCountText.
+   */
+  public ScreenBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      View content, SwipeRefreshLayout refreshLayout, RecyclerView contentView,
+      ProgressBar progressBar, Toolbar toolbar, TextView totalCountText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.progressBar = progressBar;
+    this.titleView = totalCountText;
+  }
+
+  public abstract void setViewModel(PlaylistPageSource viewModel);
+}

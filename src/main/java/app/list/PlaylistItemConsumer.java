@@ -1,0 +1,105 @@
+package app.list;
+
+import android.os.Message;
+import android.os.Messenger;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+import app.adapter.PlaylistItemsAdapter;
+
+import com.alrivo.xogo.R;
+import com.alrivo.xogo.screen.RealtimeActivity;
+
+import io.swagger.client.model.LibraryItemType;
+import io.swagger.client.model.PlaylistItem;
+
+public final class PlaylistItemConsumer<T> implements e0.n.s {
+
+    public final RealtimeActivity activity;
+
+    @Override
+    public void a(Object obj) {
+        try {
+            PlaylistItem item = (PlaylistItem) obj;
+            if (item != null) {
+                int index = RealtimeActivity.getSelectionState(this.activity).getCurrentIndex();
+                Object entry = this.activity.getRealtimeViewModel().getPlaylistItems().get(index);
+                PlaylistItem selectedItem = (PlaylistItem) entry;
+                this.activity.getRealtimeViewModel().getImageLoading().setValue(false);
+                LibraryItemType itemType = selectedItem.getLibraryItemType();
+                if (itemType != null) {
+                    switch (itemType) {
+                        case HTMLAPP:
+                            ((ImageView) this.activity.findCachedViewById(ViewIds.currentAsset)).setImageResource(R.drawable.appcube_medium);
+                            break;
+                        case URL:
+                            ((ImageView) this.activity.findCachedViewById(ViewIds.currentAsset)).setImageResource(R.drawable.asset_url);
+                            break;
+                        default:
+                            this.activity.getRealtimeViewModel().getImageLoading().setValue(true);
+                            c.c.a.k requestManager = c.c.a.c_2.a(this.activity);
+                            Object url = selectedItem.getUrl();
+                            if (url == null) {
+                                url = Integer.valueOf(R.drawable.no_device_image);
+                            }
+                            c.c.a.j request = requestManager.a(url);
+                            RealtimeImageListener listener = new RealtimeImageListener(this.activity);
+                            // drop previously attached listeners before adding this one
+                            request.I = null;
+                            request.a(listener);
+                            request.a((ImageView) this.activity.findCachedViewById(ViewIds.currentAsset));
+                            break;
+                    }
+                } else {
+                    this.activity.getRealtimeViewModel().getImageLoading().setValue(true);
+                    c.c.a.k requestManager = c.c.a.c_2.a(this.activity);
+                    Object url = selectedItem.getUrl();
+                    if (url == null) {
+                        url = Integer.valueOf(R.drawable.no_device_image);
+                    }
+                    c.c.a.j request = requestManager.a(url);
+                    RealtimeImageListener listener = new RealtimeImageListener(this.activity);
+                    // drop previously attached listeners before adding this one
+                    request.I = null;
+                    request.a(listener);
+                    request.a((ImageView) this.activity.findCachedViewById(ViewIds.currentAsset));
+                }
+                RecyclerView playlistItemsListView = (RecyclerView) this.activity.findCachedViewById(ViewIds.playlistItemsListView);
+                playlistItemsListView.scrollToPosition(this.activity.getRealtimeViewModel().getCurrentIndex());
+                PlaylistItemsAdapter adapter = RealtimeActivity.getPlaylistAdapter(this.activity);
+                if (adapter != null) {
+                    int currentSelected = this.activity.getRealtimeViewModel().getCurrentIndex();
+                    if (!adapter.items.isEmpty() && adapter.items.size() > currentSelected) {
+                        int itemCount = adapter.getItemCount();
+                        int previousSelected = adapter.selectedPosition;
+                        if (itemCount > previousSelected) {
+                            adapter.notifyItemChanged(previousSelected);
+                        }
+                        adapter.selectedPosition = currentSelected;
+                        adapter.dataObservable.notifyItemRangeChanged(currentSelected, 1);
+                    }
+                }
+                this.activity.getRealtimeViewModel().onCurrentItemChanged();
+                Message msg = Message.obtain(null, 2);
+                msg.obj = item;
+                Messenger messenger = this.activity.getServiceMessenger();
+                if (messenger != null) {
+                    messenger.send(msg);
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public PlaylistItemConsumer(RealtimeActivity realtimeActivity) {
+        this.activity = realtimeActivity;
+    }
+
+    // rethrows checked exceptions (such as from Messenger.send) without declaring them
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.logging;
+
+import android.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+
+import b0.b0.a;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AesEncryptor {
+    public static final AesEncryptor INSTANCE = new AesEncryptor();
+    public static final byte[] iv = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+
+    @NotNull
+    public final String encrypt(@NotNull String textMessage) {
+        try {
+            PBEKeySpec pbeSpec = new PBEKeySpec("PBKDF2_PASSWORD_PLACEHOLDER".toCharArray(), "PBKDF2_SALT_PLACEHOLDER".getBytes(a.a), 1000, 256);
+            SecretKey secret = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(pbeSpec);
+            IvParameterSpec ivSpec = new IvParameterSpec(iv);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+            cipher.init(1, secret, ivSpec);
+            byte[] bytes = textMessage.getBytes(a.a);
+            byte[] encrypted = cipher.doFinal(bytes);
+            String encodeToString = Base64.encodeToString(encrypted, 2);
+            return encodeToString;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLog.INSTANCE.log("encrypt error " + e.getMessage());
+            return "";
+        }
+    }
+}

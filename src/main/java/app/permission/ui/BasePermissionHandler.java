@@ -1,0 +1,41 @@
+package app.permission.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import common.util.text.helpers.ModelToStringHelper;
+
+/**
+ * Subclasses supply only the granted callback. Both denial paths log the permission list, and only
+ * the plain denial also shows a short toast.
+ */
+public abstract class BasePermissionHandler {
+
+    public abstract void onPermissionsGranted();
+
+    /**
+     * Always returns false after logging. The list must not be null because it is iterated.
+     */
+    public boolean logNeverAskAgain(ArrayList<String> permissionsList) {
+        StringBuilder builder = ModelToStringHelper.newBuilder("Set not to ask again:");
+        for (String p : permissionsList) {
+            builder.append(" ");
+            builder.append(p);
+        }
+        Log.d("Permissions", builder.toString());
+        return false;
+    }
+
+    public void showPermissionsDenied(Context context, ArrayList<String> permissionsList) {
+        StringBuilder builder = ModelToStringHelper.newBuilder("Denied:");
+        for (String p : permissionsList) {
+            builder.append(" ");
+            builder.append(p);
+        }
+        Log.d("Permissions", builder.toString());
+        Toast.makeText(context, "Permission Denied.", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+import com.alrivo.xogo.R;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Type 0 only stops loading; type 1 shows the name-in-use message; any other type throws a
+ * NullPointerException. Target must be a PlaylistDetailViewModel.
+ */
+public final class ActionResult implements Action {
+    private final int type;
+    private final Object target;
+    
+    @java.lang.Override
+    public final void run() {
+        int currentType = type;
+        if (currentType != 0) {
+            if (currentType != 1) {
+                throw null;
+            }
+            ((PlaylistDetailViewModel) target).getToastMessage().postValue(R.string.message_specified_name_is_in_use);
+            return;
+        }
+        ((PlaylistDetailViewModel) target).isLoading().postValue(false);
+    }
+    
+    public ActionResult(final int type, Object target) {
+        super();
+        this.type = type;
+        this.target = target;
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import app.logging.UserPrefs;
+import io.reactivex.functions.Consumer;
+import io.swagger.client.model.User;
+
+public final class CurrentUserConsumer implements Consumer<User> {
+    public final HomeViewModel $homeViewModel;
+    
+    @java.lang.Override()
+    public void accept(User user) {
+        // Null is ignored, leaving currentUser unchanged; otherwise the user is saved before
+        // observers are notified.
+        if (user != null) {
+            UserPrefs.INSTANCE.saveUser(user);
+            $homeViewModel.getCurrentUser().b(user);
+        }
+    }
+    
+    public CurrentUserConsumer(HomeViewModel $homeViewModel) {
+        super();
+        this.$homeViewModel = $homeViewModel;
+    }
+}

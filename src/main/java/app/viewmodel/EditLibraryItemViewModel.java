@@ -1,0 +1,194 @@
+package app.viewmodel;
+
+import app.api.ApiError;
+import app.core.ModelToStringHelper;
+import app.logging.AppLog;
+import app.logging.ErrorMapper;
+import io.swagger.client.model.LibraryItem;
+import io.swagger.client.model.LibraryItemEditRequest;
+import io.swagger.client.model.LibraryItemType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EditLibraryItemViewModel extends AssetViewModel {
+    // Updated item.
+    public LibraryItem resultLibraryItem;
+    public LibraryItem libraryItem;
+    public LibraryItemEditRequest libraryItemEditRequest = new LibraryItemEditRequest();
+    public String originalAssetName;
+
+    public final LibraryItem getResultLibraryItem () {
+        return resultLibraryItem;
+    }
+
+    public final void setResultLibraryItem (LibraryItem item) {
+        resultLibraryItem = item;
+    }
+
+    public final void setDataFromIntent (LibraryItem item) {
+        // Only the first item is taken; later calls return early so edits already made in the form
+        // are not overwritten.
+        if (libraryItem != null) {
+            return;
+        }
+
+        libraryItem = item;
+        getAssetName().b(libraryItem.getName());
+        // Kept to detect a rename in saveAsset; an unchanged name skips the name check.
+        originalAssetName = libraryItem.getName();
+        getAssetCategory().b(libraryItem.getNotes());
+        isEnabled().a(libraryItem.isIsOverlayVisible());
+
+        // Tags are joined with a bare comma, e.g. ["a", "b"] becomes "a,b"; a null or empty list
+        // gives "".
+        String tags = "";
+        if (libraryItem.getTags() != null && libraryItem.getTags().size() > 0) {
+            for (String tag: libraryItem.getTags()) {
+                if (tags.length() == 0) {
+                    tags = ModelToStringHelper.startBuilder(tags).append(tag).toString();
+                } else {
+                    tags = ModelToStringHelper.startBuilder(tags).append(',').append(tag).toString();
+                }
+            }
+        }
+        // The tag text lives in the description field, and updateLibraryItem splits it back on
+        // commas.
+        getAssetDescription().b(tags);
+    }
+
+    public final void updateLibraryItem () {
+        // Setup tags.
+        List<String> tags = new ArrayList<>();
+        String tagsValue = getAssetDescription().a();
+        // Null or empty tag text leaves the request's tags untouched.
+        if (tagsValue != null ? (tagsValue.length() > 0) : false) {
+            tagsValue = getAssetDescription().a();
+            if (tagsValue == null) {
+                throw new NullPointerException();
+            }
+            // Split stuff.
+            for (String tag : StringsKt.split((CharSequence) tagsValue, new String[]{","}, false, 0)) {
+                tags.add(tag);
+            }
+
+            if (tags.size() > 0) {
+                libraryItemEditRequest.setTags(tags);
+            }
+        }
+
+        libraryItemEditRequest.setId(libraryItem != null ? libraryItem.getId() : null);
+        libraryItemEditRequest.setName(getAssetName().a());
+        String category = getAssetCategory().a();
+        // A null category is sent as an empty string.
+        libraryItemEditRequest.setNotes(category != null ? category : "");
+        libraryItemEditRequest.setLibraryItemType(libraryItem != null ? libraryItem.getLibraryItemType() : null);
+
+        // The URL is sent only for URL items.
+        if (libraryItem != null ? (libraryItem.getLibraryItemType() == LibraryItemType.URL) : false) {
+            libraryItemEditRequest.setAssetUrl(getAssetUrl().a());
+        }
+
+        libraryItemEditRequest.setIsOverlayVisible(isEnabled().a());
+
+        getCompositeDisposable().c(ApiRepositoryHolder.Companion.getRepository().apiClient
+                .createService(f0.c.a.e.f.class)
+                .a(libraryItemEditRequest)
+                .b(f0.b.q.b.a())
+                .b(new f0.b.n.b() {
+                    @Override
+                    public void a(Object value) {
+                        f0.b.l.b disposable = (f0.b.l.b) value;
+                        // isSaving is raised here and lowered in both callbacks below, so it is
+                        // cleared whichever way the request ends.
+                        isSaving().b(true);
+                    }
+                })
+                .a(new f0.b.n.a() {
+                    @Override
+                    public final void run() {
+                        isSaving().b(false);
+                    }
+                })
+                .a(new f0.b.n.b() {
+                    @Override
+                    public void a(Object value) {
+                        Throwable error = (Throwable) value;
+                        isSaving().b(false);
+                    }
+                })
+                .a(new f0.b.n.b() {
+                    @Override
+                    public void a(Object value) {
+                        LibraryItem item = (LibraryItem) value;
+                        // The result is stored before isSaved fires so that observers of isSaved
+                        // can read it.
+                        setResultLibraryItem(item);
+                        isSaved().b(true);
+                    }
+                }, new f0.b.n.b() {
+                    @Override
+                    public void a(Object value) {
+                        Throwable error = (Throwable) value;
+                        ApiError apiError = ErrorMapper.INSTANCE.mapError(error);
+                        getSubtitle().b(apiError.message);
+                    }
+                }));
+    }
+
+    public static final void retrySaveAsset (EditLibraryItemViewModel viewModel) {
+        viewModel.updateLibraryItem();
+    }
+
+    public final void saveAsset() {
+        AppLog.INSTANCE.debug(ModelToStringHelper.startBuilder("assetName ").append(getAssetName().a()).toString());
+        if (!validateAssetName()) {
+            return;
+        }
+
+        if (getLibraryItemType() == LibraryItemType.URL) {
+            if (!validateAssetUrl()) {
+                return;
+            }
+        }
+
+        // areEqual also treats two nulls as equal, so an unchanged name goes straight to the
+        // update.
+        if (Intrinsics.areEqual((Object) originalAssetName, (Object) getAssetName().a())) {
+            updateLibraryItem();
+        } else {
+            // Check if name is taken yet and update the item.
+            String assetName = getAssetName().a();
+            // A null name is checked as "".
+            getCompositeDisposable().c(ApiRepositoryHolder.Companion.getRepository().checkLibraryName(assetName == null ? "" : assetName, 0)
+                    .b(new f0.b.n.b() {
+                        @Override
+                        public void a(Object value) {
+                            f0.b.l.b disposable = (f0.b.l.b) value;
+                            isSaving().b(true);
+                        }
+                    })
+                    .a(new NameCheckAction(0, this))
+                    .a(new NameCheckAction(1, this), new f0.b.n.b() {
+                        @Override
+                        public void a(Object value) {
+                            Throwable error = (Throwable) value;
+                            // An error of type k0.h still leads to a save without the name check;
+                            // any other error is logged and shown in the subtitle.
+                            if (error instanceof k0.h) {
+                                retrySaveAsset(EditLibraryItemViewModel.this);
+                            } else {
+                                if (error != null) {
+                                    error.printStackTrace();
+                                }
+
+                                ApiError apiError = ErrorMapper.INSTANCE.mapError(error);
+                                getSubtitle().b(apiError.message);
+                            }
+                        }
+                    }));
+        }
+    }
+}

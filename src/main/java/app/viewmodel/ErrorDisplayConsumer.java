@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import app.api.ApiError;
+import app.logging.ErrorMapper;
+
+public final class ErrorDisplayConsumer<T> implements f0.b.n.b {
+    public final PlayerViewModel view;
+
+    @Override
+    public void a(Object o) {
+        Throwable e = (Throwable) o;
+        // A k0.h error shows no message. In edit mode it runs the save, otherwise the limitation
+        // check with true.
+        if (e instanceof k0.h) {
+            if (this.view.isEditMode()) {
+                PlayerViewModel.runSavePlayer(this.view);
+                return;
+            } else {
+                this.view.checkPlayerLimitations(true);
+                return;
+            }
+        }
+        if (e != null) {
+            e.printStackTrace();
+        }
+        // Other errors are printed, mapped and set as the view's API error message.
+        ApiError apiError = ErrorMapper.instance.toApiError(e);
+        this.view.getApiErrorMessage().b(apiError.message);
+    }
+
+    public ErrorDisplayConsumer(PlayerViewModel playerViewModel) {
+        this.view = playerViewModel;
+    }
+}

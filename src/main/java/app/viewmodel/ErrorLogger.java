@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+import app.logging.AppLog;
+
+public final class ErrorLogger<T> implements f0.b.n.b {
+    public static final ErrorLogger INSTANCE = new ErrorLogger<>();
+
+    @Override
+    public void a(Object error) {
+        Throwable th = (Throwable) error;
+        AppLog logger2 = AppLog.Logger2;
+        String str = "";
+        if (th != null) {
+            String message = th.getMessage();
+            if (message != null) {
+                str = message;
+            }
+        }
+        logger2.log(str);
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import app.logging.ErrorMapper;
+
+import com.alrivo.xogo.MyApplication;
+
+/**
+ * One shared instance. It prints any stack trace, then toasts the mapped message, even when the
+ * error is null.
+ */
+public final class ErrorToastConsumer2<T> implements f0.b.n.b {
+    public static final ErrorToastConsumer2 INSTANCE = new ErrorToastConsumer2<>();
+
+    public ErrorToastConsumer2() {
+    }
+
+    @Override
+    public void a(Object error) {
+        Throwable e = (Throwable) error;
+        if (e != null) {
+            e.printStackTrace();
+        }
+        Toast.makeText(MyApplication.context, ErrorMapper.instance.toApiError(e).message, Toast.LENGTH_SHORT).show();
+    }
+}

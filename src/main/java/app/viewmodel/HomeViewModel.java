@@ -1,0 +1,249 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import apiclient.RecentItemsService;
+import app.api.ApiError;
+import app.logging.AppLog;
+import helpers.ModelToStringHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.swagger.client.model.LibraryItem;
+import io.swagger.client.model.PaginatedListOfLibraryItem;
+import io.swagger.client.model.PaginatedListOfPlayer;
+import io.swagger.client.model.PaginatedListOfPlaylist;
+import io.swagger.client.model.Player;
+import io.swagger.client.model.Playlist;
+import io.swagger.client.model.RecentlyAddedItemsContainer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@kotlin.Metadata(d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0012\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010C\u001a\u00020DH\u0002J\u0006\u0010E\u001a\u00020DJ\b\u0010F\u001a\u00020DH\u0002J\u0010\u0010G\u001a\u00020D2\u0006\u0010H\u001a\u00020IH\u0002R \u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR \u0010\n\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\u0007\"\u0004\b\r\u0010\tR \u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0007\"\u0004\b\u0010\u0010\tR \u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0007\"\u0004\b\u0013\u0010\tR \u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u0007\"\u0004\b\u0016\u0010\tR \u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0007\"\u0004\b\u0019\u0010\tR \u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u0007\"\u0004\b\u001c\u0010\tR \u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u001e0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u0007\"\u0004\b \u0010\tR*\u0010!\u001a\u0012\u0012\u0004\u0012\u00020#0\"j\b\u0012\u0004\u0012\u00020#`$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010&\"\u0004\b'\u0010(R \u0010)\u001a\b\u0012\u0004\u0012\u00020*0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b+\u0010\u0007\"\u0004\b,\u0010\tR \u0010-\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010\u0007\"\u0004\b.\u0010\tR*\u0010/\u001a\u0012\u0012\u0004\u0012\u0002000\"j\b\u0012\u0004\u0012\u000200`$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b1\u0010&\"\u0004\b2\u0010(R \u00103\u001a\b\u0012\u0004\u0012\u00020*0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b4\u0010\u0007\"\u0004\b5\u0010\tR*\u00106\u001a\u0012\u0012\u0004\u0012\u0002070\"j\b\u0012\u0004\u0012\u000207`$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b8\u0010&\"\u0004\b9\u0010(R \u0010:\u001a\b\u0012\u0004\u0012\u00020*0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b;\u0010\u0007\"\u0004\b<\u0010\tR \u0010=\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b>\u0010\u0007\"\u0004\b?\u0010\tR \u0010@\u001a\b\u0012\u0004\u0012\u00020*0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bA\u0010\u0007\"\u0004\bB\u0010\t\u00a8\u0006J", d2 = {"Lcom/alrivo/xogo/viewmodel/HomeViewModel;",
+        "Lcom/alrivo/xogo/viewmodel/BaseViewModel;", "()V", "appUpdateRequired", "Landroidx/lifecycle/MutableLiveData;",
+        "", "getAppUpdateRequired", "()Landroidx/lifecycle/MutableLiveData;", "setAppUpdateRequired",
+        "(Landroidx/lifecycle/MutableLiveData;)V", "areDevicesEmpty", "", "getAreDevicesEmpty", "setAreDevicesEmpty",
+        "areDevicesLoading", "getAreDevicesLoading", "setAreDevicesLoading", "areLibraryItemsEmpty",
+        "getAreLibraryItemsEmpty", "setAreLibraryItemsEmpty", "areLibraryItemsLoading", "getAreLibraryItemsLoading",
+        "setAreLibraryItemsLoading", "arePlaylistsEmpty", "getArePlaylistsEmpty", "setArePlaylistsEmpty",
+        "arePlaylistsLoading", "getArePlaylistsLoading", "setArePlaylistsLoading", "currentUser",
+        "Lio/swagger/client/model/User;", "getCurrentUser", "setCurrentUser", "deviceList", "Ljava/util/ArrayList;",
+        "Lio/swagger/client/model/Player;", "Lkotlin/collections/ArrayList;", "getDeviceList",
+        "()Ljava/util/ArrayList;", "setDeviceList", "(Ljava/util/ArrayList;)V", "devicesTotalCount", "",
+        "getDevicesTotalCount", "setDevicesTotalCount", "isLoading", "setLoading", "libraryItemList",
+        "Lio/swagger/client/model/LibraryItem;", "getLibraryItemList", "setLibraryItemList", "libraryTotalCount",
+        "getLibraryTotalCount", "setLibraryTotalCount", "playlistSummary", "Lio/swagger/client/model/Playlist;",
+        "getPlaylistSummary", "setPlaylistSummary", "playlistsTotalCount", "getPlaylistsTotalCount",
+        "setPlaylistsTotalCount", "reloadData", "getReloadData", "setReloadData", "toastMessageString",
+        "getToastMessageString", "setToastMessageString", "checkAppStatus", "", "getRecentlyAddedItems", "getUser",
+        "setListCount", "itemsContainer", "Lio/swagger/client/model/RecentlyAddedItemsContainer;",
+        "app_productionRelease"}, mv = {1, 1, 16})
+public final class HomeViewModel extends BaseViewModel {
+    public androidx.lifecycle.MutableLiveData<java.lang.Boolean> areDevicesLoading;
+    public androidx.lifecycle.MutableLiveData<java.lang.Boolean> areLibraryItemsLoading;
+    public androidx.lifecycle.MutableLiveData<java.lang.Boolean> arePlaylistsLoading;
+    public androidx.lifecycle.MutableLiveData<java.lang.Boolean> areDevicesEmpty;
+    public androidx.lifecycle.MutableLiveData<java.lang.Boolean> areLibraryItemsEmpty;
+    public androidx.lifecycle.MutableLiveData<java.lang.Boolean> arePlaylistsEmpty;
+    public androidx.lifecycle.MutableLiveData<java.lang.Integer> appUpdateRequired = new MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<java.lang.Boolean> isLoading;
+    public java.util.ArrayList<io.swagger.client.model.LibraryItem> libraryItemList = new ArrayList<>();
+    public java.util.ArrayList<io.swagger.client.model.Playlist> playlistSummary = new ArrayList<>();
+    public java.util.ArrayList<io.swagger.client.model.Player> deviceList = new ArrayList<>();
+    public androidx.lifecycle.MutableLiveData<java.lang.Integer> reloadData = new MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<java.lang.String> toastMessageString = new MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<java.lang.String> libraryTotalCount = new MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<java.lang.String> playlistsTotalCount = new MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<java.lang.String> devicesTotalCount = new MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<io.swagger.client.model.User> currentUser = new MutableLiveData<>();
+    
+    private final void getUser() {
+        getDisposables().c(BaseViewModel.Companion.getApiManager().getUser()
+                .a(new CurrentUserConsumer(this), ErrorConsumer.INSTANCE));
+    }
+    
+    public final void getRecentlyAddedItems() {
+        getDisposables().c(ModelToStringHelper.checkSource(BaseViewModel.Companion.getApiManager().apiClient
+                .createService(RecentItemsService.class).getRecentlyAddedItems().b(AndroidSchedulers.mainThread()),
+                "apiClient.createService(\u2026dSchedulers.mainThread())").b(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                isLoading().b(true);
+            }
+        }).a(new Action() {
+            @Override
+            public void run() {
+                isLoading().b(false);
+            }
+        }).a(new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                isLoading().b(false);
+            }
+        }).a(new Consumer<RecentlyAddedItemsContainer>() {
+            @Override
+            public void accept(RecentlyAddedItemsContainer container) {
+                Boolean loading = false;
+                getAreLibraryItemsLoading().b(loading);
+                getArePlaylistsLoading().b(loading);
+                getAreDevicesLoading().b(loading);
+
+                // A missing container or page is treated as an empty list
+                getLibraryItemList().clear();
+                ArrayList<LibraryItem> items = getLibraryItemList();
+                PaginatedListOfLibraryItem libraryItems = container != null ? container.getLibraryItems() : null;
+                List<LibraryItem> libraryData = libraryItems != null ? libraryItems.getData() : null;
+                items.addAll(libraryData != null ? libraryData : new ArrayList<LibraryItem>());
+
+                getPlaylistSummary().clear();
+                ArrayList<Playlist> playlistList = getPlaylistSummary();
+                PaginatedListOfPlaylist playlists = container != null ? container.getPlaylists() : null;
+                List<Playlist> playlistData = playlists != null ? playlists.getData() : null;
+                playlistList.addAll(playlistData != null ? playlistData : new ArrayList<Playlist>());
+
+                getDeviceList().clear();
+                ArrayList<Player> devices = getDeviceList();
+                PaginatedListOfPlayer players = container != null ? container.getPlayers() : null;
+                List<Player> playerData = players != null ? players.getData() : null;
+                devices.addAll(playerData != null ? playerData : new ArrayList<Player>());
+
+                ArrayList<LibraryItem> loadedItems = getLibraryItemList();
+                getAreLibraryItemsEmpty().b(loadedItems == null || loadedItems.isEmpty());
+                ArrayList<Playlist> loadedPlaylists = getPlaylistSummary();
+                getArePlaylistsEmpty().b(loadedPlaylists == null || loadedPlaylists.isEmpty());
+                ArrayList<Player> loadedDevices = getDeviceList();
+                getAreDevicesEmpty().b(loadedDevices == null || loadedDevices.isEmpty());
+
+                setListCount(container);
+                getReloadData().b(BaseViewModel.Companion.getReloadCount());
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                if (error != null) {
+                    error.printStackTrace();
+                }
+                if (error instanceof k0.h) {
+                    k0.h httpException = (k0.h) error;
+                    int code = httpException.a().a.e;
+                    String message = httpException.a().a.f;
+                    ApiError apiError = new ApiError(code, message);
+                    ModelToStringHelper.logWithPrefix("apiError ", apiError, AppLog.TAG);
+                    getToastMessageString().b(apiError.errorMessage);
+                }
+            }
+        }));
+    }
+    
+    // Each total is shown in parentheses, or as "()" when the count is unknown
+    public final void setListCount(io.swagger.client.model.RecentlyAddedItemsContainer itemsContainer) {
+        PaginatedListOfLibraryItem libraryItems = itemsContainer.getLibraryItems();
+        Integer libraryCount = libraryItems != null ? libraryItems.getTotalCount() : null;
+        String libraryText = libraryCount != null ? String.valueOf(libraryCount.intValue()) : "";
+        libraryTotalCount.b("(" + libraryText + ")");
+        PaginatedListOfPlaylist playlists = itemsContainer.getPlaylists();
+        Integer playlistCount = playlists != null ? playlists.getTotalCount() : null;
+        String playlistText = playlistCount != null ? String.valueOf(playlistCount.intValue()) : "";
+        playlistsTotalCount.b("(" + playlistText + ")");
+        PaginatedListOfPlayer players = itemsContainer.getPlayers();
+        Integer deviceCount = players != null ? players.getTotalCount() : null;
+        String deviceText = deviceCount != null ? String.valueOf(deviceCount.intValue()) : "";
+        devicesTotalCount.b("(" + deviceText + ")");
+    }
+    
+    private final void checkAppStatus() {
+        getDisposables().c(BaseViewModel.Companion.getApiManager().checkAppStatus("AndroidManagerNative", "2.0.35")
+                .a(new AppStatusConsumer(this), AppStatusErrorConsumer.INSTANCE));
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Integer> getAppUpdateRequired() {
+        return appUpdateRequired;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> getAreDevicesEmpty() {
+        return areDevicesEmpty;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> getAreDevicesLoading() {
+        return areDevicesLoading;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> getAreLibraryItemsEmpty() {
+        return areLibraryItemsEmpty;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> getAreLibraryItemsLoading() {
+        return areLibraryItemsLoading;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> getArePlaylistsEmpty() {
+        return arePlaylistsEmpty;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> getArePlaylistsLoading() {
+        return arePlaylistsLoading;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> isLoading() {
+        return isLoading;
+    }
+    
+    public final java.util.ArrayList<io.swagger.client.model.LibraryItem> getLibraryItemList() {
+        return libraryItemList;
+    }
+    
+    public final java.util.ArrayList<io.swagger.client.model.Playlist> getPlaylistSummary() {
+        return playlistSummary;
+    }
+    
+    public final java.util.ArrayList<io.swagger.client.model.Player> getDeviceList() {
+        return deviceList;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Integer> getReloadData() {
+        return reloadData;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.String> getToastMessageString() {
+        return toastMessageString;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.String> getLibraryTotalCount() {
+        return libraryTotalCount;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.String> getPlaylistsTotalCount() {
+        return playlistsTotalCount;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.String> getDevicesTotalCount() {
+        return devicesTotalCount;
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<io.swagger.client.model.User> getCurrentUser() {
+        return currentUser;
+    }
+    
+    public HomeViewModel() {
+        super();
+        // Sections start out loading and not empty; the overall loading flag starts off
+        isLoading = new MutableLiveData<>();
+        isLoading.a(false);
+        areLibraryItemsLoading = new MutableLiveData<>();
+        areLibraryItemsLoading.a(true);
+        arePlaylistsLoading = new MutableLiveData<>();
+        arePlaylistsLoading.a(true);
+        areDevicesLoading = new MutableLiveData<>();
+        areDevicesLoading.a(true);
+        areLibraryItemsEmpty = new MutableLiveData<>();
+        areLibraryItemsEmpty.a(false);
+        arePlaylistsEmpty = new MutableLiveData<>();
+        arePlaylistsEmpty.a(false);
+        areDevicesEmpty = new MutableLiveData<>();
+        areDevicesEmpty.a(false);
+        BaseViewModel.Companion.getApiManager().init();
+        getUser();
+        checkAppStatus();
+    }
+}

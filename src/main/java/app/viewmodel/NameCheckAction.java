@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import com.alrivo.xogo.R;
+
+/**
+ * Action 0 clears the saving flag; 1 posts the name-in-use message. viewModel must be an
+ * EditLibraryItemViewModel.
+ */
+public final class NameCheckAction implements f0.b.n.a {
+    public final Object viewModel;
+    public final int action;
+
+    public NameCheckAction(int action, Object viewModel) {
+        this.action = action;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                ((EditLibraryItemViewModel)this.viewModel).isSaving().b(false);
+                break;
+            case 1:
+                ((EditLibraryItemViewModel)this.viewModel).getErrorMessageId().b(R.string.message_specified_name_is_in_use);
+                break;
+            default:
+                // Any other action code throws.
+                throw null;
+        }
+    }
+}

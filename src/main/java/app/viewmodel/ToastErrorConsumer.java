@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import com.alrivo.xogo.MyApplication;
+
+import app.logging.ErrorMapper;
+import io.reactivex.functions.Consumer;
+import support.helper.ModelToStringHelper;
+
+/**
+ * Error handler for the timezone request. It prints the stack trace when there is one, then shows
+ * the mapped message as a toast.
+ */
+public final class ToastErrorConsumer<T> implements Consumer {
+
+    public static final ToastErrorConsumer INSTANCE = new ToastErrorConsumer<>();
+
+    @Override
+    public void accept(Object error) {
+        Throwable throwable = (Throwable) error;
+        if (throwable != null) {
+            throwable.printStackTrace();
+        }
+        String message = ErrorMapper.instance.map(throwable).message;
+        ModelToStringHelper.showToast(MyApplication.appContext, message, 0);
+    }
+}

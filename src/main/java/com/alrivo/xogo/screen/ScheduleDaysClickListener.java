@@ -1,0 +1,52 @@
+package com.alrivo.xogo.screen;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.alrivo.xogo.adapter.ScheduleDayRecyclerAdapter;
+import com.alrivo.xogo.model.ScheduleDay;
+
+import io.swagger.client.model.DayOfWeek;
+import io.swagger.client.model.PlaylistItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the Done button of the schedule sheet: copies the checked days from the adapter into the
+ * playlist item, then closes the sheet.
+ */
+public final class ScheduleDaysClickListener implements android.view.View.OnClickListener {
+    public final ScheduleDayRecyclerAdapter scheduleDayAdapter;
+    public final PlaylistItem playlistItem;
+    public final BottomSheetDialog dialog;
+    
+    @java.lang.Override()
+    public final void onClick(@org.jetbrains.annotations.NotNull()
+    android.view.View v) {
+        // Built fresh on each click, so unchecked days are dropped and nothing checked yields an
+        // empty list.
+        List<DayOfWeek> scheduledDays = new ArrayList<>();
+        for (ScheduleDay day : scheduleDayAdapter.scheduleDays) {
+            if (day.isChecked()) {
+                String dayName = day.getDayName();
+                if (dayName == null) {
+                    dayName = "";
+                }
+                DayOfWeek dayOfWeek = DayOfWeek.fromValue(dayName);
+                scheduledDays.add(dayOfWeek);
+            }
+        }
+        // Replaces the item's whole day list rather than merging with it.
+        playlistItem.setScheduledDays(scheduledDays);
+        dialog.dismiss();
+    }
+    
+    public ScheduleDaysClickListener(@org.jetbrains.annotations.NotNull()
+    ScheduleDayRecyclerAdapter scheduleDayAdapter, @org.jetbrains.annotations.NotNull()
+    PlaylistItem playlistItem, @org.jetbrains.annotations.NotNull()
+    BottomSheetDialog dialog) {
+        super();
+        this.scheduleDayAdapter = scheduleDayAdapter;
+        this.playlistItem = playlistItem;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import app.core.ViewIds;
+
+import com.alrivo.xogo.screen.AddLibraryItemActivity;
+
+/**
+ * Boolean observer for AddLibraryItemActivity. Id 0 finishes with a result, id 1 drives the
+ * progress dialog, and id 2 switches between URL and media input.
+ */
+public final class AddLibraryItemFlagObserver<T> implements e0.n.s {
+    public final int id;
+    public final Object target;
+
+    @Override // e0.n.s
+    public final void a(Object t) {
+        Boolean bool;
+        int i = this.id;
+        if (i == 0) {
+            bool = (Boolean) t;
+            b0.x.c.i.a(bool, "it");
+            if (bool.booleanValue()) {
+                Intent intent = new Intent();
+                // The item is set as a RESULT_OK (-1) result before leaving, so the caller
+                // receives it in onActivityResult.
+                intent.putExtra("RESULT_LIBRARY_ITEM", AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getLibraryItem());
+                ((AddLibraryItemActivity) this.target).setResult(-1, intent);
+                ((AddLibraryItemActivity) this.target).onBackPressed();
+            }
+        } else if (i == 1) {
+            bool = (Boolean) t;
+            b0.x.c.i.a(bool, "it");
+            if (bool.booleanValue()) {
+                // True shows the dialog and false dismisses it.
+                AddLibraryItemActivity.getExoPlayerHelper((AddLibraryItemActivity) this.target).show((AddLibraryItemActivity) this.target, "0", false);
+            } else {
+                AddLibraryItemActivity.getExoPlayerHelper((AddLibraryItemActivity) this.target).dismiss();
+            }
+        } else if (i != 2) {
+            throw null;
+        } else {
+            bool = (Boolean) t;
+            b0.x.c.i.a(bool, "it");
+            if (bool.booleanValue()) {
+                // Exactly one of btnUrl and btnMedia is selected at a time. The asset URL field is
+                // shown only in URL mode.
+                Button button = (Button) ((AddLibraryItemActivity) this.target).findCachedView(ViewIds.btnUrl);
+                b0.x.c.i.a(button, "btnUrl");
+                button.setSelected(true);
+                Button button2 = (Button) ((AddLibraryItemActivity) this.target).findCachedView(ViewIds.btnMedia);
+                b0.x.c.i.a(button2, "btnMedia");
+                button2.setSelected(false);
+                AddLibraryItemActivity.showOrHideAssetUrl((AddLibraryItemActivity) this.target, true);
+                return;
+            }
+            Button button3 = (Button) ((AddLibraryItemActivity) this.target).findCachedView(ViewIds.btnMedia);
+            b0.x.c.i.a(button3, "btnMedia");
+            button3.setSelected(true);
+            Button button4 = (Button) ((AddLibraryItemActivity) this.target).findCachedView(ViewIds.btnUrl);
+            b0.x.c.i.a(button4, "btnUrl");
+            button4.setSelected(false);
+            AddLibraryItemActivity.showOrHideAssetUrl((AddLibraryItemActivity) this.target, false);
+        }
+    }
+
+    public AddLibraryItemFlagObserver(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+}

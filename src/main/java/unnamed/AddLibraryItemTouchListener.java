@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alrivo.xogo.screen.AddLibraryItemActivity;
+
+/**
+ * Touch listener for AddLibraryItemActivity. Id 0 sets the touch flag to false and id 1 sets it to
+ * true. Any other id throws NullPointerException.
+ */
+public final class AddLibraryItemTouchListener implements View.OnTouchListener {
+    public final int id;
+    public final Object target;
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent event) {
+        int i = this.id;
+        if (i == 0) {
+            AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getTouchFlag().b((Boolean) false);
+            // Returning false leaves the touch unconsumed, so the view still handles it.
+            return false;
+        } else if (i != 1) {
+            throw null;
+        } else {
+            AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getTouchFlag().b((Boolean) true);
+            return false;
+        }
+    }
+
+    public AddLibraryItemTouchListener(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.alrivo.xogo.screen.AddLibraryItemActivity;
+
+/**
+ * The Integer value is not read. Kind 0 reports success and kind 1 failure to the
+ * AddLibraryItemActivity target, and other kinds throw.
+ */
+public final class AddLibraryObserver<T> implements e0.n.s {
+    public final int kind;
+    public final Object target;
+
+    public AddLibraryObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Integer num = (Integer) obj;
+        int i = this.kind;
+        if (i == 0) {
+            AddLibraryItemActivity.onItemAdded((AddLibraryItemActivity) this.target);
+        } else if (i == 1) {
+            AddLibraryItemActivity.onItemAddFailed((AddLibraryItemActivity) this.target);
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ViewIds;
+import app.core.ui.adapter.HomeDeviceRecyclerAdapter;
+import app.core.ui.adapter.LibraryListRecyclerAdapter;
+import app.core.ui.adapter.PlaylistListRecyclerAdapter;
+import app.ui.decoration.DrawableSpacingDecoration;
+
+import com.alrivo.xogo.screen.HomeActivity;
+
+/**
+ * Observer for HomeActivity. Id 1 refreshes the home views, and id 0 fills the library, playlist
+ * and device lists. The Integer value is ignored.
+ */
+public final class HomeDataObserver<T> implements e0.n.s {
+    public final int id;
+    public final Object target;
+
+    @Override // e0.n.s
+    public final void a(Object t) {
+        int i = this.id;
+        if (i != 0) {
+            if (i == 1) {
+                Integer num = (Integer) t;
+                HomeActivity.refreshHomeViews((HomeActivity) this.target);
+            } else {
+                // Any id other than 0 or 1 throws NullPointerException.
+                throw null;
+            }
+        } else {
+            // All three lists follow the same rule. On the first call they create the adapter, set
+            // the item count, give the view a layout manager, add the spacing decoration and
+            // attach the adapter. On later calls they only update the count and call a_4.b.
+            Integer num2 = (Integer) t;
+            HomeActivity homeActivity = (HomeActivity) this.target;
+            LibraryListRecyclerAdapter libraryListRecyclerAdapter = homeActivity.libraryAdapter;
+            if (libraryListRecyclerAdapter == null) {
+                // The adapter is created only while it is null, so each view gets the decoration
+                // once. Running this branch again would stack another decoration.
+                homeActivity.libraryAdapter = new LibraryListRecyclerAdapter(homeActivity.getHomeViewModel().getLibraries());
+                LibraryListRecyclerAdapter libraryListRecyclerAdapter2 = homeActivity.libraryAdapter;
+                if (libraryListRecyclerAdapter2 != null) {
+                    libraryListRecyclerAdapter2.setItemCount(homeActivity.getHomeViewModel().getLibraries().size());
+                }
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                linearLayoutManager.m(0);
+                RecyclerView recyclerView = (RecyclerView) homeActivity.findCachedView(ViewIds.libraryListView);
+                b0.x.c.i.a((Object) recyclerView, "libraryListView");
+                recyclerView.setLayoutManager(linearLayoutManager);
+                RecyclerView recyclerView2 = (RecyclerView) homeActivity.findCachedView(ViewIds.libraryListView);
+                // spacingDecoration must be set before this runs. If it is null, this throws
+                // NullPointerException before the adapter is attached, and the playlist and device
+                // lists are never built.
+                DrawableSpacingDecoration drawableSpacingDecoration = homeActivity.spacingDecoration;
+                if (drawableSpacingDecoration != null) {
+                    recyclerView2.addItemDecoration(drawableSpacingDecoration);
+                    RecyclerView recyclerView3 = (RecyclerView) homeActivity.findCachedView(ViewIds.libraryListView);
+                    b0.x.c.i.a((Object) recyclerView3, "libraryListView");
+                    recyclerView3.setAdapter(homeActivity.libraryAdapter);
+                } else {
+                    b0.x.c.i.a();
+                    throw null;
+                }
+            } else {
+                // The count comes from the current list size; for example, 3 libraries give an
+                // item count of 3.
+                libraryListRecyclerAdapter.setItemCount(homeActivity.getHomeViewModel().getLibraries().size());
+                RecyclerView.g adapter = homeActivity.libraryAdapter;
+                if (adapter != null) {
+                    adapter.a_4.b();
+                }
+            }
+            // Playlists go through the same steps on homePlaylistListView.
+            HomeActivity homeActivity2 = (HomeActivity) this.target;
+            PlaylistListRecyclerAdapter playlistListRecyclerAdapter = homeActivity2.playlistAdapter;
+            if (playlistListRecyclerAdapter == null) {
+                homeActivity2.playlistAdapter = new PlaylistListRecyclerAdapter(homeActivity2.getHomeViewModel().getPlaylists());
+                PlaylistListRecyclerAdapter playlistListRecyclerAdapter2 = homeActivity2.playlistAdapter;
+                if (playlistListRecyclerAdapter2 != null) {
+                    playlistListRecyclerAdapter2.setItemCount(homeActivity2.getHomeViewModel().getPlaylists().size());
+                }
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
+                linearLayoutManager2.m(0);
+                RecyclerView recyclerView4 = (RecyclerView) homeActivity2.findCachedView(ViewIds.homePlaylistListView);
+                b0.x.c.i.a((Object) recyclerView4, "homePlaylistListView");
+                recyclerView4.setLayoutManager(linearLayoutManager2);
+                RecyclerView recyclerView5 = (RecyclerView) homeActivity2.findCachedView(ViewIds.homePlaylistListView);
+                DrawableSpacingDecoration drawableSpacingDecoration2 = homeActivity2.spacingDecoration;
+                if (drawableSpacingDecoration2 != null) {
+                    recyclerView5.addItemDecoration(drawableSpacingDecoration2);
+                    RecyclerView recyclerView6 = (RecyclerView) homeActivity2.findCachedView(ViewIds.homePlaylistListView);
+                    b0.x.c.i.a((Object) recyclerView6, "homePlaylistListView");
+                    recyclerView6.setAdapter(homeActivity2.playlistAdapter);
+                } else {
+                    b0.x.c.i.a();
+                    throw null;
+                }
+            } else {
+                playlistListRecyclerAdapter.setItemCount(homeActivity2.getHomeViewModel().getPlaylists().size());
+                RecyclerView.g adapter2 = homeActivity2.playlistAdapter;
+                if (adapter2 != null) {
+                    adapter2.a_4.b();
+                }
+            }
+            // Devices go through the same steps on deviceListView; this adapter also receives the
+            // activity.
+            HomeActivity homeActivity3 = (HomeActivity) this.target;
+            HomeDeviceRecyclerAdapter homeDeviceRecyclerAdapter = homeActivity3.deviceAdapter;
+            if (homeDeviceRecyclerAdapter == null) {
+                homeActivity3.deviceAdapter = new HomeDeviceRecyclerAdapter(homeActivity3.getHomeViewModel().getDevices(), homeActivity3);
+                HomeDeviceRecyclerAdapter homeDeviceRecyclerAdapter2 = homeActivity3.deviceAdapter;
+                if (homeDeviceRecyclerAdapter2 != null) {
+                    homeDeviceRecyclerAdapter2.setItemCount(homeActivity3.getHomeViewModel().getDevices().size());
+                }
+                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1, false);
+                linearLayoutManager3.m(0);
+                RecyclerView recyclerView7 = (RecyclerView) homeActivity3.findCachedView(ViewIds.deviceListView);
+                b0.x.c.i.a((Object) recyclerView7, "deviceListView");
+                recyclerView7.setLayoutManager(linearLayoutManager3);
+                RecyclerView recyclerView8 = (RecyclerView) homeActivity3.findCachedView(ViewIds.deviceListView);
+                DrawableSpacingDecoration drawableSpacingDecoration3 = homeActivity3.spacingDecoration;
+                if (drawableSpacingDecoration3 != null) {
+                    recyclerView8.addItemDecoration(drawableSpacingDecoration3);
+                    RecyclerView recyclerView9 = (RecyclerView) homeActivity3.findCachedView(ViewIds.deviceListView);
+                    b0.x.c.i.a((Object) recyclerView9, "deviceListView");
+                    recyclerView9.setAdapter(homeActivity3.deviceAdapter);
+                } else {
+                    b0.x.c.i.a();
+                    throw null;
+                }
+            } else {
+                homeDeviceRecyclerAdapter.setItemCount(homeActivity3.getHomeViewModel().getDevices().size());
+                RecyclerView.g adapter3 = homeActivity3.deviceAdapter;
+                if (adapter3 != null) {
+                    adapter3.a_4.b();
+                }
+            }
+        }
+    }
+
+    public HomeDataObserver(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapter.DeviceListRecyclerAdapter;
+
+import io.swagger.client.model.Player;
+
+/**
+ * Row click listener. Id 0 calls the adapter's deleteListener and id 1 its itemDeleteListener,
+ * both with the row's player.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object holder;
+    public final Object player;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.id;
+        if (i == 0) {
+            ((DeviceListRecyclerAdapter.DeviceListItemViewHolder) this.holder).adapter.deleteListener.onItemSelected((Player) this.player);
+        } else if (i != 1) {
+            throw null;
+        } else {
+            ((DeviceListRecyclerAdapter.DeviceListItemViewHolder) this.holder).adapter.itemDeleteListener.onItemSelected((Player) this.player);
+        }
+    }
+
+    /**
+     * The argument order is holder first, then player.
+     */
+    public PlayerClickListener(int i, Object obj, Object obj2) {
+        this.id = i;
+        this.player = obj2;
+        this.holder = obj;
+    }
+}

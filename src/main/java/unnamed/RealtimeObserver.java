@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ViewIds;
+import app.core.ui.adapter.TagListRecyclerAdapter;
+
+import com.alrivo.xogo.screen.RealtimeActivity;
+
+import java.util.Collection;
+
+/**
+ * Observer for RealtimeActivity. The Integer value is ignored; only its arrival matters.
+ */
+public final class RealtimeObserver<T> implements e0.n.s {
+    public final int id;
+    public final Object target;
+
+    @Override // e0.n.s
+    public final void a(Object t) {
+        int i = this.id;
+        if (i == 0) {
+            Integer num = (Integer) t;
+            RealtimeActivity.refreshAssets((RealtimeActivity) this.target);
+        } else if (i == 1) {
+            Integer num2 = (Integer) t;
+            // Id 1 rebuilds the tag adapter from the current tags every time and reattaches it
+            // with a fresh layout manager.
+            RealtimeActivity.resetTagsList((RealtimeActivity) this.target);
+            RealtimeActivity realtimeActivity = (RealtimeActivity) this.target;
+            realtimeActivity.tagsAdapter = new TagListRecyclerAdapter(realtimeActivity.getRealtimeViewModel().getTags(), realtimeActivity);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            linearLayoutManager.m(0);
+            RecyclerView recyclerView = (RecyclerView) realtimeActivity.findCachedView(ViewIds.tagsListView);
+            b0.x.c.i.a((Object) recyclerView, "tagsListView");
+            recyclerView.setLayoutManager(linearLayoutManager);
+            RecyclerView recyclerView2 = (RecyclerView) realtimeActivity.findCachedView(ViewIds.tagsListView);
+            b0.x.c.i.a((Object) recyclerView2, "tagsListView");
+            recyclerView2.setAdapter(realtimeActivity.tagsAdapter);
+            RecyclerView.g adapter = realtimeActivity.tagsAdapter;
+            if (adapter != null) {
+                adapter.a_4.b();
+            }
+        } else if (i == 2) {
+            Integer num3 = (Integer) t;
+            // Id 2 refreshes both adapters, either of which may still be null.
+            RecyclerView.g adapter2 = ((RealtimeActivity) this.target).tagsAdapter;
+            if (adapter2 != null) {
+                adapter2.a_4.b();
+            }
+            RecyclerView.g assetAdapter = RealtimeActivity.getAssetAdapter((RealtimeActivity) this.target);
+            if (assetAdapter != null) {
+                assetAdapter.a_4.b();
+            }
+            Collection assets = ((RealtimeActivity) this.target).getRealtimeViewModel().getAssets();
+            // Null or empty assets show the empty state and clear the current image, so no stale
+            // asset stays on screen.
+            if (assets == null || assets.isEmpty()) {
+                RealtimeActivity.showEmptyState((RealtimeActivity) this.target, true);
+                ((ImageView) ((RealtimeActivity) this.target).findCachedView(ViewIds.currentAsset)).setImageDrawable(null);
+                return;
+            }
+            RealtimeActivity.showEmptyState((RealtimeActivity) this.target, false);
+        } else {
+            throw null;
+        }
+    }
+
+    public RealtimeObserver(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.alrivo.xogo.screen.HomeActivity;
+import com.alrivo.xogo.screen.SignupActivity;
+
+/**
+ * Acts only on a true value. Id 0 moves on to HomeActivity, and id 1 goes back.
+ */
+public final class SignupCompletionObserver<T> implements e0.n.s {
+    public final int id;
+    public final Object target;
+
+    @Override // e0.n.s
+    public final void a(Object t) {
+        int i = this.id;
+        if (i == 0) {
+            if (b0.x.c.i.a((Boolean) t, (Object) true)) {
+                Intent intent = new Intent((SignupActivity) this.target, HomeActivity.class);
+                // The flags are applied before the start, and finish() below removes signup from
+                // the back stack.
+                intent.addFlags(268468224);
+                ((SignupActivity) this.target).startActivity(intent);
+                ((SignupActivity) this.target).finish();
+            }
+        } else if (i != 1) {
+            throw null;
+        } else if (b0.x.c.i.a((Boolean) t, (Object) true)) {
+            ((SignupActivity) this.target).onBackPressed();
+        }
+    }
+
+    public SignupCompletionObserver(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.widget.EditText;
+
+import app.core.ViewIds;
+
+import com.alrivo.xogo.screen.SignupActivity;
+
+/**
+ * Sets an error on a SignupActivity field from an Integer message id. The id picks the field.
+ */
+public final class SignupErrorObserver<T> implements e0.n.s {
+    public final int id;
+    public final Object target;
+
+    @Override // e0.n.s
+    public final void a(Object t) {
+        Integer num;
+        int i = this.id;
+        // Id 0 targets the email field, 1 the password field and 2 the confirmation field.
+        if (i == 0) {
+            num = (Integer) t;
+            EditText editText = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.emailSignUp);
+            b0.x.c.i.a((Object) editText, "emailSignUp");
+            // The value is passed to getErrorMessage unchecked, null included.
+            editText.setError(((SignupActivity) this.target).getErrorMessage(num));
+        } else if (i == 1) {
+            num = (Integer) t;
+            EditText editText2 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.passwordSignUp);
+            b0.x.c.i.a((Object) editText2, "passwordSignUp");
+            editText2.setError(((SignupActivity) this.target).getErrorMessage(num));
+        } else if (i == 2) {
+            num = (Integer) t;
+            EditText editText3 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.passwordConfirmation);
+            b0.x.c.i.a((Object) editText3, "passwordConfirmation");
+            editText3.setError(((SignupActivity) this.target).getErrorMessage(num));
+        } else if (i == 3) {
+            num = (Integer) t;
+            EditText editText4 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.lastName);
+            b0.x.c.i.a((Object) editText4, "lastName");
+            editText4.setError(((SignupActivity) this.target).getErrorMessage(num));
+        } else if (i == 4) {
+            num = (Integer) t;
+            EditText editText5 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.lastName);
+            b0.x.c.i.a((Object) editText5, "lastName");
+            editText5.setError(((SignupActivity) this.target).getErrorMessage(num));
+        } else if (i != 5) {
+            // Ids outside 0 to 5 throw NullPointerException.
+            throw null;
+        } else {
+            // Id 5 targets the company name field.
+            num = (Integer) t;
+            EditText editText6 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.companyName);
+            b0.x.c.i.a((Object) editText6, "companyName");
+            editText6.setError(((SignupActivity) this.target).getErrorMessage(num));
+        }
+    }
+
+    public SignupErrorObserver(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.alrivo.xogo.screen.SignupActivity;
+
+/**
+ * Only the emission matters, not its Integer value. Kind 0 handles signup success and kind 1
+ * failure, and other kinds throw NullPointerException.
+ */
+public final class SignupObserver<T> implements e0.n.s {
+    public final int kind;
+    public final Object target;
+
+    public SignupObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Integer num = (Integer) obj;
+        int i = this.kind;
+        if (i == 0) {
+            SignupActivity.onSignupSucceeded((SignupActivity) this.target);
+        } else if (i == 1) {
+            SignupActivity.onSignupFailed((SignupActivity) this.target);
+        } else {
+            throw null;
+        }
+    }
+}
