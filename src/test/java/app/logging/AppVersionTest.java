@@ -1,0 +1,22 @@
+package app.logging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class AppVersionTest {
+    /** The players list treats a UWP player older than 1.9.15 as read-only; that rests on this order. */
+    @Test
+    public void comparesPartByPartAsNumbers() {
+        AppVersion gate = new AppVersion("1.9.15");
+        assertEquals(-1, new AppVersion("1.9.2").compareTo(gate));
+        assertEquals(0, new AppVersion("1.9.15.0").compareTo(gate));
+        assertEquals(1, new AppVersion("1.10").compareTo(gate));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void refusesMalformedVersion() {
+        new AppVersion("1.9-beta");
+    }
+}
