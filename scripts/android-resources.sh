@@ -4,7 +4,7 @@
 # and tells Robolectric where they are.
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
-target=$top/target
+target=${1:-$top/target}
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/aar" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
