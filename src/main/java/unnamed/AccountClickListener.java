@@ -31,10 +31,10 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             throw null;
         }
-        User user = (User) AccountActivity.getAccountViewModel((AccountActivity) this.target).getUserLiveData().a();
+        User user = (User) AccountActivity.getAccountViewModel((AccountActivity) this.target).getUserLiveData().getValue();
         // Only free-tier users act here. For any other tier the click does nothing.
         if ((user != null ? user.getBillingTier() : null) == BillingTiers.FREE) {
-            User currentUser = (User) AccountActivity.getAccountViewModel((AccountActivity) this.target).getUserLiveData().a();
+            User currentUser = (User) AccountActivity.getAccountViewModel((AccountActivity) this.target).getUserLiveData().getValue();
             // Non-admins get a message instead of the upgrade link.
             if ((currentUser != null ? currentUser.getRole() : null) == UserRoles.ADMIN) {
                 // The suffix starts with '&', so the account URL must already carry a query

@@ -8,7 +8,7 @@ import com.alrivo.xogo.screen.DeviceActivity;
  * Runs one of three DeviceActivity reactions chosen by kind. The target must be a DeviceActivity,
  * and any other kind throws NullPointerException through throw null.
  */
-public final class ActivityResultObserver<T> implements e0.n.s {
+public final class ActivityResultObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class ActivityResultObserver<T> implements e0.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         if (i != 0) {
             // Kind 1 unboxes without a null check, so a null value throws. True shows the progress
@@ -34,7 +34,7 @@ public final class ActivityResultObserver<T> implements e0.n.s {
                 Boolean bool2 = (Boolean) obj;
                 // Kind 2 skips null instead of forwarding it.
                 if (bool2 != null) {
-                    DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).getScheduledDownloadToggle().b((Object) bool2);
+                    DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).getScheduledDownloadToggle().setValue(bool2);
                 }
             } else {
                 throw null;

@@ -11,17 +11,17 @@ import com.alrivo.xogo.screen.AddLibraryItemActivity;
  * Boolean observer for AddLibraryItemActivity. Id 0 finishes with a result, id 1 drives the
  * progress dialog, and id 2 switches between URL and media input.
  */
-public final class AddLibraryItemFlagObserver<T> implements e0.n.s {
+public final class AddLibraryItemFlagObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
     @Override // e0.n.s
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Boolean bool;
         int i = this.id;
         if (i == 0) {
             bool = (Boolean) t;
-            b0.x.c.i.a(bool, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
             if (bool.booleanValue()) {
                 Intent intent = new Intent();
                 // The item is set as a RESULT_OK (-1) result before leaving, so the caller
@@ -32,7 +32,7 @@ public final class AddLibraryItemFlagObserver<T> implements e0.n.s {
             }
         } else if (i == 1) {
             bool = (Boolean) t;
-            b0.x.c.i.a(bool, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
             if (bool.booleanValue()) {
                 // True shows the dialog and false dismisses it.
                 AddLibraryItemActivity.getExoPlayerHelper((AddLibraryItemActivity) this.target).show((AddLibraryItemActivity) this.target, "0", false);
@@ -43,24 +43,24 @@ public final class AddLibraryItemFlagObserver<T> implements e0.n.s {
             throw null;
         } else {
             bool = (Boolean) t;
-            b0.x.c.i.a(bool, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
             if (bool.booleanValue()) {
                 // Exactly one of btnUrl and btnMedia is selected at a time. The asset URL field is
                 // shown only in URL mode.
                 Button button = (Button) ((AddLibraryItemActivity) this.target).findCachedView(ViewIds.btnUrl);
-                b0.x.c.i.a(button, "btnUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnUrl");
                 button.setSelected(true);
                 Button button2 = (Button) ((AddLibraryItemActivity) this.target).findCachedView(ViewIds.btnMedia);
-                b0.x.c.i.a(button2, "btnMedia");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "btnMedia");
                 button2.setSelected(false);
                 AddLibraryItemActivity.showOrHideAssetUrl((AddLibraryItemActivity) this.target, true);
                 return;
             }
             Button button3 = (Button) ((AddLibraryItemActivity) this.target).findCachedView(ViewIds.btnMedia);
-            b0.x.c.i.a(button3, "btnMedia");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button3, "btnMedia");
             button3.setSelected(true);
             Button button4 = (Button) ((AddLibraryItemActivity) this.target).findCachedView(ViewIds.btnUrl);
-            b0.x.c.i.a(button4, "btnUrl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button4, "btnUrl");
             button4.setSelected(false);
             AddLibraryItemActivity.showOrHideAssetUrl((AddLibraryItemActivity) this.target, false);
         }

@@ -11,29 +11,29 @@ import com.alrivo.xogo.screen.AddLibraryItemActivity;
  * Observer for AddLibraryItemActivity. Id 0 forwards progress values, and id 1 shows
  * string-resource messages as toasts.
  */
-public final class AddLibraryItemMessageObserver<T> implements e0.n.s {
+public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
     @Override // e0.n.s
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Integer num;
         int i = this.id;
         if (i == 0) {
             num = (Integer) t;
             ProgressDialogHelper exoPlayerHelper = AddLibraryItemActivity.getExoPlayerHelper((AddLibraryItemActivity) this.target);
-            b0.x.c.i.a(num, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
             exoPlayerHelper.updateProgress(num.intValue());
         } else if (i == 1) {
             num = (Integer) t;
             // Null or 0 means there is no message to show.
             if (!(num == null || num.intValue() == 0)) {
                 String string = ((AddLibraryItemActivity) this.target).getString(num.intValue());
-                b0.x.c.i.a((Object) string, "getString(it)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(it)");
                 Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), string, 0).show();
                 // Resetting to 0 stops the same toast from showing again. When that 0 is
                 // delivered, the check above skips it.
-                AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getToastMessage().b((Integer) 0);
+                AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getToastMessage().setValue((Integer) 0);
             }
         } else {
             throw null;

@@ -17,13 +17,13 @@ public final class AddLibraryItemTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int i = this.id;
         if (i == 0) {
-            AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getTouchFlag().b((Boolean) false);
+            AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getTouchFlag().setValue(false);
             // Returning false leaves the touch unconsumed, so the view still handles it.
             return false;
         } else if (i != 1) {
             throw null;
         } else {
-            AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getTouchFlag().b((Boolean) true);
+            AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getTouchFlag().setValue(true);
             return false;
         }
     }

@@ -6,7 +6,7 @@ import com.alrivo.xogo.screen.AddLibraryItemActivity;
  * The Integer value is not read. Kind 0 reports success and kind 1 failure to the
  * AddLibraryItemActivity target, and other kinds throw.
  */
-public final class AddLibraryObserver<T> implements e0.n.s {
+public final class AddLibraryObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class AddLibraryObserver<T> implements e0.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
         int i = this.kind;
         if (i == 0) {

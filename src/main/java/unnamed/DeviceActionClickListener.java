@@ -92,10 +92,10 @@ public final class DeviceActionClickListener implements View.OnClickListener {
                 // step.
                 DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).setAssociatedOverlayId(0);
                 TextView textView = (TextView) ((DeviceActivity) this.target).findCachedView(ViewIds.associatedOverlayName);
-                b0.x.c.i.a((Object) textView, "associatedOverlayName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) textView, "associatedOverlayName");
                 textView.setText("");
-                c.c.a.c_2.a((DeviceActivity) this.target).a(Integer.valueOf(R.drawable.no_image_in_playlist)).a((ImageView) ((DeviceActivity) this.target).findCachedView(ViewIds.deviceAssociatedOverlayItemImage));
-                ((DeviceActivity) this.target).getDeviceViewModel().getHasAssociatedOverlay().b((Boolean) false);
+                com.bumptech.glide.Glide.with((DeviceActivity) this.target).load(Integer.valueOf(R.drawable.no_image_in_playlist)).into((ImageView) ((DeviceActivity) this.target).findCachedView(ViewIds.deviceAssociatedOverlayItemImage));
+                ((DeviceActivity) this.target).getDeviceViewModel().getHasAssociatedOverlay().setValue(false);
                 return;
             case 11:
                 DeviceActivity.openImagePicker((DeviceActivity) this.target);

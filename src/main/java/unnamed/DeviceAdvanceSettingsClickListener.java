@@ -24,7 +24,7 @@ public final class DeviceAdvanceSettingsClickListener implements View.OnClickLis
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecyclerView.g adapter;
+        RecyclerView.Adapter adapter;
         int i = this.id;
         if (i == 0) {
             // A blank NECDevice is added only while the current entries are valid.
@@ -32,7 +32,7 @@ public final class DeviceAdvanceSettingsClickListener implements View.OnClickLis
                 ((DeviceAdvanceSettingsActivity) this.target).getDeviceViewModel().getNecDevices().add(new NECDevice());
                 adapter = ((DeviceAdvanceSettingsActivity) this.target).necDevicesAdapter;
                 if (adapter != null) {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class DeviceAdvanceSettingsClickListener implements View.OnClickLis
             // -1 means no device is selected, and then nothing happens.
             if (DeviceAdvanceSettingsActivity.getAdvanceSettingsViewModel((DeviceAdvanceSettingsActivity) this.target).getSelectedPosition() != -1) {
                 ProgressBar progressBar = (ProgressBar) ((DeviceAdvanceSettingsActivity) this.target).findCachedView(ViewIds.deviceRestartLoading);
-                b0.x.c.i.a((Object) progressBar, "deviceRestartLoading");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) progressBar, "deviceRestartLoading");
                 // The spinner becomes visible before the restart begins. Online and offline
                 // devices take different restart paths.
                 progressBar.setVisibility(0);

@@ -1,8 +1,8 @@
 package unnamed;
 
-import b0.a.a.a.u0.b.i0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
-public final class FieldValueProvider extends b0.x.c.j implements b0.x.b.a {
+public final class FieldValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object target;
 
@@ -12,15 +12,15 @@ public final class FieldValueProvider extends b0.x.c.j implements b0.x.b.a {
         this.target = obj;
     }
 
-    @Override // b0.x.b.a
-    public final Object a() {
-        // Both ids return the target cast to i0_2. Any other id throws NullPointerException.
+    @Override
+    public final Object invoke() {
+        // Both ids return the target cast to ReceiverParameterDescriptor. Any other id throws NullPointerException.
         int i = this.id;
         if (i == 0) {
-            return (i0_2) this.target;
+            return (ReceiverParameterDescriptor) this.target;
         }
         if (i == 1) {
-            return (i0_2) this.target;
+            return (ReceiverParameterDescriptor) this.target;
         }
         throw null;
     }

@@ -15,12 +15,12 @@ import com.alrivo.xogo.screen.HomeActivity;
  * Observer for HomeActivity. Id 1 refreshes the home views, and id 0 fills the library, playlist
  * and device lists. The Integer value is ignored.
  */
-public final class HomeDataObserver<T> implements e0.n.s {
+public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
     @Override // e0.n.s
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
@@ -45,10 +45,10 @@ public final class HomeDataObserver<T> implements e0.n.s {
                 if (libraryListRecyclerAdapter2 != null) {
                     libraryListRecyclerAdapter2.setItemCount(homeActivity.getHomeViewModel().getLibraries().size());
                 }
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                linearLayoutManager.m(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(homeActivity, 1, false);
+                linearLayoutManager.setOrientation(0);
                 RecyclerView recyclerView = (RecyclerView) homeActivity.findCachedView(ViewIds.libraryListView);
-                b0.x.c.i.a((Object) recyclerView, "libraryListView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "libraryListView");
                 recyclerView.setLayoutManager(linearLayoutManager);
                 RecyclerView recyclerView2 = (RecyclerView) homeActivity.findCachedView(ViewIds.libraryListView);
                 // spacingDecoration must be set before this runs. If it is null, this throws
@@ -58,19 +58,19 @@ public final class HomeDataObserver<T> implements e0.n.s {
                 if (drawableSpacingDecoration != null) {
                     recyclerView2.addItemDecoration(drawableSpacingDecoration);
                     RecyclerView recyclerView3 = (RecyclerView) homeActivity.findCachedView(ViewIds.libraryListView);
-                    b0.x.c.i.a((Object) recyclerView3, "libraryListView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView3, "libraryListView");
                     recyclerView3.setAdapter(homeActivity.libraryAdapter);
                 } else {
-                    b0.x.c.i.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
                 // The count comes from the current list size; for example, 3 libraries give an
                 // item count of 3.
                 libraryListRecyclerAdapter.setItemCount(homeActivity.getHomeViewModel().getLibraries().size());
-                RecyclerView.g adapter = homeActivity.libraryAdapter;
+                RecyclerView.Adapter adapter = homeActivity.libraryAdapter;
                 if (adapter != null) {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
             // Playlists go through the same steps on homePlaylistListView.
@@ -82,27 +82,27 @@ public final class HomeDataObserver<T> implements e0.n.s {
                 if (playlistListRecyclerAdapter2 != null) {
                     playlistListRecyclerAdapter2.setItemCount(homeActivity2.getHomeViewModel().getPlaylists().size());
                 }
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
-                linearLayoutManager2.m(0);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(homeActivity2, 1, false);
+                linearLayoutManager2.setOrientation(0);
                 RecyclerView recyclerView4 = (RecyclerView) homeActivity2.findCachedView(ViewIds.homePlaylistListView);
-                b0.x.c.i.a((Object) recyclerView4, "homePlaylistListView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView4, "homePlaylistListView");
                 recyclerView4.setLayoutManager(linearLayoutManager2);
                 RecyclerView recyclerView5 = (RecyclerView) homeActivity2.findCachedView(ViewIds.homePlaylistListView);
                 DrawableSpacingDecoration drawableSpacingDecoration2 = homeActivity2.spacingDecoration;
                 if (drawableSpacingDecoration2 != null) {
                     recyclerView5.addItemDecoration(drawableSpacingDecoration2);
                     RecyclerView recyclerView6 = (RecyclerView) homeActivity2.findCachedView(ViewIds.homePlaylistListView);
-                    b0.x.c.i.a((Object) recyclerView6, "homePlaylistListView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView6, "homePlaylistListView");
                     recyclerView6.setAdapter(homeActivity2.playlistAdapter);
                 } else {
-                    b0.x.c.i.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
                 playlistListRecyclerAdapter.setItemCount(homeActivity2.getHomeViewModel().getPlaylists().size());
-                RecyclerView.g adapter2 = homeActivity2.playlistAdapter;
+                RecyclerView.Adapter adapter2 = homeActivity2.playlistAdapter;
                 if (adapter2 != null) {
-                    adapter2.a_4.b();
+                    adapter2.notifyDataSetChanged();
                 }
             }
             // Devices go through the same steps on deviceListView; this adapter also receives the
@@ -115,27 +115,27 @@ public final class HomeDataObserver<T> implements e0.n.s {
                 if (homeDeviceRecyclerAdapter2 != null) {
                     homeDeviceRecyclerAdapter2.setItemCount(homeActivity3.getHomeViewModel().getDevices().size());
                 }
-                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1, false);
-                linearLayoutManager3.m(0);
+                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(homeActivity3, 1, false);
+                linearLayoutManager3.setOrientation(0);
                 RecyclerView recyclerView7 = (RecyclerView) homeActivity3.findCachedView(ViewIds.deviceListView);
-                b0.x.c.i.a((Object) recyclerView7, "deviceListView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView7, "deviceListView");
                 recyclerView7.setLayoutManager(linearLayoutManager3);
                 RecyclerView recyclerView8 = (RecyclerView) homeActivity3.findCachedView(ViewIds.deviceListView);
                 DrawableSpacingDecoration drawableSpacingDecoration3 = homeActivity3.spacingDecoration;
                 if (drawableSpacingDecoration3 != null) {
                     recyclerView8.addItemDecoration(drawableSpacingDecoration3);
                     RecyclerView recyclerView9 = (RecyclerView) homeActivity3.findCachedView(ViewIds.deviceListView);
-                    b0.x.c.i.a((Object) recyclerView9, "deviceListView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView9, "deviceListView");
                     recyclerView9.setAdapter(homeActivity3.deviceAdapter);
                 } else {
-                    b0.x.c.i.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
                 homeDeviceRecyclerAdapter.setItemCount(homeActivity3.getHomeViewModel().getDevices().size());
-                RecyclerView.g adapter3 = homeActivity3.deviceAdapter;
+                RecyclerView.Adapter adapter3 = homeActivity3.deviceAdapter;
                 if (adapter3 != null) {
-                    adapter3.a_4.b();
+                    adapter3.notifyDataSetChanged();
                 }
             }
         }

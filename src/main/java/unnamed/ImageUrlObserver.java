@@ -14,7 +14,7 @@ import com.alrivo.xogo.screen.DeviceActivity;
  * The target must be a DeviceActivity. Kinds 0 to 3 are handled and any other kind throws
  * NullPointerException.
  */
-public final class ImageUrlObserver<T> implements e0.n.s {
+public final class ImageUrlObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class ImageUrlObserver<T> implements e0.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String it = (String) obj;
         int i = this.kind;
         if (i != 0) {
@@ -55,11 +55,11 @@ public final class ImageUrlObserver<T> implements e0.n.s {
             } else {
                 throw null;
             }
-        } else if (it != null && b0.b0.n.d(it).toString().length() > 0) {
+        } else if (it != null && kotlin.text.StringsKt.trim((CharSequence) it).toString().length() > 0) {
             // Kind 0 shows a non-null message as a short toast, then posts an empty string back to
             // clear the stored message.
             Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), it, 0).show();
-            DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).getApiErrorMessage().b("");
+            DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).getApiErrorMessage().setValue("");
         }
     }
 }

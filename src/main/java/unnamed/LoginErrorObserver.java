@@ -10,19 +10,19 @@ import com.alrivo.xogo.screen.LoginActivity;
  * Sets an error on a LoginActivity field: id 0 the email field, id 1 the password field. The value
  * is passed to getErrorMessage unchecked, null included.
  */
-public final class LoginErrorObserver<T> implements e0.n.s {
+public final class LoginErrorObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
     @Override // e0.n.s
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Integer num;
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
                 num = (Integer) t;
                 EditText editText = (EditText) ((LoginActivity) this.target).findCachedView(ViewIds.passwordText);
-                b0.x.c.i.a((Object) editText, "passwordText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText, "passwordText");
                 editText.setError(LoginActivity.getErrorMessage((LoginActivity) this.target, num));
                 return;
             }
@@ -30,7 +30,7 @@ public final class LoginErrorObserver<T> implements e0.n.s {
         }
         num = (Integer) t;
         EditText editText2 = (EditText) ((LoginActivity) this.target).findCachedView(ViewIds.emailText);
-        b0.x.c.i.a((Object) editText2, "emailText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText2, "emailText");
         editText2.setError(LoginActivity.getErrorMessage((LoginActivity) this.target, num));
     }
 

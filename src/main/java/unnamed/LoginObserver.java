@@ -9,7 +9,7 @@ import com.alrivo.xogo.screen.SignupActivity;
  * The emitted Integer is never read, and each emission runs this kind's action. The target must be
  * a LoginActivity, and other kinds throw NullPointerException.
  */
-public final class LoginObserver<T> implements e0.n.s {
+public final class LoginObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class LoginObserver<T> implements e0.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
         int i = this.kind;
         if (i == 0) {

@@ -8,7 +8,7 @@ import com.alrivo.xogo.R;
  * The target must be a PlayerViewModel. Kind 0 clears the limitations loading flag, and kind 1
  * posts the name-in-use message id. Other kinds throw NullPointerException.
  */
-public final class NameValidationRunnable implements f0.b.n.a {
+public final class NameValidationRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -22,12 +22,12 @@ public final class NameValidationRunnable implements f0.b.n.a {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((PlayerViewModel) this.target).getToastMessage().b((Object) Integer.valueOf(R.string.message_specified_name_is_in_use));
+                ((PlayerViewModel) this.target).getToastMessage().setValue(Integer.valueOf(R.string.message_specified_name_is_in_use));
             } else {
                 throw null;
             }
         } else {
-            ((PlayerViewModel) this.target).getLimitationsLoading().b((Object) false);
+            ((PlayerViewModel) this.target).getLimitationsLoading().setValue(false);
         }
     }
 }

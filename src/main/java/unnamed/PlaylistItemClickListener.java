@@ -29,12 +29,12 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder playlistDetailItemViewHolder = (PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) this.holder;
                 // Kind 1 reports a duplicate and kind 0 a move. Each passes the holder's d(), read
                 // at click time rather than when the listener was built.
-                playlistDetailItemViewHolder.adapter.playlistDetailItemListener.onPlaylistItemDuplicated((PlaylistItem) this.item, playlistDetailItemViewHolder.d());
+                playlistDetailItemViewHolder.adapter.playlistDetailItemListener.onPlaylistItemDuplicated((PlaylistItem) this.item, playlistDetailItemViewHolder.getAdapterPosition());
                 return;
             }
             throw null;
         }
         PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder playlistDetailItemViewHolder2 = (PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) this.holder;
-        playlistDetailItemViewHolder2.adapter.playlistDetailItemListener.onPlaylistItemMoved((PlaylistItem) this.item, playlistDetailItemViewHolder2.d());
+        playlistDetailItemViewHolder2.adapter.playlistDetailItemListener.onPlaylistItemMoved((PlaylistItem) this.item, playlistDetailItemViewHolder2.getAdapterPosition());
     }
 }

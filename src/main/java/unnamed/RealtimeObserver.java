@@ -15,12 +15,12 @@ import java.util.Collection;
 /**
  * Observer for RealtimeActivity. The Integer value is ignored; only its arrival matters.
  */
-public final class RealtimeObserver<T> implements e0.n.s {
+public final class RealtimeObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
     @Override // e0.n.s
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         int i = this.id;
         if (i == 0) {
             Integer num = (Integer) t;
@@ -32,28 +32,28 @@ public final class RealtimeObserver<T> implements e0.n.s {
             RealtimeActivity.resetTagsList((RealtimeActivity) this.target);
             RealtimeActivity realtimeActivity = (RealtimeActivity) this.target;
             realtimeActivity.tagsAdapter = new TagListRecyclerAdapter(realtimeActivity.getRealtimeViewModel().getTags(), realtimeActivity);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-            linearLayoutManager.m(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(realtimeActivity, 1, false);
+            linearLayoutManager.setOrientation(0);
             RecyclerView recyclerView = (RecyclerView) realtimeActivity.findCachedView(ViewIds.tagsListView);
-            b0.x.c.i.a((Object) recyclerView, "tagsListView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "tagsListView");
             recyclerView.setLayoutManager(linearLayoutManager);
             RecyclerView recyclerView2 = (RecyclerView) realtimeActivity.findCachedView(ViewIds.tagsListView);
-            b0.x.c.i.a((Object) recyclerView2, "tagsListView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView2, "tagsListView");
             recyclerView2.setAdapter(realtimeActivity.tagsAdapter);
-            RecyclerView.g adapter = realtimeActivity.tagsAdapter;
+            RecyclerView.Adapter adapter = realtimeActivity.tagsAdapter;
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         } else if (i == 2) {
             Integer num3 = (Integer) t;
             // Id 2 refreshes both adapters, either of which may still be null.
-            RecyclerView.g adapter2 = ((RealtimeActivity) this.target).tagsAdapter;
+            RecyclerView.Adapter adapter2 = ((RealtimeActivity) this.target).tagsAdapter;
             if (adapter2 != null) {
-                adapter2.a_4.b();
+                adapter2.notifyDataSetChanged();
             }
-            RecyclerView.g assetAdapter = RealtimeActivity.getAssetAdapter((RealtimeActivity) this.target);
+            RecyclerView.Adapter assetAdapter = RealtimeActivity.getAssetAdapter((RealtimeActivity) this.target);
             if (assetAdapter != null) {
-                assetAdapter.a_4.b();
+                assetAdapter.notifyDataSetChanged();
             }
             Collection assets = ((RealtimeActivity) this.target).getRealtimeViewModel().getAssets();
             // Null or empty assets show the empty state and clear the current image, so no stale

@@ -8,15 +8,15 @@ import com.alrivo.xogo.screen.SignupActivity;
 /**
  * Acts only on a true value. Id 0 moves on to HomeActivity, and id 1 goes back.
  */
-public final class SignupCompletionObserver<T> implements e0.n.s {
+public final class SignupCompletionObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
     @Override // e0.n.s
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         int i = this.id;
         if (i == 0) {
-            if (b0.x.c.i.a((Boolean) t, (Object) true)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) t, (Object) true)) {
                 Intent intent = new Intent((SignupActivity) this.target, HomeActivity.class);
                 // The flags are applied before the start, and finish() below removes signup from
                 // the back stack.
@@ -26,7 +26,7 @@ public final class SignupCompletionObserver<T> implements e0.n.s {
             }
         } else if (i != 1) {
             throw null;
-        } else if (b0.x.c.i.a((Boolean) t, (Object) true)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) t, (Object) true)) {
             ((SignupActivity) this.target).onBackPressed();
         }
     }

@@ -9,40 +9,40 @@ import com.alrivo.xogo.screen.SignupActivity;
 /**
  * Sets an error on a SignupActivity field from an Integer message id. The id picks the field.
  */
-public final class SignupErrorObserver<T> implements e0.n.s {
+public final class SignupErrorObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
     @Override // e0.n.s
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Integer num;
         int i = this.id;
         // Id 0 targets the email field, 1 the password field and 2 the confirmation field.
         if (i == 0) {
             num = (Integer) t;
             EditText editText = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.emailSignUp);
-            b0.x.c.i.a((Object) editText, "emailSignUp");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText, "emailSignUp");
             // The value is passed to getErrorMessage unchecked, null included.
             editText.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i == 1) {
             num = (Integer) t;
             EditText editText2 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.passwordSignUp);
-            b0.x.c.i.a((Object) editText2, "passwordSignUp");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText2, "passwordSignUp");
             editText2.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i == 2) {
             num = (Integer) t;
             EditText editText3 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.passwordConfirmation);
-            b0.x.c.i.a((Object) editText3, "passwordConfirmation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText3, "passwordConfirmation");
             editText3.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i == 3) {
             num = (Integer) t;
             EditText editText4 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.lastName);
-            b0.x.c.i.a((Object) editText4, "lastName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText4, "lastName");
             editText4.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i == 4) {
             num = (Integer) t;
             EditText editText5 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.lastName);
-            b0.x.c.i.a((Object) editText5, "lastName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText5, "lastName");
             editText5.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i != 5) {
             // Ids outside 0 to 5 throw NullPointerException.
@@ -51,7 +51,7 @@ public final class SignupErrorObserver<T> implements e0.n.s {
             // Id 5 targets the company name field.
             num = (Integer) t;
             EditText editText6 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.companyName);
-            b0.x.c.i.a((Object) editText6, "companyName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText6, "companyName");
             editText6.setError(((SignupActivity) this.target).getErrorMessage(num));
         }
     }

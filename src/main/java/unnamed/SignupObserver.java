@@ -6,7 +6,7 @@ import com.alrivo.xogo.screen.SignupActivity;
  * Only the emission matters, not its Integer value. Kind 0 handles signup success and kind 1
  * failure, and other kinds throw NullPointerException.
  */
-public final class SignupObserver<T> implements e0.n.s {
+public final class SignupObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class SignupObserver<T> implements e0.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
         int i = this.kind;
         if (i == 0) {

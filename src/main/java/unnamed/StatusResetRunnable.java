@@ -7,7 +7,7 @@ import app.viewmodel.SignupViewModel;
  * The target must be a SignupViewModel. Kind 0 clears the loading flag, and kind 1 resets the
  * approval warning to the initial state. Other kinds throw NullPointerException.
  */
-public final class StatusResetRunnable implements f0.b.n.a {
+public final class StatusResetRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -21,12 +21,12 @@ public final class StatusResetRunnable implements f0.b.n.a {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((SignupViewModel) this.target).getShowApprovalWarning().b((Object) Integer.valueOf(BaseViewModel.Companion.getInitialState()));
+                ((SignupViewModel) this.target).getShowApprovalWarning().setValue(Integer.valueOf(BaseViewModel.Companion.getInitialState()));
             } else {
                 throw null;
             }
         } else {
-            ((SignupViewModel) this.target).getLoading().b((Object) false);
+            ((SignupViewModel) this.target).getLoading().setValue(false);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.progress.ProgressDialogHelper;
 import com.alrivo.xogo.MyApplication;
 import com.alrivo.xogo.screen.DeviceActivity;
 
-public final class ToastObserver<T> implements e0.n.s {
+public final class ToastObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class ToastObserver<T> implements e0.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
         int i = this.kind;
         if (i == 0) {
@@ -26,7 +26,7 @@ public final class ToastObserver<T> implements e0.n.s {
             if (num != null && num.intValue() != 0) {
                 String string = ((DeviceActivity) this.target).getString(num.intValue());
                 Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), string, 0).show();
-                DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).getToastMessage().b((Object) 0);
+                DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).getToastMessage().setValue(0);
             }
         } else if (i == 1) {
             ProgressDialogHelper customProgress = DeviceActivity.getCustomProgress((DeviceActivity) this.target);

@@ -25,10 +25,16 @@ public abstract class BaseListRecyclerAdapter extends PagedListAdapter<Object, R
         this.itemDeleteListener = itemDeleteListener;
     }
 
+    // Public so the swipe callbacks can read the swiped row's item
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public static final class DiffUtilCallBack extends DiffUtil.ItemCallback<Object> {
         // Same id and title, and the new item carries no pending data change
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ItemExtensions.getObjectId(oldItem) == ItemExtensions.getObjectId(newItem)
                     && Intrinsics.areEqual(ItemExtensions.getObjectTitle(oldItem), ItemExtensions.getObjectTitle(newItem))
                     && (newItem instanceof Playlist
@@ -39,7 +45,7 @@ public abstract class BaseListRecyclerAdapter extends PagedListAdapter<Object, R
 
         // Same id only
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ItemExtensions.getObjectId(oldItem) == ItemExtensions.getObjectId(newItem);
         }
     }

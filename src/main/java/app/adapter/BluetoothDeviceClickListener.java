@@ -16,8 +16,8 @@ public final class BluetoothDeviceClickListener implements View.OnClickListener 
         BluetoothDeviceAdapter adapter = viewHolder.getAdapter();
         // Selection is kept as adapter state, not in this listener.
         adapter.selectedDevice = device;
-        adapter.selectedPosition = viewHolder.d();
-        adapter.a_4.b();
+        adapter.selectedPosition = viewHolder.getAdapterPosition();
+        adapter.notifyDataSetChanged();
     }
 
     public BluetoothDeviceClickListener(BluetoothDeviceAdapter.DeviceViewHolder holder, BluetoothDevice device) {

@@ -93,6 +93,9 @@ public final class DeviceListRecyclerAdapter extends BaseListRecyclerAdapter {
      */
     public final class DeviceListItemViewHolder extends RecyclerView.ViewHolder {
 
+        // Enclosing adapter, used by the row click listeners.
+        public final DeviceListRecyclerAdapter adapter = DeviceListRecyclerAdapter.this;
+
         /**
          * @param itemView Device list item View.
          */

@@ -36,6 +36,6 @@ public final class NECDeviceRemoveClickListener implements View.OnClickListener 
         // nothing if none matches.
         holder.adapter.devices.remove(device);
         // The list is already shorter when this call runs.
-        holder.adapter.d(holder.d());
+        holder.adapter.notifyItemRemoved(holder.getAdapterPosition());
     }
 }

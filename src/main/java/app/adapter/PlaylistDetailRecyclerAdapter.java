@@ -21,7 +21,7 @@ import io.swagger.client.model.LibraryItemType;
 import io.swagger.client.model.PlaylistItem;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PlaylistItemActionClickListener;
+import unnamed.PlaylistItemClickListener;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
             PlaylistItem playlistItem = this.itemList.get(position);
             PlaylistDetailItemViewHolder detailHolder = (PlaylistDetailItemViewHolder) holder;
             View itemView = detailHolder.itemView;
-            playlistItem.setOrder(detailHolder.d() + 1);
+            playlistItem.setOrder(detailHolder.getAdapterPosition() + 1);
             TextView playlistListItemName = (TextView) itemView.findViewById(ViewIds.playlistListItemName);
             playlistListItemName.setText(playlistItem.getName());
             TextView playlistDetailItemOrder = (TextView) itemView.findViewById(ViewIds.playlistDetailItemOrder);
@@ -116,12 +116,12 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
             }
 
             ImageView playlistListItemImage = (ImageView) itemView.findViewById(ViewIds.playlistListItemImage);
-            playlistListItemImage.setOnClickListener(new PlaylistItemImageClickListener(detailHolder, playlistItem));
+            playlistListItemImage.setOnClickListener(new EditPlaylistItemClickListener(detailHolder, playlistItem));
             // 0: schedule clicked, 1: duration section clicked
             TextView playlistItemSchedule = (TextView) itemView.findViewById(ViewIds.playlistItemSchedule);
-            playlistItemSchedule.setOnClickListener(new PlaylistItemActionClickListener(0, detailHolder, playlistItem));
+            playlistItemSchedule.setOnClickListener(new PlaylistItemClickListener(0, detailHolder, playlistItem));
             LinearLayout playlistItemDurationSection = (LinearLayout) itemView.findViewById(ViewIds.playlistItemDurationSection);
-            playlistItemDurationSection.setOnClickListener(new PlaylistItemActionClickListener(1, detailHolder, playlistItem));
+            playlistItemDurationSection.setOnClickListener(new PlaylistItemClickListener(1, detailHolder, playlistItem));
         }
     }
 
@@ -131,7 +131,7 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
     }
 
     public final void onRowSelected(PlaylistDetailItemViewHolder viewHolder) {
-        this.dragFromPosition = viewHolder != null ? viewHolder.d() : 0;
+        this.dragFromPosition = viewHolder != null ? viewHolder.getAdapterPosition() : 0;
         if (viewHolder != null) {
             View itemView = viewHolder.itemView;
             if (itemView != null) {
@@ -143,8 +143,13 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
         }
     }
 
+    // Called on each drag step after the list is reordered
+    public final void moveItem(int fromPosition, int toPosition) {
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
     public final void onRowClear(PlaylistDetailItemViewHolder viewHolder) {
-        int position = viewHolder.d();
+        int position = viewHolder.getAdapterPosition();
         if (position < 0) {
             return;
         }
@@ -153,11 +158,11 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
         if (position > dragFrom) {
             int itemsChanged = position - dragFrom;
             AppLog.Companion.debug("itemsChanged " + itemsChanged);
-            this.a_4.b(this.dragFromPosition, itemsChanged + 1);
+            this.notifyItemRangeChanged(this.dragFromPosition, itemsChanged + 1);
         } else if (position < dragFrom) {
             int itemsChanged = dragFrom - position;
             AppLog.Companion.debug("itemsChanged " + itemsChanged);
-            this.a_4.b(position, itemsChanged + 1);
+            this.notifyItemRangeChanged(position, itemsChanged + 1);
         }
 
         LinearLayout backgroundItemPlaylistDetail = (LinearLayout) viewHolder.itemView.findViewById(ViewIds.backgroundItemPlaylistDetail);
@@ -167,19 +172,19 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
     public final void deleteItem(PlaylistDetailItemViewHolder viewHolder) {
         int position = 0;
         if (viewHolder != null) {
-            position = viewHolder.d();
+            position = viewHolder.getAdapterPosition();
         }
 
         int itemsChanged = this.getItemCount();
         if (this.getItemCount() > position) {
             this.playlistDetailItemListener.onPlaylistItemChanged(this.itemList.get(position), position);
             this.itemList.remove(position);
-            this.d(position);
+            this.notifyItemRemoved(position);
             --itemsChanged;
             itemsChanged -= position;
             if (itemsChanged > 0) {
                 AppLog.Companion.debug("itemsChanged " + itemsChanged);
-                this.a_4.b(position, itemsChanged);
+                this.notifyItemRangeChanged(position, itemsChanged);
             }
         }
 
@@ -195,6 +200,9 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
     }
 
     public final class PlaylistDetailItemViewHolder extends RecyclerView.ViewHolder {
+        // Enclosing adapter, used by the row click listeners.
+        public final PlaylistDetailRecyclerAdapter adapter = PlaylistDetailRecyclerAdapter.this;
+
         public PlaylistDetailItemViewHolder(View itemView) {
             super(itemView);
         }

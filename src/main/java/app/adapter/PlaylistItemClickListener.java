@@ -21,8 +21,8 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        holder.adapter.selectionModel.setSelectedPosition(holder.d());
-        e0.n.r liveData = holder.adapter.selectionModel.getSelectedItem();
-        liveData.b(holder.adapter.items.get(holder.d()));
+        holder.adapter.selectionModel.setSelectedPosition(holder.getAdapterPosition());
+        androidx.lifecycle.MutableLiveData liveData = holder.adapter.selectionModel.getSelectedItem();
+        liveData.setValue(holder.adapter.items.get(holder.getAdapterPosition()));
     }
 }

@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.logging.UserPrefs;
 
 import com.alrivo.xogo.R;
 
 import io.swagger.client.model.UserRoles;
 
-import util.ModelToStringHelper;
+import common.util.ModelToStringHelper;
 
 public final class UpgradeClickListener implements View.OnClickListener {
 
@@ -32,11 +34,11 @@ public final class UpgradeClickListener implements View.OnClickListener {
         } else {
             // Any other role gets the contact-your-billing-admin message instead.
             BillingScreen owner = this.owner;
-            e0.b.k.i.a builder = new e0.b.k.i.a(owner.context, R.style.MyDialogTheme2);
+            AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyDialogTheme2);
             String string = owner.context.getString(R.string.contact_your_billing_admin);
-            builder.a.h = string;
-            builder.b(R.string.ok, DismissDialogListener.INSTANCE);
-            builder.b();
+            builder.setMessage(string);
+            builder.setPositiveButton(R.string.ok, DismissDialogListener.INSTANCE);
+            builder.show();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class WifiDeviceClickListener implements View.OnClickListener {
         // Both fields are set before the call below, so anything it triggers sees the new
         // selection.
         holder.state.selectedDevice = device;
-        holder.state.selectedPosition = holder.d();
-        holder.state.a_4.b();
+        holder.state.selectedPosition = holder.getAdapterPosition();
+        holder.state.notifyDataSetChanged();
     }
 }

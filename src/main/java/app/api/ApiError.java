@@ -1,6 +1,6 @@
 package app.api;
 
-import b0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -19,7 +19,7 @@ public final class ApiError implements Serializable {
   
   public ApiError(final int error, final String msg) {
     if (msg == null) {
-      i.a("msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       throw null;
     }
   
@@ -32,7 +32,7 @@ public final class ApiError implements Serializable {
     if (this != obj) {
       if (obj instanceof ApiError) {
         ApiError other = (ApiError)obj;
-        if (this.errorCode == other.errorCode && i.a((Object) this.message, (Object) other.message)) {
+        if (this.errorCode == other.errorCode && Intrinsics.areEqual((Object) this.message, (Object) other.message)) {
           return true;
         }
       }

@@ -1,92 +1,143 @@
 package app.api;
 
-import b0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.UserPrefs;
 
-import f0.b.f;
-import f0.c.a.e.k;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.swagger.client.ApiClient;
+import io.swagger.client.api.BlobStorageApi;
+import io.swagger.client.api.ClientAppApi;
+import io.swagger.client.api.LibraryItemsApi;
+import io.swagger.client.api.UsersApi;
 
 import io.swagger.client.model.PaginatedListOfLibraryItem;
 import io.swagger.client.model.User;
+import io.swagger.client.model.UserLoginRequest;
+import io.swagger.client.model.UserLoginResponse;
 
+/** The one facade of the REST API; ApiManager, ApiProvider and ApiRepositoryHolder were names of it. */
 public final class ApiRepository {
+  private static ApiRepository instance;
   
-  public final f0.c.a.a apiClient;
+  public final ApiClient apiClient;
+  public final ApiClient retrofit;
   
-  public final f0.b.b checkVersion(String clientAppType, String newClientAppVersion) {
+  public final Completable checkVersion(String clientAppType, String newClientAppVersion) {
     if (clientAppType == null) {
-      i.a("clientAppType");
+      Intrinsics.checkNotNullParameter(clientAppType, "clientAppType");
       throw null;
     } else if (newClientAppVersion == null) {
-      i.a("version");
+      Intrinsics.checkNotNullParameter(newClientAppVersion, "version");
       throw null;
     } else {
-      f0.c.a.e.b apiService = apiClient.a(f0.c.a.e.b.class);
-      f0.b.b versionCheck = apiService.a(clientAppType, newClientAppVersion)
-          .b(f0.b.q.b.a());
-      i.a(versionCheck, "apiClient.createService(\u2026dSchedulers.mainThread())");
+      ClientAppApi apiService = apiClient.createService(ClientAppApi.class);
+      Completable versionCheck = apiService.checkVersion(clientAppType, newClientAppVersion)
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(versionCheck, "apiClient.createService(\u2026dSchedulers.mainThread())");
       return versionCheck;
     }
   }
   
   public final void setApiKey() {
     if (UserPrefs.Companion.getToken() != null) {
-      apiClient.a("manager-key");
+      apiClient.setApiKey("manager-key");
     }
 
   }
   
-  public final f<PaginatedListOfLibraryItem> searchLibraryItems(int parentId, String nameFilter) {
+  public final Observable<PaginatedListOfLibraryItem> searchLibraryItems(int parentId, String nameFilter) {
     if (nameFilter == null) {
-      i.a("nameFilter");
+      Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
       throw null;
     } else {
-      f0.c.a.e.f langApiService = apiClient
-          .a(f0.c.a.e.f.class);
-      f items = langApiService
-          .a(Integer.valueOf(parentId), nameFilter).b(f0.b.q.b.a());
-      i.a(items, "apiClient.createService(\u2026dSchedulers.mainThread())");
+      LibraryItemsApi langApiService = apiClient
+          .createService(LibraryItemsApi.class);
+      Observable<PaginatedListOfLibraryItem> items = langApiService
+          .getLibraryItems(Integer.valueOf(parentId), nameFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(items, "apiClient.createService(\u2026dSchedulers.mainThread())");
       return items;
     }
   }
   
-  public final f0.b.b renameItem(String newName, Integer id) {
+  public final Completable renameItem(String newName, Integer id) {
     if (newName == null) {
-      i.a("name");
+      Intrinsics.checkNotNullParameter(newName, "name");
       throw null;
     } else {
-      f0.c.a.e.f langApiService = apiClient
-          .a(f0.c.a.e.f.class);
-      f0.b.b rename = langApiService
-          .a(newName, id).b(f0.b.q.b.a());
-      i.a(rename, "apiClient.createService(\u2026dSchedulers.mainThread())");
+      LibraryItemsApi langApiService = apiClient
+          .createService(LibraryItemsApi.class);
+      Completable rename = langApiService
+          .checkLibraryItemName(newName, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(rename, "apiClient.createService(\u2026dSchedulers.mainThread())");
       return rename;
     }
   }
   
-  public final f<String> getStatus() {
-    f0.c.a.e.a authApiService = apiClient
-        .a(f0.c.a.e.a.class);
-    f status = authApiService
-        .a().b(f0.b.q.b.a());
-    i.a(status, "apiClient.createService(\u2026dSchedulers.mainThread())");
+  public final Observable<String> getStatus() {
+    BlobStorageApi authApiService = apiClient
+        .createService(BlobStorageApi.class);
+    Observable<String> status = authApiService
+        .getUploadUrl().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    Intrinsics.checkNotNullExpressionValue(status, "apiClient.createService(\u2026dSchedulers.mainThread())");
     return status;
   }
   
-  public final f<User> getUser() {
-    k userApiService = apiClient
-        .a(k.class);
-    f user = userApiService
-        .a().b(f0.b.q.b.a());
-    i.a(user, "apiClient.createService(\u2026dSchedulers.mainThread())");
+  public final Observable<User> getUser() {
+    UsersApi userApiService = apiClient
+        .createService(UsersApi.class);
+    Observable<User> user = userApiService
+        .getCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    Intrinsics.checkNotNullExpressionValue(user, "apiClient.createService(\u2026dSchedulers.mainThread())");
     return user;
   }
   
   public ApiRepository() {
-    apiClient = new f0.c.a.a();
+    apiClient = new ApiClient();
+    retrofit = apiClient;
     this.setApiKey();
   }
   
+
+  public static synchronized ApiRepository getInstance() {
+    if (instance == null) {
+      instance = new ApiRepository();
+    }
+    return instance;
+  }
+
+  /** Called after a login: the calls from now on send the saved token. */
+  public final void init() {
+    setApiKey();
+  }
+
+  public final Observable<User> getCurrentUser() {
+    return getUser();
+  }
+
+  public final Completable checkAppStatus(String clientAppType, String version) {
+    return checkVersion(clientAppType, version);
+  }
+
+  public final Completable checkLibraryItemName(String name, Integer id) {
+    return renameItem(name, id);
+  }
+
+  public final Completable checkLibraryName(String name, Integer id) {
+    return renameItem(name, id);
+  }
+
+  public final Observable<String> getUploadUrl() {
+    return getStatus();
+  }
+
+  /** Logs in with the e-mail and the MD5 hex of the password; 401 when they do not match. */
+  public final Observable<UserLoginResponse> login(String email, String hashedPassword) {
+    return apiClient.createService(UsersApi.class).login(new UserLoginRequest().email(email).hashedPassword(hashedPassword))
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+  }
  
 }

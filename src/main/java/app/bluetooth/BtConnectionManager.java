@@ -7,10 +7,10 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import b0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.AppLog;
-import app.logging.MessageEncoder;
+import app.logging.LengthPrefixEncoder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.Metadata;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(
@@ -54,7 +55,7 @@ public final class BtConnectionManager {
     public final void startWriteThread(BluetoothSocket socket){
         WriteThread previousThread;
         if (socket == null) {
-            i.a("socket");
+            Intrinsics.checkNotNullParameter(socket, "socket");
             throw null;
         }
         else {
@@ -95,7 +96,7 @@ public final class BtConnectionManager {
 
     public final void sendReceivedMessage(String readMessage) {
         if (readMessage == null) {
-            i.a("readMessage");
+            Intrinsics.checkNotNullParameter(readMessage, "readMessage");
             throw null;
         }
         else {
@@ -135,7 +136,7 @@ public final class BtConnectionManager {
 
     public BtConnectionManager(Messenger messenger) {
         if (messenger == null) {
-            i.a("mMessenger");
+            Intrinsics.checkNotNullParameter(messenger, "mMessenger");
             throw null;
         }
 
@@ -147,10 +148,10 @@ public final class BtConnectionManager {
 
     static {
         String simpleName = BtConnectionManager.class.getSimpleName();
-        i.a((Object) simpleName, "BTConnectionManager::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue((Object) simpleName, "BTConnectionManager::class.java.simpleName");
         TAG = simpleName;
         UUID uuid = UUID.fromString("edcd160d-8eba-43f4-adff-ecaf7992b0dc");
-        i.a(uuid, "UUID.fromString(Config.RfcommChatServiceUuid)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.fromString(Config.RfcommChatServiceUuid)");
         RFCOMM_UUID = uuid;
     }
 
@@ -166,7 +167,7 @@ public final class BtConnectionManager {
         @Override
         public void run() {
             try {
-                MessageEncoder encoder = MessageEncoder.INSTANCE;
+                LengthPrefixEncoder encoder = LengthPrefixEncoder.INSTANCE;
                 String message = BtConnectionManager.this.wifiMessage;
                 if (message == null) {
                     message = "";
@@ -202,7 +203,7 @@ public final class BtConnectionManager {
 
         public WriteThread(BluetoothSocket bluetoothSocket) {
             if (bluetoothSocket == null) {
-                i.a("bluetoothSocket");
+                Intrinsics.checkNotNullParameter(bluetoothSocket, "bluetoothSocket");
                 throw null;
             }
             else {
@@ -268,11 +269,11 @@ public final class BtConnectionManager {
                             if (bytesReadCount < 0) {
                                 throw new IOException("Stream closed");
                             }
-                            String rawMessage = new String(bytes, 0, bytesReadCount, b0.b0.a.a);
+                            String rawMessage = new String(bytes, 0, bytesReadCount, Charsets.UTF_8);
                             AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "raw message is now " + rawMessage);
 
                             ByteBuffer byteBuffer = ByteBuffer.wrap(bytes);
-                            i.a(byteBuffer, "ByteBuffer.wrap(bytes)");
+                            Intrinsics.checkNotNullExpressionValue(byteBuffer, "ByteBuffer.wrap(bytes)");
                             int MESSAGE_SIZE = byteBuffer.getInt();
                             if (MESSAGE_SIZE <= 100) {
                                 int curReadCount;
@@ -282,7 +283,7 @@ public final class BtConnectionManager {
                                     if (bytesReadCount < 0) {
                                         throw new IOException("Stream closed");
                                     }
-                                    readMessage = new String(messageReceivingBuffer, 0, bytesReadCount, b0.b0.a.a);
+                                    readMessage = new String(messageReceivingBuffer, 0, bytesReadCount, Charsets.UTF_8);
                                     AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "next is now " + readMessage);
 
                                     if (0 <= bytesReadCount) {
@@ -292,7 +293,7 @@ public final class BtConnectionManager {
                                     }
                                     AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "read " + (curReadCount + bytesReadCount) + " readInt " + MESSAGE_SIZE);
                                 }
-                                readMessage = new String(readMessageBuffer, 0, curReadCount, b0.b0.a.a);
+                                readMessage = new String(readMessageBuffer, 0, curReadCount, Charsets.UTF_8);
                                 AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "readMessage is now " + readMessage);
                                 BtConnectionManager.this.sendReceivedMessage(readMessage);
                             }
@@ -338,7 +339,7 @@ public final class BtConnectionManager {
 
         public ConnectThread(BluetoothDevice bluetoothDevice) {
             if (bluetoothDevice == null) {
-                i.a("bluetoothDevice");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "bluetoothDevice");
                 throw null;
             }
             else {

@@ -25,8 +25,8 @@ import app.databinding.SetupFormBinding;
 
 import com.alrivo.xogo.R;
 
-import e0.k.c_2;
-import e0.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Maps a layout resource id plus the root view's tag to the matching generated binding class.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids run densely from 1 to 17. Zero is never used because SparseIntArray.get returns 0
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding a(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unregistered layoutId yields 0, which skips straight to the null return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding a(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup or tag check.
     if(views == null || views.length == 0) {
       return null;
@@ -246,10 +246,63 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public int getLayoutId(String tag) {
+    // The reverse of the tag check above: a root tag names its layout.
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single further mapper added below.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
-    result.add(new e0.k.l.b.a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Names of the variable ids the bindings pass as literals: 1 is the device of item_nec_device and
+   * 2 the view model of every other layout.
+   */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "device");
+      sKeys.put(2, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(17);
+
+    static {
+      sKeys.put("layout/activity_account_0", R.layout.activity_account);
+      sKeys.put("layout/activity_add_library_item_0", R.layout.activity_add_library_item);
+      sKeys.put("layout/activity_btdiscovery_0", R.layout.activity_btdiscovery);
+      sKeys.put("layout/activity_device_0", R.layout.activity_device);
+      sKeys.put("layout/activity_device_advance_settings_0", R.layout.activity_device_advance_settings);
+      sKeys.put("layout/activity_device_list_0", R.layout.activity_device_list);
+      sKeys.put("layout/activity_edit_library_item_0", R.layout.activity_edit_library_item);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_library_list_0", R.layout.activity_library_list);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_overlay_list_0", R.layout.activity_overlay_list);
+      sKeys.put("layout/activity_playlist_0", R.layout.activity_playlist);
+      sKeys.put("layout/activity_playlist_detail_0", R.layout.activity_playlist_detail);
+      sKeys.put("layout/activity_realtime_0", R.layout.activity_realtime);
+      sKeys.put("layout/activity_signup_0", R.layout.activity_signup);
+      sKeys.put("layout/content_playlist_detail_0", R.layout.content_playlist_detail);
+      sKeys.put("layout/item_nec_device_0", R.layout.item_nec_device);
+    }
   }
 }

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,7 +34,7 @@ import io.swagger.client.model.User;
  */
 public class AccountSettingsBinding extends ScrollScreenBinding  {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Fills slots 14 to 21 of the bindings array. Slots 0 to 13 are the views the constructor
      * reads directly.
@@ -57,15 +61,15 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
     public final LinearLayout actionContainer;
 
     // Inverse Binding Event Handlers
-    public e0.k.g displayNameCallback = new e0.k.g() {
+    public InverseBindingListener displayNameCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = d0.a.a.a.a.c(titleView2);
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleView2);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                e0.n.r<String> appVersion = viewModel.getAppVersion();
+                MutableLiveData<String> appVersion = viewModel.getAppVersion();
                 if (appVersion != null) {
-                    appVersion.b(callbackArg_0);
+                    appVersion.setValue(callbackArg_0);
                 }
             }
         }
@@ -74,15 +78,15 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
      * Uses the same chain to set the title on the User from currentUser.a(), reading from
      * footerView. With no user loaded the edit is dropped.
      */
-    public e0.k.g titleCallback = new e0.k.g() {
+    public InverseBindingListener titleCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = d0.a.a.a.a.c(footerView);
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(footerView);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData<User> currentUser = viewModel.getCurrentUser();
                 if (currentUser != null) {
-                    User viewModelCurrentUser = currentUser.a();
+                    User viewModelCurrentUser = currentUser.getValue();
                     if (viewModelCurrentUser != null) {
                         viewModelCurrentUser.setTitle(callbackArg_0);
                     }
@@ -93,15 +97,15 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
     /**
      * Uses the same chain, from emptyView into the user's full name.
      */
-    public e0.k.g fullNameCallback = new e0.k.g() {
+    public InverseBindingListener fullNameCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = d0.a.a.a.a.c(emptyView);
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emptyView);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData<User> currentUser = viewModel.getCurrentUser();
                 if (currentUser != null) {
-                    User viewModelCurrentUser = currentUser.a();
+                    User viewModelCurrentUser = currentUser.getValue();
                     if (viewModelCurrentUser != null) {
                         viewModelCurrentUser.setFullName(callbackArg_0);
                     }
@@ -112,15 +116,15 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
     /**
      * Uses the same chain, from metaView into the user's company name.
      */
-    public e0.k.g companyNameCallback = new e0.k.g() {
+    public InverseBindingListener companyNameCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = d0.a.a.a.a.c(metaView);
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(metaView);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData<User> currentUser = viewModel.getCurrentUser();
                 if (currentUser != null) {
-                    User viewModelCurrentUser = currentUser.a();
+                    User viewModelCurrentUser = currentUser.getValue();
                     if (viewModelCurrentUser != null) {
                         viewModelCurrentUser.setCompanyName(callbackArg_0);
                     }
@@ -130,14 +134,14 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
     };
     // End Inverse Binding Event Handlers
 
-    public AccountSettingsBinding(e0.k.e bindingComponent, View root) {
+    public AccountSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest slot index used (21), so it must grow if a slot is
         // added.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     // the views are looked up once and handed to the constructor below
-    private AccountSettingsBinding(e0.k.e bindingComponent, View root, Object[] bindings) {
+    private AccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of LiveData registration slots (0 to 7) used in executeBindings. Each
         // cast must match the view in that slot, e.g. slot 16 holds accountContainer as a
         // ScrollView. A mismatch fails with ClassCastException when the binding is built.
@@ -181,7 +185,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
         this.actionButton.setTag(null);
         // Stores this binding on root under the dataBinding key, so getTag with that key on root
         // returns it.
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones starting value with 0x200, so the first pass runs every block and
         // installs the inverse listeners.
         invalidateAll();
@@ -223,7 +227,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                 updateLiveDataRegistration(0, currentUser);
                 User user = null;
                 if (currentUser != null) {
-                    user = currentUser.a();
+                    user = currentUser.getValue();
                 }
                 // With no user all four texts stay null. billingTierName is null when there is no
                 // user or no tier.
@@ -244,7 +248,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                 updateLiveDataRegistration(1, progressBarContainer);
                 // When the view model or its LiveData is null, null is what gets passed here. The
                 // button is VISIBLE only when this yields true, otherwise GONE.
-                boolean showActionButton = ViewDataBinding.a(progressBarContainer != null ? progressBarContainer.a() : null);
+                boolean showActionButton = ViewDataBinding.safeUnbox(progressBarContainer != null ? progressBarContainer.getValue() : null);
                 if ((dirtyFlags & 0x302L) != 0) {
                     dirtyFlags |= showActionButton ? 0x200000L : 0x100000L;
                 }
@@ -256,7 +260,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                     isStagingInfoVisible = viewModel.isStagingInfoVisible();
                 }
                 updateLiveDataRegistration(2, isStagingInfoVisible);
-                boolean stagingInfoVisible = ViewDataBinding.a(isStagingInfoVisible != null ? isStagingInfoVisible.a() : null);
+                boolean stagingInfoVisible = ViewDataBinding.safeUnbox(isStagingInfoVisible != null ? isStagingInfoVisible.getValue() : null);
                 if ((dirtyFlags & 0x304L) != 0) {
                     dirtyFlags |= stagingInfoVisible ? 0x80000L : 0x40000L;
                 }
@@ -269,7 +273,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                 }
                 updateLiveDataRegistration(3, version);
                 if (version != null) {
-                    versionText = version.a();
+                    versionText = version.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -278,7 +282,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                     isTitleVisible = viewModel.isTitleVisible();
                 }
                 updateLiveDataRegistration(4, isTitleVisible);
-                boolean titleVisible = ViewDataBinding.a(isTitleVisible != null ? isTitleVisible.a() : null);
+                boolean titleVisible = ViewDataBinding.safeUnbox(isTitleVisible != null ? isTitleVisible.getValue() : null);
                 if ((dirtyFlags & 0x310L) != 0) {
                     dirtyFlags |= titleVisible ? 0x800L : 0x400L;
                 }
@@ -292,7 +296,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                 updateLiveDataRegistration(5, companySummary);
                 CompanySummary summary = null;
                 if (companySummary != null) {
-                    summary = companySummary.a();
+                    summary = companySummary.getValue();
                 }
                 Integer totalLibraryItemCount = null;
                 Integer playerCount = null;
@@ -313,7 +317,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                     isAccountInfoLoading = viewModel.isAccountInfoLoading();
                 }
                 updateLiveDataRegistration(6, isAccountInfoLoading);
-                boolean accountInfoLoading = ViewDataBinding.a(isAccountInfoLoading != null ? isAccountInfoLoading.a() : null);
+                boolean accountInfoLoading = ViewDataBinding.safeUnbox(isAccountInfoLoading != null ? isAccountInfoLoading.getValue() : null);
                 if ((dirtyFlags & 0x340L) != 0) {
                     dirtyFlags |= accountInfoLoading ? 0x2000L : 0x1000L;
                 }
@@ -325,7 +329,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                     isTierChangeButtonVisible = viewModel.isTierChangeButtonVisible();
                 }
                 updateLiveDataRegistration(7, isTierChangeButtonVisible);
-                boolean tierChangeButtonVisible = ViewDataBinding.a(isTierChangeButtonVisible != null ? isTierChangeButtonVisible.a() : null);
+                boolean tierChangeButtonVisible = ViewDataBinding.safeUnbox(isTierChangeButtonVisible != null ? isTierChangeButtonVisible.getValue() : null);
                 if ((dirtyFlags & 0x380L) != 0) {
                     if (tierChangeButtonVisible) {
                         dirtyFlags |= 0x8000L;
@@ -345,15 +349,15 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
         // Each setter block runs only when its own bit, 0x100 or 0x200 is set, so a change to one
         // LiveData touches only its own views.
         if ((dirtyFlags & 0x308L) != 0) {
-            d0.a.a.a.a.a(this.titleView2, (CharSequence) versionText);
+            TextViewBindingAdapter.setText(this.titleView2, (CharSequence) versionText);
         }
         // Only a full rebind (0x200) installs the inverse listeners. A new view model (0x100) does
         // not, because the listeners look up mViewModel when they fire.
         if ((dirtyFlags & 0x200L) != 0) {
-            d0.a.a.a.a.a(this.titleView2, null, null, null, displayNameCallback);
-            d0.a.a.a.a.a(this.footerView, null, null, null, titleCallback);
-            d0.a.a.a.a.a(this.emptyView, null, null, null, fullNameCallback);
-            d0.a.a.a.a.a(this.metaView, null, null, null, companyNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleView2, null, null, null, displayNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.footerView, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emptyView, null, null, null, fullNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.metaView, null, null, null, companyNameCallback);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.subtitleView2.setVisibility(subtitleVisibility);
@@ -368,14 +372,14 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
             this.actionContainer.setVisibility(actionContainerVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            d0.a.a.a.a.a(this.titleView, (CharSequence) billingTierName);
-            d0.a.a.a.a.a(this.footerView, (CharSequence) titleText);
-            d0.a.a.a.a.a(this.emptyView, (CharSequence) fullNameText);
-            d0.a.a.a.a.a(this.metaView, (CharSequence) companyNameText);
+            TextViewBindingAdapter.setText(this.titleView, (CharSequence) billingTierName);
+            TextViewBindingAdapter.setText(this.footerView, (CharSequence) titleText);
+            TextViewBindingAdapter.setText(this.emptyView, (CharSequence) fullNameText);
+            TextViewBindingAdapter.setText(this.metaView, (CharSequence) companyNameText);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            d0.a.a.a.a.a(this.subtitleView, (CharSequence) totalLibraryItemCountText);
-            d0.a.a.a.a.a(this.descriptionView, (CharSequence) playerCountText);
+            TextViewBindingAdapter.setText(this.subtitleView, (CharSequence) totalLibraryItemCountText);
+            TextViewBindingAdapter.setText(this.descriptionView, (CharSequence) playerCountText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.footerView.setVisibility(footerVisibility);
@@ -402,6 +406,16 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((AccountViewModel) variable);
+            return true;
         }
         return false;
     }

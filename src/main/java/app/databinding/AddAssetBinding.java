@@ -12,9 +12,14 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.alrivo.xogo.R;
 
 import app.viewmodel.AddLibraryItemViewModel;
@@ -26,7 +31,7 @@ import app.viewmodel.AssetViewModel;
  */
 public class AddAssetBinding extends PlayerScreenBinding {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout rootLayout;
     public final EditText mediaNameField;
@@ -57,72 +62,72 @@ public class AddAssetBinding extends PlayerScreenBinding {
      * Each watcher copies the current view value into its LiveData. It does nothing when the view
      * model or that LiveData is null.
      */
-    public e0.k.g titleWatcher = new e0.k.g() {
+    public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String title = d0.a.a.a.a.c(videoName);
+        public void onChange() {
+            String title = TextViewBindingAdapter.getTextString(videoName);
 
             AssetViewModel viewModel = AddAssetBinding.this.viewModel;
             if (viewModel != null) {
-                e0.n.r<String> nameData = viewModel.getVideoName();
+                MutableLiveData<String> nameData = viewModel.getVideoName();
                 if (nameData != null) {
-                    nameData.b(title);
+                    nameData.setValue(title);
                 }
             }
         }
     };
-    public e0.k.g urlWatcher = new e0.k.g() {
+    public InverseBindingListener urlWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String url = d0.a.a.a.a.c(videoURL);
+        public void onChange() {
+            String url = TextViewBindingAdapter.getTextString(videoURL);
 
             AssetViewModel viewModel = AddAssetBinding.this.viewModel;
             if (viewModel != null) {
-                e0.n.r<String> urlData = viewModel.getVideoUrl();
+                MutableLiveData<String> urlData = viewModel.getVideoUrl();
                 if (urlData != null) {
-                    urlData.b(url);
+                    urlData.setValue(url);
                 }
             }
         }
     };
-    public e0.k.g mediaNameWatcher = new e0.k.g() {
+    public InverseBindingListener mediaNameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String mediaName = d0.a.a.a.a.c(mediaNameField);
+        public void onChange() {
+            String mediaName = TextViewBindingAdapter.getTextString(mediaNameField);
 
             AssetViewModel viewModel = AddAssetBinding.this.viewModel;
             if (viewModel != null) {
-                e0.n.r<String> mediaNameData = viewModel.getMediaName();
+                MutableLiveData<String> mediaNameData = viewModel.getMediaName();
                 if (mediaNameData != null) {
-                    mediaNameData.b(mediaName);
+                    mediaNameData.setValue(mediaName);
                 }
             }
         }
     };
-    public e0.k.g mediaUrlWatcher = new e0.k.g() {
+    public InverseBindingListener mediaUrlWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String mediaUrl = d0.a.a.a.a.c(mediaUrlField);
+        public void onChange() {
+            String mediaUrl = TextViewBindingAdapter.getTextString(mediaUrlField);
 
             AssetViewModel viewModel = AddAssetBinding.this.viewModel;
             if (viewModel != null) {
-                e0.n.r<String> mediaURLData = viewModel.getMediaUrl();
+                MutableLiveData<String> mediaURLData = viewModel.getMediaUrl();
                 if (mediaURLData != null) {
-                    mediaURLData.b(mediaUrl);
+                    mediaURLData.setValue(mediaUrl);
                 }
             }
         }
     };
-    public e0.k.g enabledListener = new e0.k.g() {
+    public InverseBindingListener enabledListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean enabled = enabledToggle.isChecked();
 
             AssetViewModel viewModel = AddAssetBinding.this.viewModel;
             if (viewModel != null) {
-                e0.n.r<Boolean> enabledData = viewModel.getEnabled();
+                MutableLiveData<Boolean> enabledData = viewModel.getEnabled();
                 if (enabledData != null) {
-                    enabledData.b(enabled);
+                    enabledData.setValue(enabled);
                 }
             }
         }
@@ -131,30 +136,30 @@ public class AddAssetBinding extends PlayerScreenBinding {
      * captionWatcher feeds videoDuration into getVideoDuration, and descriptionWatcher below feeds
      * videoStartTime into getVideoStartTime.
      */
-    public e0.k.g captionWatcher = new e0.k.g() {
+    public InverseBindingListener captionWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String caption = d0.a.a.a.a.c(videoDuration);
+        public void onChange() {
+            String caption = TextViewBindingAdapter.getTextString(videoDuration);
 
             AddLibraryItemViewModel viewModel = AddAssetBinding.this.viewModel;
             if (viewModel != null) {
-                e0.n.r<String> captionData = viewModel.getVideoDuration();
+                MutableLiveData<String> captionData = viewModel.getVideoDuration();
                 if (captionData != null) {
-                    captionData.b(caption);
+                    captionData.setValue(caption);
                 }
             }
         }
     };
-    public e0.k.g descriptionWatcher = new e0.k.g() {
+    public InverseBindingListener descriptionWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String description = d0.a.a.a.a.c(videoStartTime);
+        public void onChange() {
+            String description = TextViewBindingAdapter.getTextString(videoStartTime);
 
             AddLibraryItemViewModel viewModel = AddAssetBinding.this.viewModel;
             if (viewModel != null) {
-                e0.n.r<String> descriptionData = viewModel.getVideoStartTime();
+                MutableLiveData<String> descriptionData = viewModel.getVideoStartTime();
                 if (descriptionData != null) {
-                    descriptionData.b(description);
+                    descriptionData.setValue(description);
                 }
             }
         }
@@ -162,13 +167,13 @@ public class AddAssetBinding extends PlayerScreenBinding {
     // Bits 0x1-0x100 mark the view model's LiveData fields, 0x200 the view model, 0x400 a full rebind
     public long mDirtyFlags = -1L;
 
-    public AddAssetBinding(e0.k.e bindingComponent, View root) {
+    public AddAssetBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the bindings array size: ten tagged views (0–9) plus thirteen id entries (10–22).
         // It has to grow with any new view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private AddAssetBinding(e0.k.e bindingComponent, View root, Object[] bindings) {
+    private AddAssetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observed LiveData fields, with local ids 0–8, matching dirty bits 0x1
         // through 0x100.
         super(bindingComponent, root, 9,
@@ -181,7 +186,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 (Button) bindings[13],
                 (ImageView) bindings[17],
                 (LinearLayout) bindings[14],
-                (SimpleExoPlayerView) bindings[19],
+                (PlayerView) bindings[19],
                 (Button) bindings[21],
                 (Button) bindings[16],
                 (Toolbar) bindings[10],
@@ -210,13 +215,13 @@ public class AddAssetBinding extends PlayerScreenBinding {
         this.containerLayout.setTag(null);
 
         // Stores this binding on the root under the dataBinding key.
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets 0x400 so the first pass writes every view and attaches the watchers.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         String videoNameStr = null;
         String videoURLStr = null;
@@ -251,7 +256,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 // videoNameStr stays null when there is no view model or LiveData, and it is
                 // written to videoDuration below.
                 if (content != null)
-                    videoNameStr = content.a();
+                    videoNameStr = content.getValue();
             }
 
             if ((dirtyFlags & 0x602L) != 0) {
@@ -262,7 +267,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 a(1, content);
 
                 if (content != null)
-                    videoURLStr = content.a();
+                    videoURLStr = content.getValue();
             }
 
             if ((dirtyFlags & 0x604L) != 0) {
@@ -272,7 +277,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
 
                 a(2, content);
 
-                boolean videoNameVisibility = ViewDataBinding.a(content != null ? content.a() : null);
+                boolean videoNameVisibility = ViewDataBinding.safeUnbox(content != null ? content.getValue() : null);
 
                 if ((dirtyFlags & 0x604L) != 0)
                     dirtyFlags |= videoNameVisibility ? 0x1000L : 0x800L;
@@ -290,7 +295,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 a(3, content);
 
                 if (content != null)
-                    mediaNameStr = content.a();
+                    mediaNameStr = content.getValue();
             }
 
             if ((dirtyFlags & 0x610L) != 0) {
@@ -300,7 +305,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
 
                 a(4, content);
 
-                boolean progressIndicatorVisibility = ViewDataBinding.a(content != null ? content.a() : null);
+                boolean progressIndicatorVisibility = ViewDataBinding.safeUnbox(content != null ? content.getValue() : null);
 
                 if ((dirtyFlags & 0x610L) != 0)
                     dirtyFlags |= progressIndicatorVisibility ? 0x4000L : 0x2000L;
@@ -318,7 +323,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 a(5, content);
 
                 if (content != null)
-                    mediaUrlStr = content.a();
+                    mediaUrlStr = content.getValue();
             }
 
             if ((dirtyFlags & 0x640L) != 0) {
@@ -329,7 +334,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 a(6, content);
 
                 if (content != null)
-                    descriptionStr = content.a();
+                    descriptionStr = content.getValue();
             }
 
             if ((dirtyFlags & 0x680L) != 0) {
@@ -339,7 +344,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
 
                 a(7, content);
 
-                enabledBool = ViewDataBinding.a(content != null ? content.a() : null);
+                enabledBool = ViewDataBinding.safeUnbox(content != null ? content.getValue() : null);
             }
 
             if ((dirtyFlags & 0x700L) != 0) {
@@ -350,61 +355,61 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 a(8, content);
 
                 if (content != null)
-                    titleStr = content.a();
+                    titleStr = content.getValue();
             }
         }
 
         // Each write below uses the same mask as the block that computed its value. A default of
         // null, 0 or false is therefore written only when that block actually ran.
         if ((dirtyFlags & 0x700L) != 0) {
-            d0.a.a.a.a.a((TextView) this.videoName, (CharSequence) titleStr);
+            TextViewBindingAdapter.setText((TextView) this.videoName, (CharSequence) titleStr);
         }
 
         // Watchers are attached only when 0x400 is set, which e() does. A view model change alone
         // does not reattach them.
         if ((dirtyFlags & 0x400L) != 0) {
-            d0.a.a.a.a.a(this.videoName,
+            TextViewBindingAdapter.setTextWatcher(this.videoName,
                     null, null, null,
                     this.titleWatcher);
 
-            d0.a.a.a.a.a(this.videoURL,
+            TextViewBindingAdapter.setTextWatcher(this.videoURL,
                     null, null, null,
                     this.urlWatcher);
 
-            d0.a.a.a.a.a(this.mediaNameField,
+            TextViewBindingAdapter.setTextWatcher(this.mediaNameField,
                     null, null, null,
                     this.mediaNameWatcher);
 
-            d0.a.a.a.a.a(this.mediaUrlField,
+            TextViewBindingAdapter.setTextWatcher(this.mediaUrlField,
                     null, null, null,
                     this.mediaUrlWatcher);
 
-            d0.a.a.a.a.a(this.enabledToggle,
+            CompoundButtonBindingAdapter.setListeners(this.enabledToggle,
                     null, this.enabledListener);
 
-            d0.a.a.a.a.a(this.videoDuration,
+            TextViewBindingAdapter.setTextWatcher(this.videoDuration,
                     null, null, null,
                     this.captionWatcher);
 
-            d0.a.a.a.a.a(this.videoStartTime,
+            TextViewBindingAdapter.setTextWatcher(this.videoStartTime,
                     null, null, null,
                     this.descriptionWatcher);
         }
 
         if ((dirtyFlags & 0x602L) != 0) {
-            d0.a.a.a.a.a((TextView) this.videoURL, (CharSequence) videoURLStr);
+            TextViewBindingAdapter.setText((TextView) this.videoURL, (CharSequence) videoURLStr);
         }
 
         if ((dirtyFlags & 0x608L) != 0) {
-            d0.a.a.a.a.a((TextView) this.mediaNameField, (CharSequence) mediaNameStr);
+            TextViewBindingAdapter.setText((TextView) this.mediaNameField, (CharSequence) mediaNameStr);
         }
 
         if ((dirtyFlags & 0x620L) != 0) {
-            d0.a.a.a.a.a((TextView) this.mediaUrlField, (CharSequence) mediaUrlStr);
+            TextViewBindingAdapter.setText((TextView) this.mediaUrlField, (CharSequence) mediaUrlStr);
         }
 
         if ((dirtyFlags & 0x680L) != 0) {
-            d0.a.a.a.a.a(this.enabledToggle,
+            CompoundButtonBindingAdapter.setChecked(this.enabledToggle,
                     enabledBool);
         }
 
@@ -413,16 +418,26 @@ public class AddAssetBinding extends PlayerScreenBinding {
         }
 
         if ((dirtyFlags & 0x601L) != 0) {
-            d0.a.a.a.a.a((TextView) this.videoDuration, (CharSequence) videoNameStr);
+            TextViewBindingAdapter.setText((TextView) this.videoDuration, (CharSequence) videoNameStr);
         }
 
         if ((dirtyFlags & 0x640L) != 0) {
-            d0.a.a.a.a.a((TextView) this.videoStartTime, (CharSequence) descriptionStr);
+            TextViewBindingAdapter.setText((TextView) this.videoStartTime, (CharSequence) descriptionStr);
         }
 
         if ((dirtyFlags & 0x604L) != 0) {
             this.containerLayout.setVisibility(videoNameVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((AddLibraryItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -444,42 +459,42 @@ public class AddAssetBinding extends PlayerScreenBinding {
      * returns false and marks nothing.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged0(fieldId);
             }
             case 1: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged1(fieldId);
             }
             case 2: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged2(fieldId);
             }
             case 3: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged3(fieldId);
             }
             case 4: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged4(fieldId);
             }
             case 5: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged5(fieldId);
             }
             case 6: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged6(fieldId);
             }
             case 7: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged7(fieldId);
             }
             case 8: {
-                e0.n.r liveData = (e0.n.r) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged8(fieldId);
             }
         }
@@ -585,7 +600,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
      * because every mask in a() includes 0x400.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x400L;
         }
@@ -596,7 +611,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
      * Reports true while any dirty bit is pending, reading under the same lock as the writes.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.PlaylistDetailViewModel;
@@ -16,7 +17,7 @@ import app.viewmodel.PlaylistDetailViewModel;
  */
 public abstract class BaseFormBinding extends ViewDataBinding {
 
-    public PlaylistDetailViewModel viewModel;
+    public PlaylistDetailViewModel mViewModel;
     public final EditText inputField;
 
     public BaseFormBinding(Object bindingComponent, View root, int localFieldCount, EditText inputField, RecyclerView inputUsername, Button actionButton, Toolbar bluetoothDiscoveryToolbar) {
@@ -26,4 +27,15 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlaylistDetailViewModel viewModel);
+    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
+    // updateLiveDataRegistration.
+    protected void f() {
+        requestRebind();
+    }
+    protected void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+    protected boolean a(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

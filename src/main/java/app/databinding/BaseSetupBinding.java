@@ -20,7 +20,7 @@ import app.viewmodel.DeviceScanViewModel;
  */
 public abstract class BaseSetupBinding extends ViewDataBinding {
 
-    public DeviceScanViewModel viewModel;
+    protected DeviceScanViewModel viewModel;
     public final ProgressBar progressBar;
     public final TextView statusText;
     public final ProgressBar bluetoothProgress;
@@ -36,4 +36,18 @@ public abstract class BaseSetupBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DeviceScanViewModel viewModel);
+    /**
+     * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
+     */
+    public DeviceScanViewModel getViewModel() {
+        return viewModel;
+    }
+    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
+    // updateLiveDataRegistration.
+    protected void f() {
+        requestRebind();
+    }
+    protected void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

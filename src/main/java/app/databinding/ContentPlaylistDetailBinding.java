@@ -119,6 +119,16 @@ public class ContentPlaylistDetailBinding extends ViewModelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((PlaylistDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PlaylistDetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

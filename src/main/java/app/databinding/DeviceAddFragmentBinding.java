@@ -16,6 +16,11 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.viewmodel.PlayerViewModel;
@@ -30,7 +35,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
     /**
      * This layout has no included layouts, so the array lookup gets null for them.
      */
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to fixed slots 24 to 42 of the bindings array. The private constructor reads
      * those slots by the same numbers, so an index changed here must change there too.
@@ -72,19 +77,19 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
     public final ProgressBar secondaryProgress;
     public final ConstraintLayout playerPinLayout;
     // listeners
-    public e0.k.g firstNameInputTextAttrChanged = new e0.k.g() {
+    public InverseBindingListener firstNameInputTextAttrChanged = new InverseBindingListener() {
         // Pairs with the 0x604000 block in a(), which pushes getPlayerName (slot 14) into
         // firstNameInput.
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text to viewModel.getPlayerName()
-            String callbackArg_0 = d0.a.a.a.a.c(firstNameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameInput);
             // viewModel
             PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPlayerName()
-            e0.n.r<String> viewModelPlayerName = null;
+            MutableLiveData<String> viewModelPlayerName = null;
             // viewModel.getPlayerName() != null
             boolean viewModelPlayerNameJavaLangObjectNull = false;
 
@@ -99,7 +104,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelPlayerNameJavaLangObjectNull = (viewModelPlayerName) != (null);
                 if (viewModelPlayerNameJavaLangObjectNull) {
 
-                    viewModelPlayerName.b(callbackArg_0);
+                    viewModelPlayerName.setValue(callbackArg_0);
                 }
             }
         }
@@ -108,15 +113,15 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
      * lastNameInput is two-way bound to getPlayerNotes (slot 7). The push side is the 0x600080
      * block.
      */
-    public e0.k.g lastNameInputTextAttrChanged = new e0.k.g() {
+    public InverseBindingListener lastNameInputTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text to viewModel.getPlayerNotes()
-            String callbackArg_0 = d0.a.a.a.a.c(lastNameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
             // viewModel
             PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
             // viewModel.getPlayerNotes()
-            e0.n.r<String> viewModelPlayerNotes = null;
+            MutableLiveData<String> viewModelPlayerNotes = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPlayerNotes() != null
@@ -130,7 +135,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelPlayerNotesJavaLangObjectNull = (viewModelPlayerNotes) != (null);
                 if (viewModelPlayerNotesJavaLangObjectNull) {
 
-                    viewModelPlayerNotes.b(callbackArg_0);
+                    viewModelPlayerNotes.setValue(callbackArg_0);
                 }
             }
         }
@@ -140,13 +145,13 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
      * getScheduledDownloadChecked (slot 0). The names differ by one letter, so keep their bindings
      * apart.
      */
-    public e0.k.g enableToggleCheckedAttrChanged = new e0.k.g() {
+    public InverseBindingListener enableToggleCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the checked state to viewModel.getPlaybackSyncToggle()
             boolean callbackArg_0 = enableToggle.isChecked();
             // viewModel.getPlaybackSyncToggle()
-            e0.n.r<Boolean> viewModelPlaybackSyncToggle = null;
+            MutableLiveData<Boolean> viewModelPlaybackSyncToggle = null;
             // viewModel
             PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
             // viewModel.getPlaybackSyncToggle() != null
@@ -162,7 +167,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelPlaybackSyncToggleJavaLangObjectNull = (viewModelPlaybackSyncToggle) != (null);
                 if (viewModelPlaybackSyncToggleJavaLangObjectNull) {
 
-                    viewModelPlaybackSyncToggle.b(Boolean.valueOf(callbackArg_0));
+                    viewModelPlaybackSyncToggle.setValue(Boolean.valueOf(callbackArg_0));
                 }
             }
         }
@@ -171,15 +176,15 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
      * playlistNameText is two-way bound to getPlayerVersion (slot 6). The push side is the
      * 0x600040 block.
      */
-    public e0.k.g playlistNameTextTextAttrChanged = new e0.k.g() {
+    public InverseBindingListener playlistNameTextTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text to viewModel.getPlayerVersion()
-            String callbackArg_0 = d0.a.a.a.a.c(playlistNameText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(playlistNameText);
             // viewModel
             PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
             // viewModel.getPlayerVersion()
-            e0.n.r<String> viewModelPlayerVersion = null;
+            MutableLiveData<String> viewModelPlayerVersion = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPlayerVersion() != null
@@ -193,7 +198,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelPlayerVersionJavaLangObjectNull = (viewModelPlayerVersion) != (null);
                 if (viewModelPlayerVersionJavaLangObjectNull) {
 
-                    viewModelPlayerVersion.b(callbackArg_0);
+                    viewModelPlayerVersion.setValue(callbackArg_0);
                 }
             }
         }
@@ -202,15 +207,15 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
      * overlayNameText is two-way bound to getLastOnline (slot 9). The push side is the 0x600200
      * block.
      */
-    public e0.k.g overlayNameTextTextAttrChanged = new e0.k.g() {
+    public InverseBindingListener overlayNameTextTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text to viewModel.getLastOnline()
-            String callbackArg_0 = d0.a.a.a.a.c(overlayNameText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(overlayNameText);
             // viewModel
             PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
             // viewModel.getLastOnline()
-            e0.n.r<String> viewModelLastOnline = null;
+            MutableLiveData<String> viewModelLastOnline = null;
             // viewModel.getLastOnline() != null
             boolean viewModelLastOnlineJavaLangObjectNull = false;
             // viewModel != null
@@ -224,7 +229,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelLastOnlineJavaLangObjectNull = (viewModelLastOnline) != (null);
                 if (viewModelLastOnlineJavaLangObjectNull) {
 
-                    viewModelLastOnline.b(callbackArg_0);
+                    viewModelLastOnline.setValue(callbackArg_0);
                 }
             }
         }
@@ -232,11 +237,11 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
     /**
      * notesInput is two-way bound to getPlayerPin (slot 15). The push side is the 0x608000 block.
      */
-    public e0.k.g notesInputTextAttrChanged = new e0.k.g() {
+    public InverseBindingListener notesInputTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text to viewModel.getPlayerPin()
-            String callbackArg_0 = d0.a.a.a.a.c(notesInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(notesInput);
             // viewModel.getPlayerPin() != null
             boolean viewModelPlayerPinJavaLangObjectNull = false;
             // viewModel
@@ -244,7 +249,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPlayerPin()
-            e0.n.r<String> viewModelPlayerPin = null;
+            MutableLiveData<String> viewModelPlayerPin = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -254,7 +259,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelPlayerPinJavaLangObjectNull = (viewModelPlayerPin) != (null);
                 if (viewModelPlayerPinJavaLangObjectNull) {
 
-                    viewModelPlayerPin.b(callbackArg_0);
+                    viewModelPlayerPin.setValue(callbackArg_0);
                 }
             }
         }
@@ -263,11 +268,11 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
      * statusText is two-way bound to getScheduledDownloadEndTime (slot 12). The push side is the
      * 0x601000 block.
      */
-    public e0.k.g statusTextTextAttrChanged = new e0.k.g() {
+    public InverseBindingListener statusTextTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text to viewModel.getScheduledDownloadEndTime()
-            String callbackArg_0 = d0.a.a.a.a.c(statusText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(statusText);
             // viewModel.getScheduledDownloadEndTime() != null
             boolean viewModelScheduledDownloadEndTimeJavaLangObjectNull = false;
             // viewModel != null
@@ -275,7 +280,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // viewModel
             PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
             // viewModel.getScheduledDownloadEndTime()
-            e0.n.r<String> viewModelScheduledDownloadEndTime = null;
+            MutableLiveData<String> viewModelScheduledDownloadEndTime = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -285,7 +290,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelScheduledDownloadEndTimeJavaLangObjectNull = (viewModelScheduledDownloadEndTime) != (null);
                 if (viewModelScheduledDownloadEndTimeJavaLangObjectNull) {
 
-                    viewModelScheduledDownloadEndTime.b(callbackArg_0);
+                    viewModelScheduledDownloadEndTime.setValue(callbackArg_0);
                 }
             }
         }
@@ -294,15 +299,15 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
      * infoText is two-way bound to getScheduledDownloadStartTime (slot 20). The push side is the
      * 0x700000 block.
      */
-    public e0.k.g infoTextTextAttrChanged = new e0.k.g() {
+    public InverseBindingListener infoTextTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text to viewModel.getScheduledDownloadStartTime()
-            String callbackArg_0 = d0.a.a.a.a.c(infoText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText);
             // viewModel.getScheduledDownloadStartTime() != null
             boolean viewModelScheduledDownloadStartTimeJavaLangObjectNull = false;
             // viewModel.getScheduledDownloadStartTime()
-            e0.n.r<String> viewModelScheduledDownloadStartTime = null;
+            MutableLiveData<String> viewModelScheduledDownloadStartTime = null;
             // viewModel
             PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
             // viewModel != null
@@ -316,7 +321,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelScheduledDownloadStartTimeJavaLangObjectNull = (viewModelScheduledDownloadStartTime) != (null);
                 if (viewModelScheduledDownloadStartTimeJavaLangObjectNull) {
 
-                    viewModelScheduledDownloadStartTime.b(callbackArg_0);
+                    viewModelScheduledDownloadStartTime.setValue(callbackArg_0);
                 }
             }
         }
@@ -325,15 +330,15 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
      * enabledToggle pairs with slot 0. Its value is pushed back in the 0x600001 block at the end
      * of a().
      */
-    public e0.k.g enabledToggleCheckedAttrChanged = new e0.k.g() {
+    public InverseBindingListener enabledToggleCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the checked state to viewModel.getScheduledDownloadChecked()
             boolean callbackArg_0 = enabledToggle.isChecked();
             // viewModel
             PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
             // viewModel.getScheduledDownloadChecked()
-            e0.n.r<Boolean> viewModelScheduledDownloadChecked = null;
+            MutableLiveData<Boolean> viewModelScheduledDownloadChecked = null;
             // viewModel.getScheduledDownloadChecked() != null
             boolean viewModelScheduledDownloadCheckedJavaLangObjectNull = false;
             // viewModel != null
@@ -347,7 +352,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 viewModelScheduledDownloadCheckedJavaLangObjectNull = (viewModelScheduledDownloadChecked) != (null);
                 if (viewModelScheduledDownloadCheckedJavaLangObjectNull) {
 
-                    viewModelScheduledDownloadChecked.b(Boolean.valueOf(callbackArg_0));
+                    viewModelScheduledDownloadChecked.setValue(Boolean.valueOf(callbackArg_0));
                 }
             }
         }
@@ -355,13 +360,13 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public DeviceAddFragmentBinding(e0.k.e bindingComponent, View root) {
+    public DeviceAddFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 43 is the length of the bindings array. The constructor reads indices 0 to 23 directly,
         // and 24 to 42 come from sViewsWithIds, so any new index must stay below 43.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
-    private DeviceAddFragmentBinding(e0.k.e bindingComponent, View root, Object[] bindings) {
+    private DeviceAddFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 21 is the number of live data slots. It must match cases 0 to 20 in a(int, Object, int)
         // and the slot numbers passed to a(slot, data) in a(). Adding a slot means changing all
         // three together.
@@ -436,16 +441,16 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
         this.enabledToggle.setTag(null);
         // Stores this binding on the root view under the dataBinding id, so it can be found again
         // from the view.
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the full-rebind bit, so the first pass sets every view and attaches the listeners.
-        this.e();
+        this.invalidateAll();
     }
     /**
      * Reports pending work while any bit is set. The field starts at -1, every bit set, so this is
      * true until e() replaces it.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -454,7 +459,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
         return false;
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x400000 is in every view mask and is the only bit that attaches the
                 // reverse-binding listeners. Assigning it here, rather than OR-ing it, replaces
@@ -466,7 +471,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
 
     // Maps each observed live data slot to its dirty flag bit
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n sets bit 1 << n. Unknown ids fall through to false and mark nothing.
         switch (localFieldId) {
         case 0 :
@@ -709,6 +714,16 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((PlayerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PlayerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -723,7 +738,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
 
     // Reads the dirty view model values and pushes them into the views
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear the flags under the same lock the change handlers use, so a change
         // that lands while this pass runs sets a fresh bit for the next pass instead of being
@@ -768,20 +783,20 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 // null, and the bound text views are given null.
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadChecked() : null;
                 a(0, data);
-                scheduledDownloadChecked = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                scheduledDownloadChecked = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirtyFlags & 0x600002L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedPlaylistSummary() : null;
                 a(1, data);
                 if (data != null) {
-                    associatedPlaylistSummary = (String) data.a();
+                    associatedPlaylistSummary = (String) data.getValue();
                 }
             }
             long loadingFlags = dirtyFlags & 0x600004L;
             if (loadingFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadLoading() : null;
                 a(2, data);
-                boolean loading = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 1073741824L : 536870912L;
                 }
@@ -793,7 +808,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             if (licensesLoadingFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getLicensesLoading() : null;
                 a(3, data);
-                boolean licensesLoading = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean licensesLoading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (licensesLoadingFlags != 0L) {
                     if (licensesLoading) {
                         dirtyFlags = (dirtyFlags | 0x10000000L) | 1099511627776L;
@@ -810,14 +825,14 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 LiveData data = viewModel != null ? viewModel.getAssociatedPlaylistName() : null;
                 a(4, data);
                 if (data != null) {
-                    associatedPlaylistName = (String) data.a();
+                    associatedPlaylistName = (String) data.getValue();
                 }
             }
             long overlayVisibleFlags = dirtyFlags & 0x600020L;
             if (overlayVisibleFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedOverlayVisible() : null;
                 a(5, data);
-                boolean overlayVisible = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean overlayVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (overlayVisibleFlags != 0L) {
                     dirtyFlags |= overlayVisible ? 68719476736L : 34359738368L;
                 }
@@ -828,21 +843,21 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 LiveData data = viewModel != null ? viewModel.getPlayerVersion() : null;
                 a(6, data);
                 if (data != null) {
-                    playerVersion = (String) data.a();
+                    playerVersion = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x600080L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getPlayerNotes() : null;
                 a(7, data);
                 if (data != null) {
-                    playerNotes = (String) data.a();
+                    playerNotes = (String) data.getValue();
                 }
             }
             long scheduledToggleFlags = dirtyFlags & 0x600100L;
             if (scheduledToggleFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadToggle() : null;
                 a(8, data);
-                boolean scheduledToggle = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean scheduledToggle = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (scheduledToggleFlags != 0L) {
                     dirtyFlags |= scheduledToggle ? 4398046511104L : 2199023255552L;
                 }
@@ -853,14 +868,14 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 LiveData data = viewModel != null ? viewModel.getLastOnline() : null;
                 a(9, data);
                 if (data != null) {
-                    lastOnline = (String) data.a();
+                    lastOnline = (String) data.getValue();
                 }
             }
             long playlistVisibleFlags = dirtyFlags & 0x600400L;
             if (playlistVisibleFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedPlaylistVisible() : null;
                 a(10, data);
-                boolean playlistVisible = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean playlistVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (playlistVisibleFlags != 0L) {
                     dirtyFlags |= playlistVisible ? 16777216L : 8388608L;
                 }
@@ -871,7 +886,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             if (offlineCachingFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getOfflineCachingEnabled() : null;
                 a(11, data);
-                boolean offlineCaching = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean offlineCaching = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (offlineCachingFlags != 0L) {
                     dirtyFlags |= offlineCaching ? 274877906944L : 137438953472L;
                 }
@@ -882,14 +897,14 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadEndTime() : null;
                 a(12, data);
                 if (data != null) {
-                    scheduledDownloadEndTime = (String) data.a();
+                    scheduledDownloadEndTime = (String) data.getValue();
                 }
             }
             long uploadProgressFlags = dirtyFlags & 0x602000L;
             if (uploadProgressFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getUploadProgressVisible() : null;
                 a(13, data);
-                boolean uploadProgress = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean uploadProgress = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (uploadProgressFlags != 0L) {
                     dirtyFlags |= uploadProgress ? 17592186044416L : 8796093022208L;
                 }
@@ -900,21 +915,21 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 LiveData data = viewModel != null ? viewModel.getPlayerName() : null;
                 a(14, data);
                 if (data != null) {
-                    playerName = (String) data.a();
+                    playerName = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x608000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getPlayerPin() : null;
                 a(15, data);
                 if (data != null) {
-                    playerPin = (String) data.a();
+                    playerPin = (String) data.getValue();
                 }
             }
             long photoTakenFlags = dirtyFlags & 0x610000L;
             if (photoTakenFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getDevicePhotoTaken() : null;
                 a(16, data);
-                boolean photoTaken = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean photoTaken = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (photoTakenFlags != 0L) {
                     if (photoTaken) {
                         dirtyFlags = (dirtyFlags | 0x4000000L) | 17179869184L;
@@ -931,7 +946,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             if (limitationsLoadingFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getLimitationsLoading() : null;
                 a(17, data);
-                boolean limitationsLoading = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean limitationsLoading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (limitationsLoadingFlags != 0L) {
                     dirtyFlags |= limitationsLoading ? 4294967296L : 2147483648L;
                 }
@@ -942,20 +957,20 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             if ((dirtyFlags & 0x640000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getPlaybackSyncToggle() : null;
                 a(18, data);
-                playbackSyncToggle = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                playbackSyncToggle = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirtyFlags & 0x680000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedOverlayName() : null;
                 a(19, data);
                 if (data != null) {
-                    associatedOverlayName = (String) data.a();
+                    associatedOverlayName = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x700000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadStartTime() : null;
                 a(20, data);
                 if (data != null) {
-                    scheduledDownloadStartTime = (String) data.a();
+                    scheduledDownloadStartTime = (String) data.getValue();
                 }
             }
         }
@@ -963,13 +978,13 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
         // 19), emailLabel getAssociatedPlaylistName (slot 4), phoneLabel
         // getAssociatedPlaylistSummary (slot 1).
         if ((dirtyFlags & 0x680000L) != 0) {
-            d0.a.a.a.a.a(this.nameLabel, (CharSequence) associatedOverlayName);
+            TextViewBindingAdapter.setText(this.nameLabel, (CharSequence) associatedOverlayName);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
-            d0.a.a.a.a.a(this.emailLabel, (CharSequence) associatedPlaylistName);
+            TextViewBindingAdapter.setText(this.emailLabel, (CharSequence) associatedPlaylistName);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
-            d0.a.a.a.a.a(this.phoneLabel, (CharSequence) associatedPlaylistSummary);
+            TextViewBindingAdapter.setText(this.phoneLabel, (CharSequence) associatedPlaylistSummary);
         }
         // Both views share slot 16's bit, so they always update together and stay opposite.
         if ((dirtyFlags & 0x610000L) != 0) {
@@ -977,24 +992,24 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             this.saveButton.setVisibility(saveButtonVisibility);
         }
         if ((dirtyFlags & 0x604000L) != 0) {
-            d0.a.a.a.a.a((TextView) this.firstNameInput, (CharSequence) playerName);
+            TextViewBindingAdapter.setText((TextView) this.firstNameInput, (CharSequence) playerName);
         }
         // Listeners are attached only on a full rebind, not when the view model changes. Each
         // listener reads mViewModel when it fires, so a swapped model still receives edits without
         // reattaching.
         if ((dirtyFlags & 0x400000L) != 0) {
-            d0.a.a.a.a.a(this.firstNameInput, null, null, null, firstNameInputTextAttrChanged);
-            d0.a.a.a.a.a(this.lastNameInput, null, null, null, lastNameInputTextAttrChanged);
-            d0.a.a.a.a.a(this.enableToggle, null, enableToggleCheckedAttrChanged);
-            d0.a.a.a.a.a(this.playlistNameText, null, null, null, playlistNameTextTextAttrChanged);
-            d0.a.a.a.a.a(this.overlayNameText, null, null, null, overlayNameTextTextAttrChanged);
-            d0.a.a.a.a.a(this.notesInput, null, null, null, notesInputTextAttrChanged);
-            d0.a.a.a.a.a(this.statusText, null, null, null, statusTextTextAttrChanged);
-            d0.a.a.a.a.a(this.infoText, null, null, null, infoTextTextAttrChanged);
-            d0.a.a.a.a.a(this.enabledToggle, null, enabledToggleCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.enableToggle, null, enableToggleCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.playlistNameText, null, null, null, playlistNameTextTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.overlayNameText, null, null, null, overlayNameTextTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, notesInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, statusTextTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.infoText, null, null, null, infoTextTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.enabledToggle, null, enabledToggleCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x600080L) != 0) {
-            d0.a.a.a.a.a((TextView) this.lastNameInput, (CharSequence) playerNotes);
+            TextViewBindingAdapter.setText((TextView) this.lastNameInput, (CharSequence) playerNotes);
         }
         // Both views share slot 3's bit, so they always update together and stay opposite.
         if ((dirtyFlags & 0x600008L) != 0) {
@@ -1007,7 +1022,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
         if ((dirtyFlags & 0x640000L) != 0) {
             // enableToggle takes getPlaybackSyncToggle. enabledToggle, at the end of this method,
             // takes getScheduledDownloadChecked.
-            d0.a.a.a.a.a(this.enableToggle, playbackSyncToggle);
+            CompoundButtonBindingAdapter.setChecked(this.enableToggle, playbackSyncToggle);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
             this.loadingIndicator.setVisibility(loadingIndicatorVisibility);
@@ -1022,10 +1037,10 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             this.playlistAssociationLayout.setVisibility(playlistAssociationLayoutVisibility);
         }
         if ((dirtyFlags & 0x600040L) != 0) {
-            d0.a.a.a.a.a(this.playlistNameText, (CharSequence) playerVersion);
+            TextViewBindingAdapter.setText(this.playlistNameText, (CharSequence) playerVersion);
         }
         if ((dirtyFlags & 0x600200L) != 0) {
-            d0.a.a.a.a.a(this.overlayNameText, (CharSequence) lastOnline);
+            TextViewBindingAdapter.setText(this.overlayNameText, (CharSequence) lastOnline);
         }
         if ((dirtyFlags & 0x620000L) != 0) {
             this.limitationsProgress.setVisibility(limitationsProgressVisibility);
@@ -1034,16 +1049,16 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             this.playerPinLayout.setVisibility(playerPinLayoutVisibility);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
-            d0.a.a.a.a.a((TextView) this.notesInput, (CharSequence) playerPin);
+            TextViewBindingAdapter.setText((TextView) this.notesInput, (CharSequence) playerPin);
         }
         if ((dirtyFlags & 0x601000L) != 0) {
-            d0.a.a.a.a.a(this.statusText, (CharSequence) scheduledDownloadEndTime);
+            TextViewBindingAdapter.setText(this.statusText, (CharSequence) scheduledDownloadEndTime);
         }
         if ((dirtyFlags & 0x700000L) != 0) {
-            d0.a.a.a.a.a(this.infoText, (CharSequence) scheduledDownloadStartTime);
+            TextViewBindingAdapter.setText(this.infoText, (CharSequence) scheduledDownloadStartTime);
         }
         if ((dirtyFlags & 0x600001L) != 0) {
-            d0.a.a.a.a.a(this.enabledToggle, scheduledDownloadChecked);
+            CompoundButtonBindingAdapter.setChecked(this.enabledToggle, scheduledDownloadChecked);
         }
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alrivo.xogo.R;
 
@@ -16,29 +19,29 @@ import io.swagger.client.model.NECDevice;
  */
 public class DeviceItemBinding extends DeviceEditBinding  {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.deleteButton, 3);
     }
     // listeners
-    public e0.k.g ipAddressListener = new e0.k.g() {
+    public InverseBindingListener ipAddressListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of device.ipAddress
-            String ipAddress = d0.a.a.a.a.c(ipAddressEdit);
+            String ipAddress = TextViewBindingAdapter.getTextString(ipAddressEdit);
             NECDevice device = DeviceItemBinding.this.mDevice;
             if (device != null) {
                 device.setIpAddress(ipAddress);
             }
         }
     };
-    public e0.k.g nameListener = new e0.k.g() {
+    public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of device.name
-            String name = d0.a.a.a.a.c(nameEdit);
+            String name = TextViewBindingAdapter.getTextString(nameEdit);
             NECDevice device = DeviceItemBinding.this.mDevice;
             if (device != null) {
                 device.setName(name);
@@ -49,11 +52,11 @@ public class DeviceItemBinding extends DeviceEditBinding  {
     // views
     public final LinearLayout rootLayout;
 
-    public DeviceItemBinding(e0.k.e bindingComponent, View root) {
+    public DeviceItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3. deleteButton gets slot 3 from sViewsWithIds.
-        this (bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DeviceItemBinding(e0.k.e bindingComponent, View root, Object[] bindings) {
+    private DeviceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the IP address field and slot 1 is the name field. Local field count is 0
         // because nothing is observed.
         super (bindingComponent, root, 0, (android.widget.ImageButton) bindings[3], (android.widget.EditText) bindings[2], (android.widget.EditText) bindings[1]);
@@ -63,9 +66,9 @@ public class DeviceItemBinding extends DeviceEditBinding  {
         ipAddressEdit.setTag(null);
         nameEdit.setTag(null);
         // root tag
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate
-        e();
+        invalidateAll();
     }
 
     public void setDevice(NECDevice value) {
@@ -78,7 +81,7 @@ public class DeviceItemBinding extends DeviceEditBinding  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -86,7 +89,7 @@ public class DeviceItemBinding extends DeviceEditBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +99,7 @@ public class DeviceItemBinding extends DeviceEditBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (1 == variableId) {
                 setDevice((NECDevice) variable);
@@ -108,12 +111,12 @@ public class DeviceItemBinding extends DeviceEditBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,14 +140,14 @@ public class DeviceItemBinding extends DeviceEditBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d0.a.a.a.a.a(this.ipAddressEdit, deviceIpAddress);
-            d0.a.a.a.a.a(this.nameEdit, deviceName);
+            TextViewBindingAdapter.setText(this.ipAddressEdit, deviceIpAddress);
+            TextViewBindingAdapter.setText(this.nameEdit, deviceName);
         }
         // The listeners are attached only on a full rebind (0x2), not when the device is replaced.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            d0.a.a.a.a.a(this.ipAddressEdit, null, null, null, ipAddressListener);
-            d0.a.a.a.a.a(this.nameEdit, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.ipAddressEdit, null, null, null, ipAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameListener);
         }
     }
 }

@@ -63,14 +63,14 @@ public class DeviceListBinding extends BaseSetupBinding {
         this.bluetoothProgress.setTag(null);
         this.wifiProgress.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
      * 0x20 is in every mask of a(), so a full rebind refreshes all four visibilities.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
@@ -78,7 +78,7 @@ public class DeviceListBinding extends BaseSetupBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -153,6 +153,16 @@ public class DeviceListBinding extends BaseSetupBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((DeviceScanViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Assigned before 0x10 is set, so a pass that consumes the bit reads the new model.
      */
@@ -171,7 +181,7 @@ public class DeviceListBinding extends BaseSetupBinding {
      * one.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = dirtyFlags;
@@ -202,7 +212,7 @@ public class DeviceListBinding extends BaseSetupBinding {
                     Boolean statusTextValue = null;
                     if (androidViewModelStatusText != null) {
                         // read androidViewModel->getStatusTextVisible().getValue()
-                        statusTextValue = androidViewModelStatusText.a();
+                        statusTextValue = androidViewModelStatusText.getValue();
                     }
                     boolean statusTextShown = ViewDataBinding.safeUnbox(statusTextValue);
                 if ((j & 0x31L) != 0) {
@@ -229,7 +239,7 @@ public class DeviceListBinding extends BaseSetupBinding {
                     Boolean bluetoothProgressValue = null;
                     if (androidViewModelBluetoothProgress != null) {
                         // read androidViewModel->getBluetoothProgressVisible().getValue()
-                        bluetoothProgressValue = androidViewModelBluetoothProgress.a();
+                        bluetoothProgressValue = androidViewModelBluetoothProgress.getValue();
                     }
                     boolean bluetoothProgressShown = ViewDataBinding.safeUnbox(bluetoothProgressValue);
                 if ((j & 0x32L) != 0) {
@@ -254,7 +264,7 @@ public class DeviceListBinding extends BaseSetupBinding {
                     Boolean progressValue = null;
                     if (androidViewModelProgress != null) {
                         // read androidViewModel->getProgressVisible().getValue()
-                        progressValue = androidViewModelProgress.a();
+                        progressValue = androidViewModelProgress.getValue();
                     }
                     boolean progressShown = ViewDataBinding.safeUnbox(progressValue);
                 if ((j & 0x34L) != 0) {
@@ -279,7 +289,7 @@ public class DeviceListBinding extends BaseSetupBinding {
                     Boolean wifiProgressValue = null;
                     if (androidViewModelWifiProgress != null) {
                         // read androidViewModel->getWifiProgressVisible().getValue()
-                        wifiProgressValue = androidViewModelWifiProgress.a();
+                        wifiProgressValue = androidViewModelWifiProgress.getValue();
                     }
                     boolean wifiProgressShown = ViewDataBinding.safeUnbox(wifiProgressValue);
                 if ((j & 0x38L) != 0) {

@@ -7,6 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.viewmodel.BaseListViewModel;
 import app.viewmodel.PlayerPageSource;
@@ -20,7 +24,7 @@ import com.alrivo.xogo.R;
  */
 public class DeviceListBinding2 extends SwipeListBinding  {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,17 +34,17 @@ public class DeviceListBinding2 extends SwipeListBinding  {
         sViewsWithIds.put(R.id.deviceListView, 8);
     }
     // listeners
-    public e0.k.g textListener = new e0.k.g() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.totalCount2.value
-            String totalCount2 = d0.a.a.a.a.c(emptyText);
+            String totalCount2 = TextViewBindingAdapter.getTextString(emptyText);
             BaseListViewModel viewModel = DeviceListBinding2.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.totalCount2
-                e0.n.r<String> viewModelTotalCount2 = viewModel.getTotalCount2();
+                MutableLiveData<String> viewModelTotalCount2 = viewModel.getTotalCount2();
                 if (viewModelTotalCount2 != null) {
-                    viewModelTotalCount2.b(totalCount2);
+                    viewModelTotalCount2.setValue(totalCount2);
                 }
             }
         }
@@ -51,11 +55,11 @@ public class DeviceListBinding2 extends SwipeListBinding  {
     public final LinearLayout newDeviceLayout;
     public final TextView emptyLabel;
 
-    public DeviceListBinding2(e0.k.e bindingComponent, View root) {
+    public DeviceListBinding2(DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8, the highest index read by the private constructor.
-        this (bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DeviceListBinding2(e0.k.e bindingComponent, View root, Object[] bindings) {
+    private DeviceListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes emptyText and slot 6 the empty layout. Local field count 4 matches ids 0
         // to 3, which a() registers.
         super (bindingComponent, root, 4, (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[8], (android.view.View) bindings[6], (android.widget.ProgressBar) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[7], (android.widget.TextView) bindings[2]);
@@ -70,9 +74,19 @@ public class DeviceListBinding2 extends SwipeListBinding  {
         progressBar.setTag(null);
         emptyText.setTag(null);
         // root tag
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate
-        e();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((PlayerPageSource) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -88,7 +102,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 is also in every mask, so assigning instead of ORing loses no pending work.
             mDirtyFlags = 0x20L;
@@ -97,7 +111,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,7 +121,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 1) {
             return onChangeViewModelTitle(fieldId);
         } else if (localFieldId == 0) {
@@ -158,7 +172,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Bits set during the pass remain in mDirtyFlags for
         // the next one.
@@ -194,7 +208,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
 
                     if (viewModelAreListItemsEmpty != null) {
                         // read viewModel.areListItemsEmpty.value
-                        viewModelAreListItemsEmptyBindableBoolean = (java.lang.Boolean) viewModelAreListItemsEmpty.a();
+                        viewModelAreListItemsEmptyBindableBoolean = (java.lang.Boolean) viewModelAreListItemsEmpty.getValue();
                     }
                     // A null view model, LiveData or value leaves the flag false, which hides
                     // emptyLabel with GONE.
@@ -223,7 +237,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
 
                     if (viewModelTitle2 != null) {
                         // read viewModel.totalCount2.value
-                        viewModelTitle = (java.lang.String) viewModelTitle2.a();
+                        viewModelTitle = (java.lang.String) viewModelTitle2.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -236,10 +250,10 @@ public class DeviceListBinding2 extends SwipeListBinding  {
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.value
-                        viewModelLoadingBindableBoolean = (java.lang.Boolean) viewModelLoading.a();
+                        viewModelLoadingBindableBoolean = (java.lang.Boolean) viewModelLoading.getValue();
                     }
                     // read ViewDataBinding.safeUnbox(viewModel.loading.value)
-                    viewModelLoadingBindableBooleanJavaLangBooleanFalse = ViewDataBinding.a(viewModelLoadingBindableBoolean);
+                    viewModelLoadingBindableBooleanJavaLangBooleanFalse = ViewDataBinding.safeUnbox(viewModelLoadingBindableBoolean);
                 if((dirtyFlags & 0x34L) != 0) {
                     if(viewModelLoadingBindableBooleanJavaLangBooleanFalse) {
                             dirtyFlags |= 0x80L;
@@ -263,7 +277,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
 
                     if (viewModelRefreshing != null) {
                         // read viewModel.shouldAllowItemSelection.value
-                        viewModelEmptyBindableBoolean = (java.lang.Boolean) viewModelRefreshing.a();
+                        viewModelEmptyBindableBoolean = (java.lang.Boolean) viewModelRefreshing.getValue();
                     }
                     if (viewModelEmptyBindableBoolean != null) {
                         // read viewModel.shouldAllowItemSelection.value.booleanValue()
@@ -286,12 +300,12 @@ public class DeviceListBinding2 extends SwipeListBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // A null totalCount2 or value sets emptyText's text to null.
-            d0.a.a.a.a.a(this.emptyText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelTitle);
         }
         // textListener is attached only on a full rebind (0x20), not on each totalCount2 change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            d0.a.a.a.a.a(this.emptyText, null, null, null, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.emptyText, null, null, null, textListener);
         }
     }
 }

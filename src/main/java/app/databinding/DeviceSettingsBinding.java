@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.alrivo.xogo.R;
 
@@ -14,7 +15,7 @@ import com.alrivo.xogo.R;
  */
 public class DeviceSettingsBinding extends ListBinding  {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,11 +31,11 @@ public class DeviceSettingsBinding extends ListBinding  {
     // views
     public final LinearLayout rootLayout;
 
-    public DeviceSettingsBinding(e0.k.e bindingComponent, View root) {
+    public DeviceSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7. The root is at 0, and 1 to 7 come from sViewsWithIds.
-        this (bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DeviceSettingsBinding(e0.k.e bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match ListBinding's parameters. Three Buttons sit among them, so a
         // swap still compiles.
         super (bindingComponent, root, 0, (android.widget.Button) bindings[2], (android.widget.ProgressBar) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.TextView) bindings[6], (android.widget.Button) bindings[5], (android.widget.Button) bindings[7], (androidx.appcompat.widget.Toolbar) bindings[1]);
@@ -42,13 +43,13 @@ public class DeviceSettingsBinding extends ListBinding  {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         // root tag
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -56,7 +57,7 @@ public class DeviceSettingsBinding extends ListBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,13 @@ public class DeviceSettingsBinding extends ListBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 
@@ -74,7 +81,7 @@ public class DeviceSettingsBinding extends ListBinding  {
      * Nothing is bound, so a pass only clears the dirty bits that e() set.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

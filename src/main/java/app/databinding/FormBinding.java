@@ -27,6 +27,19 @@ public abstract class FormBinding extends ViewDataBinding {
     public final Button actionButton;
     public final EditText eighthInput;
     public SignupViewModel viewModel;
+    /**
+     * The names SetupFormBinding gives the same views.
+     */
+    public final EditText ssidInput;
+    public final EditText passwordInput;
+    public final EditText hostInput;
+    public final EditText portInput;
+    public final EditText timeoutInput;
+    public final EditText passwordConfirmationInput;
+    public final EditText domainInput;
+    public final ProgressBar lowerHeaderLayout;
+    public final Button submitButton;
+    public final EditText ipInput;
 
 
     /**
@@ -50,9 +63,27 @@ public abstract class FormBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.actionButton = actionButton;
         this.eighthInput = eighthInput;
+        this.ssidInput = firstInput;
+        this.passwordInput = secondInput;
+        this.hostInput = thirdInput;
+        this.portInput = fourthInput;
+        this.timeoutInput = fifthInput;
+        this.passwordConfirmationInput = sixthInput;
+        this.domainInput = seventhInput;
+        this.lowerHeaderLayout = progressBar;
+        this.submitButton = actionButton;
+        this.ipInput = eighthInput;
     }
 
 
     public abstract void setViewModel(SignupViewModel viewModel);
 
+    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
+    // updateLiveDataRegistration.
+    protected void f() {
+        requestRebind();
+    }
+    protected void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,7 +107,7 @@ public class HomeBinding extends DrawerHomeBinding {
         this.syncIndicator.setTag(null);
         // Full invalidation here makes the first pass set every view and attach the inverse
         // listeners.
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -131,6 +133,16 @@ public class HomeBinding extends DrawerHomeBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((HomeViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -194,7 +206,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                     {
                         // read viewModel.homeVisible
-                        e0.n.r<java.lang.Boolean> viewModelHomeVisible = null;
+                        MutableLiveData<java.lang.Boolean> viewModelHomeVisible = null;
                         if (viewModel != null) {
                             viewModelHomeVisible = viewModel.getHomeVisible();
                         }
@@ -231,7 +243,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                 {
                     // read viewModel.deviceVisible
-                    e0.n.r<java.lang.Boolean> viewModelDeviceVisible = null;
+                    MutableLiveData<java.lang.Boolean> viewModelDeviceVisible = null;
                     if (viewModel != null) {
                         viewModelDeviceVisible = viewModel.getDeviceVisible();
                     }
@@ -263,7 +275,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                 {
                     // read viewModel.playlistName
-                    e0.n.r<java.lang.String> viewModelPlaylistName = null;
+                    MutableLiveData<java.lang.String> viewModelPlaylistName = null;
                     if (viewModel != null) {
                         viewModelPlaylistName = viewModel.getPlaylistName();
                     }
@@ -280,7 +292,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                 {
                     // read viewModel.libraryVisible
-                    e0.n.r<java.lang.Boolean> viewModelLibraryVisible = null;
+                    MutableLiveData<java.lang.Boolean> viewModelLibraryVisible = null;
                     if (viewModel != null) {
                         viewModelLibraryVisible = viewModel.getLibraryVisible();
                     }
@@ -312,7 +324,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                 {
                     // read viewModel.libraryCount
-                    e0.n.r<java.lang.String> viewModelLibraryCount = null;
+                    MutableLiveData<java.lang.String> viewModelLibraryCount = null;
                     if (viewModel != null) {
                         viewModelLibraryCount = viewModel.getLibraryCount();
                     }
@@ -329,7 +341,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                 {
                     // read viewModel.deviceCount
-                    e0.n.r<java.lang.String> viewModelDeviceCount = null;
+                    MutableLiveData<java.lang.String> viewModelDeviceCount = null;
                     if (viewModel != null) {
                         viewModelDeviceCount = viewModel.getDeviceCount();
                     }
@@ -346,7 +358,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                 {
                     // read viewModel.playlistVisible
-                    e0.n.r<java.lang.Boolean> viewModelPlaylistVisible = null;
+                    MutableLiveData<java.lang.Boolean> viewModelPlaylistVisible = null;
                     if (viewModel != null) {
                         viewModelPlaylistVisible = viewModel.getPlaylistVisible();
                     }
@@ -378,7 +390,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                 {
                     // read viewModel.homeLoading
-                    e0.n.r<java.lang.Boolean> viewModelHomeLoading = null;
+                    MutableLiveData<java.lang.Boolean> viewModelHomeLoading = null;
                     if (viewModel != null) {
                         viewModelHomeLoading = viewModel.getHomeLoading();
                     }
@@ -412,7 +424,7 @@ public class HomeBinding extends DrawerHomeBinding {
 
                 {
                     // read viewModel.deviceLoading
-                    e0.n.r<java.lang.Boolean> viewModelDeviceLoading = null;
+                    MutableLiveData<java.lang.Boolean> viewModelDeviceLoading = null;
                     if (viewModel != null) {
                         viewModelDeviceLoading = viewModel.getDeviceLoading();
                     }
@@ -449,15 +461,15 @@ public class HomeBinding extends DrawerHomeBinding {
             this.libraryCountText.setVisibility(viewModelDeviceVisibleGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            d0.a.a.a.a.a(this.playlistNameText, viewModelPlaylistNameGetValue);
+            TextViewBindingAdapter.setText(this.playlistNameText, viewModelPlaylistNameGetValue);
         }
         // Inverse listeners are attached only on a full rebind. Each reads
         // HomeBinding.this.viewModel when it fires, so a new view model is picked up without
         // reattaching.
         if ((dirtyFlags & 0x400L) != 0) {
-            d0.a.a.a.a.a(this.playlistNameText, null, null, null, playlistTextListener);
-            d0.a.a.a.a.a(this.titleText, null, null, null, libraryTextListener);
-            d0.a.a.a.a.a(this.subtitleText, null, null, null, deviceTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.playlistNameText, null, null, null, playlistTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, libraryTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, deviceTextListener);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             this.playlistCountText.setVisibility(viewModelPlaylistVisibleGetValueViewVISIBLEViewGONE);
@@ -468,10 +480,10 @@ public class HomeBinding extends DrawerHomeBinding {
         if ((dirtyFlags & 0x610L) != 0) {
             // titleText shows libraryCount and subtitleText shows deviceCount. Edits to either are
             // written back by libraryTextListener and deviceTextListener.
-            d0.a.a.a.a.a(this.titleText, viewModelLibraryCountGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLibraryCountGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            d0.a.a.a.a.a(this.subtitleText, viewModelDeviceCountGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDeviceCountGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             // homeLoading drives loadingIndicator and deviceLoading drives refreshIndicator. True
@@ -600,12 +612,12 @@ public class HomeBinding extends DrawerHomeBinding {
         public void onChange() {
             // writes the text of playlistNameText back into viewModel.playlistName
             java.lang.String viewModelPlaylistNameJavaLangStringViewModelPlaylistNameGetValue = null;
-            java.lang.String d0AaABindingAdaptersGetTextValuePlaylistNameText = d0.a.a.a.a.c(playlistNameText);
+            java.lang.String d0AaABindingAdaptersGetTextValuePlaylistNameText = TextViewBindingAdapter.getTextString(playlistNameText);
             boolean viewModelPlaylistNameJavaLangObjectNull = false;
             // The view model is looked up when the edit happens, not captured when the listener
             // was attached.
             HomeViewModel viewModel = HomeBinding.this.viewModel;
-            e0.n.r<java.lang.String> viewModelPlaylistName = null;
+            MutableLiveData<java.lang.String> viewModelPlaylistName = null;
             boolean viewModelJavaLangObjectNull = false;
             viewModelPlaylistNameJavaLangStringViewModelPlaylistNameGetValue = d0AaABindingAdaptersGetTextValuePlaylistNameText;
 
@@ -621,7 +633,7 @@ public class HomeBinding extends DrawerHomeBinding {
                 viewModelPlaylistNameJavaLangObjectNull = (viewModelPlaylistName) != (null);
                 if (viewModelPlaylistNameJavaLangObjectNull) {
 
-                    viewModelPlaylistName.b(((java.lang.String) viewModelPlaylistNameJavaLangStringViewModelPlaylistNameGetValue));
+                    viewModelPlaylistName.setValue(((java.lang.String) viewModelPlaylistNameJavaLangStringViewModelPlaylistNameGetValue));
                 }
             }
         }
@@ -631,10 +643,10 @@ public class HomeBinding extends DrawerHomeBinding {
         public void onChange() {
             // writes the text of titleText back into viewModel.libraryCount
             java.lang.String viewModelLibraryCountJavaLangStringViewModelLibraryCountGetValue = null;
-            java.lang.String d0AaABindingAdaptersGetTextValueTitleText = d0.a.a.a.a.c(titleText);
+            java.lang.String d0AaABindingAdaptersGetTextValueTitleText = TextViewBindingAdapter.getTextString(titleText);
             HomeViewModel viewModel = HomeBinding.this.viewModel;
             boolean viewModelLibraryCountJavaLangObjectNull = false;
-            e0.n.r<java.lang.String> viewModelLibraryCount = null;
+            MutableLiveData<java.lang.String> viewModelLibraryCount = null;
             viewModelLibraryCountJavaLangStringViewModelLibraryCountGetValue = d0AaABindingAdaptersGetTextValueTitleText;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -649,7 +661,7 @@ public class HomeBinding extends DrawerHomeBinding {
                 viewModelLibraryCountJavaLangObjectNull = (viewModelLibraryCount) != (null);
                 if (viewModelLibraryCountJavaLangObjectNull) {
 
-                    viewModelLibraryCount.b(((java.lang.String) viewModelLibraryCountJavaLangStringViewModelLibraryCountGetValue));
+                    viewModelLibraryCount.setValue(((java.lang.String) viewModelLibraryCountJavaLangStringViewModelLibraryCountGetValue));
                 }
             }
         }
@@ -659,12 +671,12 @@ public class HomeBinding extends DrawerHomeBinding {
         public void onChange() {
             // writes the text of subtitleText back into viewModel.deviceCount
             java.lang.String viewModelDeviceCountJavaLangStringViewModelDeviceCountGetValue = null;
-            java.lang.String d0AaABindingAdaptersGetTextValueSubtitleText = d0.a.a.a.a.c(subtitleText);
+            java.lang.String d0AaABindingAdaptersGetTextValueSubtitleText = TextViewBindingAdapter.getTextString(subtitleText);
             HomeViewModel viewModel = HomeBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelDeviceCountJavaLangStringViewModelDeviceCountGetValue = d0AaABindingAdaptersGetTextValueSubtitleText;
             boolean viewModelDeviceCountJavaLangObjectNull = false;
-            e0.n.r<java.lang.String> viewModelDeviceCount = null;
+            MutableLiveData<java.lang.String> viewModelDeviceCount = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -677,7 +689,7 @@ public class HomeBinding extends DrawerHomeBinding {
                 viewModelDeviceCountJavaLangObjectNull = (viewModelDeviceCount) != (null);
                 if (viewModelDeviceCountJavaLangObjectNull) {
 
-                    viewModelDeviceCount.b(((java.lang.String) viewModelDeviceCountJavaLangStringViewModelDeviceCountGetValue));
+                    viewModelDeviceCount.setValue(((java.lang.String) viewModelDeviceCountJavaLangStringViewModelDeviceCountGetValue));
                 }
             }
         }

@@ -15,12 +15,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.alrivo.xogo.R;
 
 import app.viewmodel.AssetViewModel;
-import app.viewmodel.LibraryEditViewModel;
+import app.viewmodel.EditLibraryItemViewModel;
 
 /**
  * Binds the library edit layout to a view model. mDirtyFlags tracks pending work as bits. Bits 0x1
@@ -71,7 +74,7 @@ public class LibraryEditBinding extends PlayerBinding {
             , (ImageView) bindings[11]
             , (LinearLayout) bindings[8]
             , (TextView) bindings[13]
-            , (SimpleExoPlayerView) bindings[10]
+            , (PlayerView) bindings[10]
             , (ProgressBar) bindings[12]
             , (Button) bindings[15]
             , (Toolbar) bindings[7]
@@ -92,7 +95,7 @@ public class LibraryEditBinding extends PlayerBinding {
         this.loadingIndicator.setTag(null);
         // The binding is stored on the root view and then fully invalidated, so the first
         // executeBindings pushes every value and attaches the inverse listeners.
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -126,7 +129,17 @@ public class LibraryEditBinding extends PlayerBinding {
     }
 
     @Override
-    public void setViewModel(LibraryEditViewModel ViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((EditLibraryItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(EditLibraryItemViewModel ViewModel) {
         // Bit 0x40 makes every section re-read its holder from the new model and move its observer
         // to it. It does not reattach the inverse listeners, which only a 0x80 pass does.
         this.viewModel = ViewModel;
@@ -172,7 +185,7 @@ public class LibraryEditBinding extends PlayerBinding {
 
                     {
                         // read viewModel.url
-                        e0.n.r<java.lang.String> viewModelUrl = null;
+                        MutableLiveData<java.lang.String> viewModelUrl = null;
                         if (viewModel != null) {
                             viewModelUrl = viewModel.getUrl();
                         }
@@ -192,7 +205,7 @@ public class LibraryEditBinding extends PlayerBinding {
 
                 {
                     // read viewModel.assetUrl
-                    e0.n.r<java.lang.String> viewModelAssetUrl = null;
+                    MutableLiveData<java.lang.String> viewModelAssetUrl = null;
                     if (viewModel != null) {
                         viewModelAssetUrl = viewModel.getAssetUrl();
                     }
@@ -209,7 +222,7 @@ public class LibraryEditBinding extends PlayerBinding {
 
                 {
                     // read viewModel.previewVisibility
-                    e0.n.r<java.lang.Boolean> viewModelPreviewVisibility = null;
+                    MutableLiveData<java.lang.Boolean> viewModelPreviewVisibility = null;
                     if (viewModel != null) {
                         viewModelPreviewVisibility = viewModel.getPreviewVisibility();
                     }
@@ -231,7 +244,7 @@ public class LibraryEditBinding extends PlayerBinding {
 
                 {
                     // read viewModel.description
-                    e0.n.r<java.lang.String> viewModelDescription = null;
+                    MutableLiveData<java.lang.String> viewModelDescription = null;
                     if (viewModel != null) {
                         viewModelDescription = viewModel.getDescription();
                     }
@@ -248,7 +261,7 @@ public class LibraryEditBinding extends PlayerBinding {
 
                 {
                     // read viewModel.isDownloading
-                    e0.n.r<java.lang.Boolean> viewModelIsDownloading = null;
+                    MutableLiveData<java.lang.Boolean> viewModelIsDownloading = null;
                     if (viewModel != null) {
                         viewModelIsDownloading = viewModel.isDownloading();
                     }
@@ -282,7 +295,7 @@ public class LibraryEditBinding extends PlayerBinding {
 
                 {
                     // read viewModel.errorText
-                    e0.n.r<java.lang.String> viewModelErrorText = null;
+                    MutableLiveData<java.lang.String> viewModelErrorText = null;
                     if (viewModel != null) {
                         viewModelErrorText = viewModel.getErrorText();
                     }
@@ -299,29 +312,29 @@ public class LibraryEditBinding extends PlayerBinding {
         if ((dirtyFlags & 0xe0L) != 0) {
             // errorText is shown in primaryInput, and edits there are written back by
             // titleTextListener.
-            d0.a.a.a.a.a(this.primaryInput, viewModelErrorTextGetValue);
+            TextViewBindingAdapter.setText(this.primaryInput, viewModelErrorTextGetValue);
         }
         // Only a full rebind attaches the inverse listeners. They look up
         // LibraryEditBinding.this.viewModel each time they fire, so a later setViewModel needs no
         // reattachment.
         if ((dirtyFlags & 0x80L) != 0) {
-            d0.a.a.a.a.a(this.primaryInput, null, null, null, titleTextListener);
-            d0.a.a.a.a.a(this.secondaryInput, null, null, null, subtitleTextListener);
-            d0.a.a.a.a.a(this.titleEdit, null, null, null, descriptionTextListener);
-            d0.a.a.a.a.a(this.urlEdit, null, null, null, urlTextListener);
-            d0.a.a.a.a.a(this.previewToggle, null, previewToggleListener);
+            TextViewBindingAdapter.setTextWatcher(this.primaryInput, null, null, null, titleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, null, null, subtitleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, descriptionTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.urlEdit, null, null, null, urlTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.previewToggle, null, previewToggleListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            d0.a.a.a.a.a(this.secondaryInput, viewModelAssetUrlGetValue);
+            TextViewBindingAdapter.setText(this.secondaryInput, viewModelAssetUrlGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            d0.a.a.a.a.a(this.titleEdit, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.titleEdit, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            d0.a.a.a.a.a(this.urlEdit, viewModelUrlGetValue);
+            TextViewBindingAdapter.setText(this.urlEdit, viewModelUrlGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            d0.a.a.a.a.a(this.previewToggle, viewModelPreviewVisibilityGetValueJavaLangObjectNullUnboxed);
+            CompoundButtonBindingAdapter.setChecked(this.previewToggle, viewModelPreviewVisibilityGetValueJavaLangObjectNullUnboxed);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // This int is computed in the 0xd0 section above, which runs whenever this block does.
@@ -410,12 +423,12 @@ public class LibraryEditBinding extends PlayerBinding {
         public void onChange() {
             // writes the text of primaryInput back into viewModel.errorText
             java.lang.String viewModelErrorTextJavaLangStringViewModelErrorTextGetValue = null;
-            java.lang.String d0AaABindingAdaptersGetTextValueTitleEdit = d0.a.a.a.a.c(primaryInput);
+            java.lang.String d0AaABindingAdaptersGetTextValueTitleEdit = TextViewBindingAdapter.getTextString(primaryInput);
             boolean viewModelErrorTextJavaLangObjectNull = false;
             // With no view model, or no holder on it, the edit is dropped and the text stays in
             // the view only.
             AssetViewModel viewModel = LibraryEditBinding.this.viewModel;
-            e0.n.r<java.lang.String> viewModelErrorText = null;
+            MutableLiveData<java.lang.String> viewModelErrorText = null;
             boolean viewModelJavaLangObjectNull = false;
             viewModelErrorTextJavaLangStringViewModelErrorTextGetValue = d0AaABindingAdaptersGetTextValueTitleEdit;
 
@@ -430,7 +443,7 @@ public class LibraryEditBinding extends PlayerBinding {
                 viewModelErrorTextJavaLangObjectNull = (viewModelErrorText) != (null);
                 if (viewModelErrorTextJavaLangObjectNull) {
 
-                    viewModelErrorText.b(((java.lang.String) viewModelErrorTextJavaLangStringViewModelErrorTextGetValue));
+                    viewModelErrorText.setValue(((java.lang.String) viewModelErrorTextJavaLangStringViewModelErrorTextGetValue));
                 }
             }
         }
@@ -440,8 +453,8 @@ public class LibraryEditBinding extends PlayerBinding {
         public void onChange() {
             // writes the text of secondaryInput back into viewModel.assetUrl
             java.lang.String viewModelAssetUrlJavaLangStringViewModelAssetUrlGetValue = null;
-            java.lang.String d0AaABindingAdaptersGetTextValueUrlEdit = d0.a.a.a.a.c(secondaryInput);
-            e0.n.r<java.lang.String> viewModelAssetUrl = null;
+            java.lang.String d0AaABindingAdaptersGetTextValueUrlEdit = TextViewBindingAdapter.getTextString(secondaryInput);
+            MutableLiveData<java.lang.String> viewModelAssetUrl = null;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelAssetUrlJavaLangObjectNull = false;
             AssetViewModel viewModel = LibraryEditBinding.this.viewModel;
@@ -458,7 +471,7 @@ public class LibraryEditBinding extends PlayerBinding {
                 viewModelAssetUrlJavaLangObjectNull = (viewModelAssetUrl) != (null);
                 if (viewModelAssetUrlJavaLangObjectNull) {
 
-                    viewModelAssetUrl.b(((java.lang.String) viewModelAssetUrlJavaLangStringViewModelAssetUrlGetValue));
+                    viewModelAssetUrl.setValue(((java.lang.String) viewModelAssetUrlJavaLangStringViewModelAssetUrlGetValue));
                 }
             }
         }
@@ -468,10 +481,10 @@ public class LibraryEditBinding extends PlayerBinding {
         public void onChange() {
             // writes the text of titleEdit back into viewModel.description
             java.lang.String viewModelDescriptionJavaLangStringViewModelDescriptionGetValue = null;
-            java.lang.String d0AaABindingAdaptersGetTextValueTitleEdit = d0.a.a.a.a.c(titleEdit);
+            java.lang.String d0AaABindingAdaptersGetTextValueTitleEdit = TextViewBindingAdapter.getTextString(titleEdit);
             boolean viewModelDescriptionJavaLangObjectNull = false;
             AssetViewModel viewModel = LibraryEditBinding.this.viewModel;
-            e0.n.r<java.lang.String> viewModelDescription = null;
+            MutableLiveData<java.lang.String> viewModelDescription = null;
             boolean viewModelJavaLangObjectNull = false;
             viewModelDescriptionJavaLangStringViewModelDescriptionGetValue = d0AaABindingAdaptersGetTextValueTitleEdit;
 
@@ -486,7 +499,7 @@ public class LibraryEditBinding extends PlayerBinding {
                 viewModelDescriptionJavaLangObjectNull = (viewModelDescription) != (null);
                 if (viewModelDescriptionJavaLangObjectNull) {
 
-                    viewModelDescription.b(((java.lang.String) viewModelDescriptionJavaLangStringViewModelDescriptionGetValue));
+                    viewModelDescription.setValue(((java.lang.String) viewModelDescriptionJavaLangStringViewModelDescriptionGetValue));
                 }
             }
         }
@@ -496,11 +509,11 @@ public class LibraryEditBinding extends PlayerBinding {
         public void onChange() {
             // writes the text of urlEdit back into viewModel.url
             java.lang.String viewModelUrlJavaLangStringViewModelUrlGetValue = null;
-            java.lang.String d0AaABindingAdaptersGetTextValueUrlEdit = d0.a.a.a.a.c(urlEdit);
+            java.lang.String d0AaABindingAdaptersGetTextValueUrlEdit = TextViewBindingAdapter.getTextString(urlEdit);
             AssetViewModel viewModel = LibraryEditBinding.this.viewModel;
             viewModelUrlJavaLangStringViewModelUrlGetValue = d0AaABindingAdaptersGetTextValueUrlEdit;
             boolean viewModelUrlJavaLangObjectNull = false;
-            e0.n.r<java.lang.String> viewModelUrl = null;
+            MutableLiveData<java.lang.String> viewModelUrl = null;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -514,7 +527,7 @@ public class LibraryEditBinding extends PlayerBinding {
                 viewModelUrlJavaLangObjectNull = (viewModelUrl) != (null);
                 if (viewModelUrlJavaLangObjectNull) {
 
-                    viewModelUrl.b(((java.lang.String) viewModelUrlJavaLangStringViewModelUrlGetValue));
+                    viewModelUrl.setValue(((java.lang.String) viewModelUrlJavaLangStringViewModelUrlGetValue));
                 }
             }
         }
@@ -526,7 +539,7 @@ public class LibraryEditBinding extends PlayerBinding {
             boolean viewModelPreviewVisibilityCallbackArg_0 = false;
             boolean viewModelJavaLangObjectNull = false;
             AssetViewModel viewModel = LibraryEditBinding.this.viewModel;
-            e0.n.r<java.lang.Boolean> viewModelPreviewVisibility = null;
+            MutableLiveData<java.lang.Boolean> viewModelPreviewVisibility = null;
             boolean viewModelPreviewVisibilityJavaLangObjectNull = false;
             // The checked state is read from the view first and passed on as a boxed Boolean.
             boolean callbackArg_0 = previewToggle.isChecked();
@@ -545,7 +558,7 @@ public class LibraryEditBinding extends PlayerBinding {
                 viewModelPreviewVisibilityJavaLangObjectNull = (viewModelPreviewVisibility) != (null);
                 if (viewModelPreviewVisibilityJavaLangObjectNull) {
 
-                    viewModelPreviewVisibility.b(java.lang.Boolean.valueOf(viewModelPreviewVisibilityCallbackArg_0));
+                    viewModelPreviewVisibility.setValue(java.lang.Boolean.valueOf(viewModelPreviewVisibilityCallbackArg_0));
                 }
             }
         }

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,15 +40,15 @@ public class LibraryListBinding extends RefreshListBindingBase  {
    * Reads mViewModel each time it fires, so it follows a later setViewModel without being attached
    * again. With no view model or no totalCountText it writes nothing.
    */
-  public e0.k.g titleWatcher = new e0.k.g() {
+  public InverseBindingListener titleWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String titleViewTextString = d0.a.a.a.a.c(titleView);
+    public void onChange() {
+      String titleViewTextString = TextViewBindingAdapter.getTextString(titleView);
       LibraryListViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e0.n.r<String> viewModelTotalCountText = viewModel.getTotalCountText();
+        MutableLiveData<String> viewModelTotalCountText = viewModel.getTotalCountText();
         if (viewModelTotalCountText != null) {
-          viewModelTotalCountText.b(titleViewTextString);
+          viewModelTotalCountText.setValue(titleViewTextString);
         }
       }
     }
@@ -64,12 +68,12 @@ public class LibraryListBinding extends RefreshListBindingBase  {
   }
 
 
-  public LibraryListBinding(e0.k.e bindingComponent, View root) {
+  public LibraryListBinding(DataBindingComponent bindingComponent, View root) {
     // 9 is the size of that array, which holds slots 0 to 8.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private LibraryListBinding(e0.k.e bindingComponent, View root, Object[] os) {
+  private LibraryListBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
     // The 4 local fields are LiveData slots 0 to 3, as handled in onFieldChange.
     super(bindingComponent, root, 4, (RecyclerView) os[8], (SwipeRefreshLayout) os[3], (View) os[6], (ProgressBar) os[5], (Toolbar) os[7], (TextView) os[2]);
 
@@ -89,7 +93,7 @@ public class LibraryListBinding extends RefreshListBindingBase  {
     progressBar.setTag(null);
     titleView.setTag(null);
 
-    root.setTag(e0.k.l.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the initial -1 with only the full-rebind bit, so the first pass reads every
     // LiveData and attaches titleWatcher.
     invalidateAll();
@@ -121,16 +125,16 @@ public class LibraryListBinding extends RefreshListBindingBase  {
     // All three must stay in step.
     switch (localFieldId) {
       case 0 :
-        e0.n.r areLibraryItemsEmpty = (e0.n.r) object;
+        MutableLiveData areLibraryItemsEmpty = (MutableLiveData) object;
         return onChangeEmpty(fieldId);
       case 1 :
-        e0.n.r totalCountText = (e0.n.r) object;
+        MutableLiveData totalCountText = (MutableLiveData) object;
         return onChangeTitle(fieldId);
       case 2 :
-        e0.n.r loading = (e0.n.r) object;
+        MutableLiveData loading = (MutableLiveData) object;
         return onChangeLoading(fieldId);
       case 3 :
-        e0.n.r refreshing = (e0.n.r) object;
+        MutableLiveData refreshing = (MutableLiveData) object;
         return onChangeRefreshing(fieldId);
     }
     return false;
@@ -310,13 +314,23 @@ public class LibraryListBinding extends RefreshListBindingBase  {
     }
     // A null count text is written to titleView as null.
     if ((dirtyFlags & 50) != 0) {
-      d0.a.a.a.a.a(this.titleView, (CharSequence) viewModelTotalCountText);
+      TextViewBindingAdapter.setText(this.titleView, (CharSequence) viewModelTotalCountText);
     }
     // Only the full-rebind bit attaches the watcher. A view model swap (bit 16) leaves the
     // existing one in place.
     if ((dirtyFlags & 32) != 0) {
-      d0.a.a.a.a.a(this.titleView, null, null, null, titleWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, titleWatcher);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 2 is the id of the viewModel variable.
+    if (variableId == 2) {
+      setViewModel((LibraryListViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

@@ -9,6 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.click.IndexedClickListener;
@@ -32,15 +36,15 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexedCli
    * Reads mViewModel on every call, so it follows setViewModel. With no view model or no username
    * LiveData it writes nothing.
    */
-  public e0.k.g usernameWatcher = new e0.k.g() {
+  public InverseBindingListener usernameWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String usernameTextString = d0.a.a.a.a.c(usernameField);
+    public void onChange() {
+      String usernameTextString = TextViewBindingAdapter.getTextString(usernameField);
       LoginViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e0.n.r<String> viewModelUsername = viewModel.getUsername();
+        MutableLiveData<String> viewModelUsername = viewModel.getUsername();
         if (viewModelUsername != null) {
-          viewModelUsername.b(usernameTextString);
+          viewModelUsername.setValue(usernameTextString);
         }
       }
     }
@@ -48,15 +52,15 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexedCli
   /**
    * Same rule as usernameWatcher, applied to passwordField and the password LiveData.
    */
-  public e0.k.g passwordWatcher = new e0.k.g() {
+  public InverseBindingListener passwordWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String passwordFieldTextString = d0.a.a.a.a.c(passwordField);
+    public void onChange() {
+      String passwordFieldTextString = TextViewBindingAdapter.getTextString(passwordField);
       LoginViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e0.n.r<String> viewModelPassword = viewModel.getPassword();
+        MutableLiveData<String> viewModelPassword = viewModel.getPassword();
         if (viewModelPassword != null) {
-          viewModelPassword.b(passwordFieldTextString);
+          viewModelPassword.setValue(passwordFieldTextString);
         }
       }
     }
@@ -74,11 +78,11 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexedCli
   }
 
 
-  public LoginFormBinding(e0.k.e bindingComponent, View root) {
+  public LoginFormBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private LoginFormBinding(e0.k.e bindingComponent, View root, Object[] os) {
+  private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
     // The 3 local fields are LiveData slots 0 to 2: username, formVisible and password.
     super(bindingComponent, root, 3, (EditText) os[1], (TextView) os[7], (Button) os[5], (RelativeLayout) os[0], (EditText) os[2], (ProgressBar) os[4], (TextView) os[6], (TextView) os[3]);
 
@@ -94,7 +98,7 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexedCli
 
     statusText.setTag(null);
 
-    root.setTag(e0.k.l.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Indexes 1 and 2 are the cases in onItemClick. Both listeners exist before invalidateAll, so
     // the first full rebind can attach them.
     secondaryClickListener = new IndexedClickListener(this, 1);
@@ -126,13 +130,13 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexedCli
     // The case number equals the updateLiveDataRegistration slot and selects bit 1 << slot.
     switch (localFieldId) {
       case 0 :
-        e0.n.r username = (e0.n.r) object;
+        MutableLiveData username = (MutableLiveData) object;
         return onChangeUsername(fieldId);
       case 1 :
-        e0.n.r formVisible = (e0.n.r) object;
+        MutableLiveData formVisible = (MutableLiveData) object;
         return onChangeFormVisible(fieldId);
       case 2 :
-        e0.n.r password = (e0.n.r) object;
+        MutableLiveData password = (MutableLiveData) object;
         return onChangePassword(fieldId);
     }
     return false;
@@ -247,18 +251,18 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexedCli
       }
     }
     if ((dirtyFlags & 25) != 0) {
-      d0.a.a.a.a.a((TextView) this.usernameField, (CharSequence) viewModelUsername);
+      TextViewBindingAdapter.setText((TextView) this.usernameField, (CharSequence) viewModelUsername);
     }
     // Only a full rebind attaches the watchers and click listeners. Swapping the view model keeps
     // the ones already set.
     if ((dirtyFlags & 16) != 0) {
-      d0.a.a.a.a.a(this.usernameField, null, null, null, this.usernameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.usernameField, null, null, null, this.usernameWatcher);
       this.submitButton.setOnClickListener(this.primaryClickListener);
-      d0.a.a.a.a.a(this.passwordField, null, null, null, this.passwordWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordWatcher);
       this.statusText.setOnClickListener(this.secondaryClickListener);
     }
     if ((dirtyFlags & 28) != 0) {
-      d0.a.a.a.a.a((TextView) this.passwordField, (CharSequence) viewModelPassword);
+      TextViewBindingAdapter.setText((TextView) this.passwordField, (CharSequence) viewModelPassword);
     }
     if ((dirtyFlags & 26) != 0) {
       this.progressBar.setVisibility(viewModelFormVisibleViewVISIBLEViewINVISIBLE);
@@ -287,6 +291,16 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexedCli
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 2 is the id of the viewModel variable.
+    if (variableId == 2) {
+      setViewModel((LoginViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

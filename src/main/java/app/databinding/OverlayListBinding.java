@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,15 +38,15 @@ public class OverlayListBinding extends OverlayListBindingBase  {
    * Reads mViewModel each time it fires, so it follows setViewModel. With no view model or no
    * totalCount2 it writes nothing.
    */
-  public e0.k.g titleWatcher = new e0.k.g() {
+  public InverseBindingListener titleWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String titleViewTextString = d0.a.a.a.a.c(titleView);
+    public void onChange() {
+      String titleViewTextString = TextViewBindingAdapter.getTextString(titleView);
       BaseListViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e0.n.r<String> viewModelTotalCount2 = viewModel.getTotalCount2();
+        MutableLiveData<String> viewModelTotalCount2 = viewModel.getTotalCount2();
         if (viewModelTotalCount2 != null) {
-          viewModelTotalCount2.b(titleViewTextString);
+          viewModelTotalCount2.setValue(titleViewTextString);
         }
       }
     }
@@ -60,11 +64,11 @@ public class OverlayListBinding extends OverlayListBindingBase  {
   }
 
 
-  public OverlayListBinding(e0.k.e bindingComponent, View root) {
+  public OverlayListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private OverlayListBinding(e0.k.e bindingComponent, View root, Object[] os) {
+  private OverlayListBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
 
     // The 4 local fields are LiveData slots 0 to 3, as handled in onFieldChange.
     super(bindingComponent, root, 4, (RecyclerView) os[6], (SwipeRefreshLayout) os[2], (ProgressBar) os[4], (Toolbar) os[5], (TextView) os[1]);
@@ -83,7 +87,7 @@ public class OverlayListBinding extends OverlayListBindingBase  {
 
     titleView.setTag(null);
 
-    root.setTag(e0.k.l.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets only the full-rebind bit, so the first pass reads every slot and attaches titleWatcher.
     invalidateAll();
   }
@@ -113,16 +117,16 @@ public class OverlayListBinding extends OverlayListBindingBase  {
     // which drives refreshLayout.
     switch (localFieldId) {
       case 0 :
-        e0.n.r areListItemsEmpty = (e0.n.r) object;
+        MutableLiveData areListItemsEmpty = (MutableLiveData) object;
         return onChangeEmpty(fieldId);
       case 1 :
-        e0.n.r totalCount2 = (e0.n.r) object;
+        MutableLiveData totalCount2 = (MutableLiveData) object;
         return onChangeTitle(fieldId);
       case 2 :
-        e0.n.r loading = (e0.n.r) object;
+        MutableLiveData loading = (MutableLiveData) object;
         return onChangeLoading(fieldId);
       case 3 :
-        e0.n.r shouldAllowItemSelection = (e0.n.r) object;
+        MutableLiveData shouldAllowItemSelection = (MutableLiveData) object;
         return onChangeRefreshing(fieldId);
     }
     return false;
@@ -293,13 +297,23 @@ public class OverlayListBinding extends OverlayListBindingBase  {
       this.progressBar.setVisibility(viewModelLoadingViewModelShowLoadingOverlayViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 50) != 0) {
-      d0.a.a.a.a.a(this.titleView, (CharSequence) viewModelTotalCount2Index1);
+      TextViewBindingAdapter.setText(this.titleView, (CharSequence) viewModelTotalCount2Index1);
     }
 
     // Only the full-rebind bit attaches the watcher. A view model swap keeps the existing one.
     if ((dirtyFlags & 32) != 0) {
-      d0.a.a.a.a.a(this.titleView, null, null, null, titleWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, titleWatcher);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 2 is the id of the viewModel variable.
+    if (variableId == 2) {
+      setViewModel((OverlayPagedSource) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

@@ -39,4 +39,10 @@ public abstract class OverlayListBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(OverlayPagedSource viewModel);
+  /**
+   * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
+   */
+  public OverlayPagedSource getViewModel() {
+    return mViewModel;
+  }
 }

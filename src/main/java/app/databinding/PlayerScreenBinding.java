@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.viewmodel.AddLibraryItemViewModel;
 
@@ -36,7 +37,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
                                   EditText videoName, LinearLayout assetTypeContainer, EditText videoURL,
                                   LinearLayout assetUrlContainer, ImageView assetUrlImage, Button btnMedia,
                                   Button btnUrl, ImageView libraryAddItemImageView,
-                                  LinearLayout libraryAddMainLayout, SimpleExoPlayerView pickedVideoView,
+                                  LinearLayout libraryAddMainLayout, PlayerView pickedVideoView,
                                   Button save, Button selectMedia, Toolbar toolbar, Button trimVideo,
                                   EditText videoDuration, TextView videoPreviewErrorText,
                                   EditText videoStartTime, LinearLayout containerLayout) {
@@ -54,4 +55,15 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
      * In AddAssetBinding this stores the model and marks every LiveData block for re-reading.
      */
     public abstract void setViewModel(AddLibraryItemViewModel viewModel);
+    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
+    // updateLiveDataRegistration.
+    protected void f() {
+        requestRebind();
+    }
+    protected void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+    protected boolean a(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

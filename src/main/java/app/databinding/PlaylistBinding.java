@@ -221,6 +221,16 @@ public class PlaylistBinding extends ScreenBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((PlaylistPageSource) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PlaylistPageSource viewModel) {
 
         // 0x10 falls inside every group mask, so a new view model re-reads and re-registers all

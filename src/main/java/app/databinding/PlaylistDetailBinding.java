@@ -6,6 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.viewmodel.PlaylistDetailViewModel;
 
@@ -17,7 +21,7 @@ import com.alrivo.xogo.R;
  */
 public class PlaylistDetailBinding extends BaseFormBinding  {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,17 +36,17 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
     public final TextView titleView;
     public final TextView emptyLabel;
     // listeners
-    public e0.k.g editTextListener = new e0.k.g() {
+    public InverseBindingListener editTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.playlistName.value
-            String name = d0.a.a.a.a.c(inputField);
+            String name = TextViewBindingAdapter.getTextString(inputField);
             PlaylistDetailViewModel viewModel = PlaylistDetailBinding.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.playlistName
-                e0.n.r<String> playlistName = viewModel.getPlaylistName();
+                MutableLiveData<String> playlistName = viewModel.getPlaylistName();
                 if (playlistName != null) {
-                    playlistName.b(name);
+                    playlistName.setValue(name);
                 }
             }
         }
@@ -51,28 +55,28 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
      * Copies titleView's text back into viewModel.totalCount, so the title is bound both ways. A
      * null view model or LiveData drops the value.
      */
-    public e0.k.g titleListener = new e0.k.g() {
+    public InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.totalCount.value
-            String totalCount = d0.a.a.a.a.c(titleView);
+            String totalCount = TextViewBindingAdapter.getTextString(titleView);
             PlaylistDetailViewModel viewModel = PlaylistDetailBinding.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.totalCount
-                e0.n.r<String> viewModelTotalCount = viewModel.getTotalCount();
+                MutableLiveData<String> viewModelTotalCount = viewModel.getTotalCount();
                 if (viewModelTotalCount != null) {
-                    viewModelTotalCount.b(totalCount);
+                    viewModelTotalCount.setValue(totalCount);
                 }
             }
         }
     };
     public long mDirtyFlags = -1L;
 
-    public PlaylistDetailBinding(e0.k.e bindingComponent, View root) {
+    public PlaylistDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 7 covers bindings slots 0 through 6, the highest index read by the private constructor.
-        this (bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PlaylistDetailBinding(e0.k.e bindingComponent, View root, Object[] bindings) {
+    private PlaylistDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 matches ids 0, 1 and 2, which a() registers and a(int, Object, int)
         // handles.
         super (bindingComponent, root, 3, (android.widget.EditText) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.Button) bindings[6], (androidx.appcompat.widget.Toolbar) bindings[4]);
@@ -85,9 +89,19 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
         emptyLabel = (TextView) bindings[3];
         emptyLabel.setTag(null);
         // root tag
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate
-        e();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((PlaylistDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -103,7 +117,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. 0x10 alone is in every mask, so any pending bits are
             // already covered.
@@ -116,7 +130,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
      * True while any dirty bit is still set, including a pending full rebind.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,7 +140,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 1) {
             return onChangeViewModelName(fieldId);
         } else if (localFieldId == 0) {
@@ -166,7 +180,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Bits set by another thread after this point stay in
         // mDirtyFlags for the next pass instead of being lost.
@@ -197,7 +211,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
 
                     if (viewModelAreListItemsEmpty != null) {
                         // read viewModel.areListItemsEmpty.value
-                        viewModelAreListItemsEmptyBindableBoolean = (java.lang.Boolean) viewModelAreListItemsEmpty.a();
+                        viewModelAreListItemsEmptyBindableBoolean = (java.lang.Boolean) viewModelAreListItemsEmpty.getValue();
                     }
                     // A null view model, LiveData or value leaves the flag false, so emptyLabel is
                     // set to GONE.
@@ -227,7 +241,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
                     // A null totalCount or value sets titleView's text to null.
                     if (viewModelTotalCount != null) {
                         // read viewModel.totalCount.value
-                        viewModelTotalCountValue = (java.lang.String) viewModelTotalCount.a();
+                        viewModelTotalCountValue = (java.lang.String) viewModelTotalCount.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -240,23 +254,23 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
 
                     if (viewModelName != null) {
                         // read viewModel.playlistName.value
-                        viewModelNameValue = (java.lang.String) viewModelName.a();
+                        viewModelNameValue = (java.lang.String) viewModelName.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            d0.a.a.a.a.a(this.inputField, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.inputField, viewModelNameValue);
         }
         // The listeners are attached only on a full rebind (0x10), not on every value change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            d0.a.a.a.a.a(this.inputField, null, null, null, editTextListener);
-            d0.a.a.a.a.a(this.titleView, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, titleListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            d0.a.a.a.a.a(this.titleView, viewModelTotalCountValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTotalCountValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +31,7 @@ import com.alrivo.xogo.R;
  */
 public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedClickListener.ItemClickCallback  {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Fills slots 9 to 14. Slots 0 to 8 are the views the constructor reads directly.
      */
@@ -58,15 +62,15 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
     private static final int VIEW_ITEM_CLICK_LISTENER_ITEM_CLICK_NEXTBUTTONCLICKLISTENERNEXTBUTTONCLICK = 2;
 
     // Inverse Binding Event Handlers
-    public e0.k.g noteCallback = new e0.k.g() {
+    public InverseBindingListener noteCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = d0.a.a.a.a.c(titleView);
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleView);
             ListViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                e0.n.r<String> viewModelTitleLive = viewModel.getTitle();
+                MutableLiveData<String> viewModelTitleLive = viewModel.getTitle();
                 if (viewModelTitleLive != null) {
-                    viewModelTitleLive.b(callbackArg_0);
+                    viewModelTitleLive.setValue(callbackArg_0);
                 }
             }
         }
@@ -74,28 +78,28 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
     /**
      * Does the same from noteView into the view model's note.
      */
-    public e0.k.g tagCallback = new e0.k.g() {
+    public InverseBindingListener tagCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = d0.a.a.a.a.c(noteView);
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(noteView);
             ListViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                e0.n.r<String> viewModelNoteLive = viewModel.getNote();
+                MutableLiveData<String> viewModelNoteLive = viewModel.getNote();
                 if (viewModelNoteLive != null) {
-                    viewModelNoteLive.b(callbackArg_0);
+                    viewModelNoteLive.setValue(callbackArg_0);
                 }
             }
         }
     };
     // End Inverse Binding Event Handlers
 
-    public PlaylistTagsBinding(e0.k.e bindingComponent, View root) {
+    public PlaylistTagsBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot index used (14).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     // the views are looked up once and handed to the constructor below
-    private PlaylistTagsBinding(e0.k.e bindingComponent, View root, Object[] bindings) {
+    private PlaylistTagsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of LiveData slots (0 to 5). Each cast must match its slot, e.g. slot 2
         // is an ImageView.
         super(bindingComponent, root, 6
@@ -124,7 +128,7 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
         this.tagsContainer.setTag(null);
         this.progressBar = (ProgressBar) bindings[8];
         this.progressBar.setTag(null);
-        root.setTag(e0.k.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener carries the source id that onItemClick switches on.
         this.nextClickListener = new IndexedClickListener(this, VIEW_ITEM_CLICK_LISTENER_ITEM_CLICK_NEXTBUTTONCLICKLISTENERNEXTBUTTONCLICK);
         this.prevClickListener = new IndexedClickListener(this, VIEW_ITEM_CLICK_LISTENER_ITEM_CLICK_PREVBUTTONCLICKLISTENERPREVBUTTONCLICK);
@@ -158,7 +162,7 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
                 }
                 updateLiveDataRegistration(0, viewModelNoteLive);
                 if (viewModelNoteLive != null) {
-                    noteText = viewModelNoteLive.a();
+                    noteText = viewModelNoteLive.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -167,7 +171,7 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
                     prevButtonLive = viewModel.isPrevButtonVisible();
                 }
                 updateLiveDataRegistration(1, prevButtonLive);
-                boolean prevButtonVisible = ViewDataBinding.a(prevButtonLive != null ? prevButtonLive.a() : null);
+                boolean prevButtonVisible = ViewDataBinding.safeUnbox(prevButtonLive != null ? prevButtonLive.getValue() : null);
                 if ((dirtyFlags & 0xc2L) != 0) {
                     dirtyFlags |= prevButtonVisible ? 0x2000L : 0x1000L;
                 }
@@ -181,7 +185,7 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
                     nextButtonLive = viewModel.isNextButtonVisible();
                 }
                 updateLiveDataRegistration(2, nextButtonLive);
-                boolean nextButtonVisible = ViewDataBinding.a(nextButtonLive != null ? nextButtonLive.a() : null);
+                boolean nextButtonVisible = ViewDataBinding.safeUnbox(nextButtonLive != null ? nextButtonLive.getValue() : null);
                 if ((dirtyFlags & 0xc4L) != 0) {
                     dirtyFlags |= nextButtonVisible ? 0x20000L : 0x10000L;
                 }
@@ -194,7 +198,7 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
                     loadingLive = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, loadingLive);
-                boolean loading = ViewDataBinding.a(loadingLive != null ? loadingLive.a() : null);
+                boolean loading = ViewDataBinding.safeUnbox(loadingLive != null ? loadingLive.getValue() : null);
                 if ((dirtyFlags & 0xc8L) != 0) {
                     if (loading) {
                         dirtyFlags |= 0x200L;
@@ -217,7 +221,7 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
                 }
                 updateLiveDataRegistration(4, titleLive);
                 if (titleLive != null) {
-                    titleText = titleLive.a();
+                    titleText = titleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -226,7 +230,7 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
                     progressBarLive = viewModel.isProgressVisible();
                 }
                 updateLiveDataRegistration(5, progressBarLive);
-                boolean progressVisible = ViewDataBinding.a(progressBarLive != null ? progressBarLive.a() : null);
+                boolean progressVisible = ViewDataBinding.safeUnbox(progressBarLive != null ? progressBarLive.getValue() : null);
                 if ((dirtyFlags & 0xe0L) != 0) {
                     dirtyFlags |= progressVisible ? 0x8000L : 0x4000L;
                 }
@@ -242,21 +246,21 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
         // listener.
         if ((dirtyFlags & 0x80L) != 0) {
             this.pickerButton.setOnClickListener(this.prevClickListener);
-            d0.a.a.a.a.a(this.titleView, null, null, null, noteCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, noteCallback);
             this.nextButton.setOnClickListener(this.nextClickListener);
-            d0.a.a.a.a.a(this.noteView, null, null, null, tagCallback);
+            TextViewBindingAdapter.setTextWatcher(this.noteView, null, null, null, tagCallback);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.pickerButton.setVisibility(pickerButtonVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            d0.a.a.a.a.a(this.titleView, (CharSequence) titleText);
+            TextViewBindingAdapter.setText(this.titleView, (CharSequence) titleText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.nextButton.setVisibility(nextButtonVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            d0.a.a.a.a.a(this.noteView, (CharSequence) noteText);
+            TextViewBindingAdapter.setText(this.noteView, (CharSequence) noteText);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);
@@ -279,6 +283,16 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((ListViewModel) variable);
+            return true;
         }
         return false;
     }

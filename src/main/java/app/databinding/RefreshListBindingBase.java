@@ -42,4 +42,10 @@ public abstract class RefreshListBindingBase extends ViewDataBinding {
    * LiveData is read again.
    */
   public abstract void setViewModel(LibraryListViewModel viewModel);
+  /**
+   * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
+   */
+  public LibraryListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
 
   public final TextView titleView;
 
-  public PlaylistPageSource mViewModel;
+  protected PlaylistPageSource viewModel;
 
   /**
    * Argument order must match the casts a subclass makes from its mapped view array. titleView
@@ -39,4 +39,10 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PlaylistPageSource viewModel);
+  /**
+   * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
+   */
+  public PlaylistPageSource getViewModel() {
+    return viewModel;
+  }
 }

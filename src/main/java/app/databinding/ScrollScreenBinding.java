@@ -19,7 +19,7 @@ public abstract class ScrollScreenBinding extends ViewDataBinding {
     /**
      * Not assigned in the constructor, so it stays null until set elsewhere.
      */
-    public AccountViewModel viewModel;
+    public AccountViewModel mViewModel;
     public final TextView subtitleView;
     public final TextView emptyView;
     public final TextView titleView;
@@ -49,4 +49,12 @@ public abstract class ScrollScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AccountViewModel viewModel);
+    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
+    // updateLiveDataRegistration.
+    protected void f() {
+        requestRebind();
+    }
+    protected void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

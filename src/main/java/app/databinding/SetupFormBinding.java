@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -62,7 +64,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     public InverseBindingListener ssidWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = d0.a.a.a.a.c(ssidInput);
+            String textValue = TextViewBindingAdapter.getTextString(ssidInput);
             SignupViewModel androidViewModel = viewModel;
             boolean viewModelNotNull = (androidViewModel != null);
             if (viewModelNotNull) {
@@ -70,7 +72,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (ssid == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    ssid.b(textValue);
+                    ssid.setValue(textValue);
                 }
             }
         }
@@ -82,7 +84,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = d0.a.a.a.a.c(passwordInput);
+            String textValue = TextViewBindingAdapter.getTextString(passwordInput);
             SignupViewModel androidViewModel = viewModel;
             boolean viewModelNotNull = (androidViewModel != null);
             if (viewModelNotNull) {
@@ -90,7 +92,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (key == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    key.b(textValue);
+                    key.setValue(textValue);
                 }
             }
         }
@@ -99,7 +101,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     public InverseBindingListener hostWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = d0.a.a.a.a.c(hostInput);
+            String textValue = TextViewBindingAdapter.getTextString(hostInput);
             SignupViewModel androidViewModel = viewModel;
             boolean viewModelNotNull = (androidViewModel != null);
             if (viewModelNotNull) {
@@ -107,7 +109,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (host == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    host.b(textValue);
+                    host.setValue(textValue);
                 }
             }
         }
@@ -116,7 +118,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     public InverseBindingListener portWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = d0.a.a.a.a.c(portInput);
+            String textValue = TextViewBindingAdapter.getTextString(portInput);
             SignupViewModel androidViewModel = viewModel;
             boolean viewModelNotNull = (androidViewModel != null);
             if (viewModelNotNull) {
@@ -124,7 +126,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (port == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    port.b(textValue);
+                    port.setValue(textValue);
                 }
             }
         }
@@ -133,7 +135,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     public InverseBindingListener timeoutWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = d0.a.a.a.a.c(timeoutInput);
+            String textValue = TextViewBindingAdapter.getTextString(timeoutInput);
             SignupViewModel androidViewModel = viewModel;
             boolean viewModelNotNull = (androidViewModel != null);
             if (viewModelNotNull) {
@@ -141,7 +143,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (requestTimeout == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    requestTimeout.b(textValue);
+                    requestTimeout.setValue(textValue);
                 }
             }
         }
@@ -162,7 +164,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (eulaLiveData == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    eulaLiveData.b(checked);
+                    eulaLiveData.setValue(checked);
                 }
             }
         }
@@ -179,7 +181,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (rememberLiveData == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    rememberLiveData.b(checked);
+                    rememberLiveData.setValue(checked);
                 }
             }
         }
@@ -188,7 +190,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     public InverseBindingListener passwordConfirmationWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = d0.a.a.a.a.c(passwordConfirmationInput);
+            String textValue = TextViewBindingAdapter.getTextString(passwordConfirmationInput);
             SignupViewModel androidViewModel = viewModel;
             boolean viewModelNotNull = (androidViewModel != null);
             if (viewModelNotNull) {
@@ -196,7 +198,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (passwordConfirmation == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    passwordConfirmation.b(textValue);
+                    passwordConfirmation.setValue(textValue);
                 }
             }
         }
@@ -205,7 +207,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     public InverseBindingListener domainWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = d0.a.a.a.a.c(domainInput);
+            String textValue = TextViewBindingAdapter.getTextString(domainInput);
             SignupViewModel androidViewModel = viewModel;
             boolean viewModelNotNull = (androidViewModel != null);
             if (viewModelNotNull) {
@@ -213,7 +215,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (domain == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    domain.b(textValue);
+                    domain.setValue(textValue);
                 }
             }
         }
@@ -222,7 +224,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     public InverseBindingListener ipWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = d0.a.a.a.a.c(ipInput);
+            String textValue = TextViewBindingAdapter.getTextString(ipInput);
             SignupViewModel androidViewModel = viewModel;
             boolean viewModelNotNull = (androidViewModel != null);
             if (viewModelNotNull) {
@@ -230,7 +232,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 if (resellerId == null)
                     viewModelNotNull = false;
                 if (viewModelNotNull) {
-                    resellerId.b(textValue);
+                    resellerId.setValue(textValue);
                 }
             }
         }
@@ -273,7 +275,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
         // onItemClick ignores the index, so the 1 passed here does not change which handler runs.
         this.clickCallback = new IndexedClickListener(this, 1);
         // Sets 0x1000 so the first pass writes every view and attaches the listeners.
-        e();
+        invalidateAll();
     }
 
     /**
@@ -282,7 +284,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
      * pass covers them.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4096L;
         }
@@ -293,7 +295,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
      * Reports whether any pass is pending. It reads under the same lock the writers use.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -468,6 +470,16 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((SignupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * The field is written before 0x800 is set. In the other order, a pass could take the bit
      * while still reading the old model.
@@ -487,7 +499,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
      * during the pass sets a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = dirtyFlags;
@@ -527,7 +539,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 Boolean rememberValue = null;
                 if (androidViewModelRemember != null) {
                     // read androidViewModel->getRemember().getValue()
-                    rememberValue = androidViewModelRemember.a();
+                    rememberValue = androidViewModelRemember.getValue();
                 }
                 // A missing model or a null value counts as unchecked, which also hides ipInput.
                 rememberChecked = ViewDataBinding.safeUnbox(rememberValue);
@@ -554,7 +566,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
                 if (androidViewModelPassword != null) {
                     // read androidViewModel->getPassword().getValue()
-                    passwordValue = androidViewModelPassword.a();
+                    passwordValue = androidViewModelPassword.getValue();
                 }
             }
             if ((j & 0x1804L) != 0) {
@@ -567,7 +579,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
                 if (androidViewModelHost != null) {
                     // read androidViewModel->getHost().getValue()
-                    hostValue = androidViewModelHost.a();
+                    hostValue = androidViewModelHost.getValue();
                 }
             }
             if ((j & 0x1808L) != 0) {
@@ -581,7 +593,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 Boolean loadingValue = null;
                 if (androidViewModelLoading != null) {
                     // read androidViewModel->getLoading().getValue()
-                    loadingValue = androidViewModelLoading.a();
+                    loadingValue = androidViewModelLoading.getValue();
                 }
                 boolean loading = ViewDataBinding.safeUnbox(loadingValue);
                 if ((j & 0x1808L) != 0) {
@@ -606,7 +618,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
                 if (androidViewModelDomain != null) {
                     // read androidViewModel->getDomain().getValue()
-                    domainValue = androidViewModelDomain.a();
+                    domainValue = androidViewModelDomain.getValue();
                 }
             }
             if ((j & 0x1820L) != 0) {
@@ -619,7 +631,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
                 if (androidViewModelTimeout != null) {
                     // read androidViewModel->getTimeout().getValue()
-                    timeoutValue = androidViewModelTimeout.a();
+                    timeoutValue = androidViewModelTimeout.getValue();
                 }
             }
             if ((j & 0x1840L) != 0) {
@@ -632,7 +644,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
                 if (androidViewModelPort != null) {
                     // read androidViewModel->getPort().getValue()
-                    portValue = androidViewModelPort.a();
+                    portValue = androidViewModelPort.getValue();
                 }
             }
             if ((j & 0x1880L) != 0) {
@@ -645,7 +657,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
                 if (androidViewModelPasswordConfirmation != null) {
                     // read androidViewModel->getPasswordConfirmation().getValue()
-                    passwordConfirmationValue = androidViewModelPasswordConfirmation.a();
+                    passwordConfirmationValue = androidViewModelPasswordConfirmation.getValue();
                 }
             }
             if ((j & 0x1900L) != 0) {
@@ -658,7 +670,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
                 if (androidViewModelSsid != null) {
                     // read androidViewModel->getSsid().getValue()
-                    ssidValue = androidViewModelSsid.a();
+                    ssidValue = androidViewModelSsid.getValue();
                 }
             }
             if ((j & 0x1A00L) != 0) {
@@ -672,7 +684,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 Boolean showPasswordValue = null;
                 if (androidViewModelShowPassword != null) {
                     // read androidViewModel->getShowPassword().getValue()
-                    showPasswordValue = androidViewModelShowPassword.a();
+                    showPasswordValue = androidViewModelShowPassword.getValue();
                 }
                 // Null unboxes to false, so the box shows unchecked without a view model.
                 showPasswordChecked = ViewDataBinding.safeUnbox(showPasswordValue);
@@ -687,61 +699,61 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
                 if (androidViewModelIp != null) {
                     // read androidViewModel->getIp().getValue()
-                    ipValue = androidViewModelIp.a();
+                    ipValue = androidViewModelIp.getValue();
                 }
             }
         }
         // Text is written whenever the slot bit, 0x800 or 0x1000 is set. In those passes, text
         // typed but not stored is replaced by the model's value.
         if ((j & 0x1900L) != 0) {
-            d0.a.a.a.a.a((TextView) this.ssidInput, (CharSequence) ssidValue);
+            TextViewBindingAdapter.setText((TextView) this.ssidInput, (CharSequence) ssidValue);
         }
         if ((j & 0x1000L) != 0) {
             // the two-way listeners are attached on the first pass only
-            d0.a.a.a.a.a(this.ssidInput, null, null, null, ssidWatcher);
-            d0.a.a.a.a.a(this.passwordInput, null, null, null, passwordWatcher);
-            d0.a.a.a.a.a(this.hostInput, null, null, null, hostWatcher);
-            d0.a.a.a.a.a(this.portInput, null, null, null, portWatcher);
-            d0.a.a.a.a.a(this.timeoutInput, null, null, null, timeoutWatcher);
-            d0.a.a.a.a.a(this.showPasswordCheckBox, null, showPasswordListener);
-            d0.a.a.a.a.a(this.rememberCheckBox, null, rememberListener);
-            d0.a.a.a.a.a(this.passwordConfirmationInput, null, null, null, passwordConfirmationWatcher);
-            d0.a.a.a.a.a(this.domainInput, null, null, null, domainWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ssidInput, null, null, null, ssidWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.hostInput, null, null, null, hostWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.portInput, null, null, null, portWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.timeoutInput, null, null, null, timeoutWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.showPasswordCheckBox, null, showPasswordListener);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, rememberListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordConfirmationInput, null, null, null, passwordConfirmationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.domainInput, null, null, null, domainWatcher);
             this.submitButton.setOnClickListener(clickCallback);
-            d0.a.a.a.a.a(this.ipInput, null, null, null, ipWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ipInput, null, null, null, ipWatcher);
         }
         if ((j & 0x1802L) != 0) {
-            d0.a.a.a.a.a((TextView) this.passwordInput, (CharSequence) passwordValue);
+            TextViewBindingAdapter.setText((TextView) this.passwordInput, (CharSequence) passwordValue);
         }
         if ((j & 0x1804L) != 0) {
-            d0.a.a.a.a.a((TextView) this.hostInput, (CharSequence) hostValue);
+            TextViewBindingAdapter.setText((TextView) this.hostInput, (CharSequence) hostValue);
         }
         if ((j & 0x1840L) != 0) {
-            d0.a.a.a.a.a((TextView) this.portInput, (CharSequence) portValue);
+            TextViewBindingAdapter.setText((TextView) this.portInput, (CharSequence) portValue);
         }
         if ((j & 0x1820L) != 0) {
-            d0.a.a.a.a.a((TextView) this.timeoutInput, (CharSequence) timeoutValue);
+            TextViewBindingAdapter.setText((TextView) this.timeoutInput, (CharSequence) timeoutValue);
         }
         if ((j & 0x1A00L) != 0) {
-            d0.a.a.a.a.a(this.showPasswordCheckBox, showPasswordChecked);
+            CompoundButtonBindingAdapter.setChecked(this.showPasswordCheckBox, showPasswordChecked);
         }
         // ipInput visibility uses the remember mask, so it changes together with the checkbox.
         if ((j & 0x1801L) != 0) {
-            d0.a.a.a.a.a(this.rememberCheckBox, rememberChecked);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, rememberChecked);
             this.ipInput.setVisibility(ipInputVISIBILITY);
         }
         if ((j & 0x1880L) != 0) {
-            d0.a.a.a.a.a((TextView) this.passwordConfirmationInput, (CharSequence) passwordConfirmationValue);
+            TextViewBindingAdapter.setText((TextView) this.passwordConfirmationInput, (CharSequence) passwordConfirmationValue);
         }
         if ((j & 0x1810L) != 0) {
-            d0.a.a.a.a.a((TextView) this.domainInput, (CharSequence) domainValue);
+            TextViewBindingAdapter.setText((TextView) this.domainInput, (CharSequence) domainValue);
         }
         // lowerHeaderLayout is driven by the loading slot, not by a field of its own.
         if ((j & 0x1808L) != 0) {
             this.lowerHeaderLayout.setVisibility(progressBarVISIBILITY);
         }
         if ((j & 0x1C00L) != 0) {
-            d0.a.a.a.a.a((TextView) this.ipInput, (CharSequence) ipValue);
+            TextViewBindingAdapter.setText((TextView) this.ipInput, (CharSequence) ipValue);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.PlayerPageSource;
@@ -29,4 +30,21 @@ public abstract class SwipeListBinding extends ViewDataBinding {
      * Subclasses provide this. DeviceListBinding2 stores the value in mViewModel.
      */
     public abstract void setViewModel(PlayerPageSource ViewModel);
+    /**
+     * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
+     */
+    public PlayerPageSource getViewModel() {
+        return mViewModel;
+    }
+    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
+    // updateLiveDataRegistration.
+    protected void f() {
+        requestRebind();
+    }
+    protected void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+    protected boolean a(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

@@ -17,7 +17,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     /**
      * Not assigned in the constructor, so it stays null until set elsewhere.
      */
-    public ListViewModel viewModel;
+    public ListViewModel mViewModel;
     public final ImageView imageView;
 
     /**
@@ -32,4 +32,12 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ListViewModel viewModel);
+    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
+    // updateLiveDataRegistration.
+    protected void f() {
+        requestRebind();
+    }
+    protected void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

@@ -30,9 +30,9 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
      * Log lines from this class are tagged with the ConnectionStateMonitor class name, not this
      * class's name.
      */
-    public final String TAG = ConnectionStateMonitor.class.getSimpleName();
+    public final String TAG = NetworkStateMonitor.class.getSimpleName();
 
-    public final ConnectionStateMonitor connectionStateMonitor = new ConnectionStateMonitor(this);
+    public final NetworkStateMonitor connectionStateMonitor = new NetworkStateMonitor(this);
     public AlertDialog alertDialog;
 
     /**
@@ -99,7 +99,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
             if (this.connectionStateMonitor.registered) {
 
                 AppLog.log(
-                        ConnectionStateMonitor.class.getSimpleName(),
+                        NetworkStateMonitor.class.getSimpleName(),
                         "networkRequest disabled"
                 );
 

@@ -15,7 +15,7 @@ import com.alrivo.xogo.MyApplication
 class NetworkStateMonitor(
     private val connectionStateChangeListener: ConnectionStateChangeListener
 ) : ConnectivityManager.NetworkCallback() {
-    private var registered = false
+    @JvmField var registered = false
     private val tag = this::class.java.simpleName
 
     /**
@@ -26,12 +26,12 @@ class NetworkStateMonitor(
         NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
 
-    private val connectivityManager =
+    @JvmField val connectivityManager =
         MyApplication.instance().getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
 
-    override fun onAvailable(network: Network?) {
+    override fun onAvailable(network: Network) {
         super.onAvailable(network)
         AppLog.logWithTag(NetworkStateMonitor::class.java.simpleName, "onAvailable")
         // The listener must be an AppLifecycleTracker, or this cast throws ClassCastException.
@@ -46,7 +46,7 @@ class NetworkStateMonitor(
         }
     }
 
-    override fun onLost(network: Network?) {
+    override fun onLost(network: Network) {
         super.onLost(network)
         AppLog.logWithTag(NetworkStateMonitor::class.java.simpleName, "onLost")
         val appLifecycleTracker = connectionStateChangeListener as AppLifecycleTracker

@@ -7,11 +7,11 @@ import com.alrivo.xogo.screen.AddLibraryItemActivity;
 
 import app.core.ViewIds;
 
-import c.e.a.a.a_2;
+import com.ikovac.timepickerwithseconds.MyTimePickerDialog;
 
 import java.util.Arrays;
 
-public final class AddLibraryDurationPicker implements a_2 {
+public final class AddLibraryDurationPicker implements MyTimePickerDialog.OnTimeSetListener {
     public final AddLibraryItemActivity activity;
 
     public AddLibraryDurationPicker(AddLibraryItemActivity activity) {
@@ -19,7 +19,7 @@ public final class AddLibraryDurationPicker implements a_2 {
     }
 
     @Override
-    public final void a(TimePicker timePicker, int hours, int minutes, int seconds) {
+    public final void onTimeSet(TimePicker timePicker, int hours, int minutes, int seconds) {
         String format = AddLibraryItemActivity.getLibraryItemViewModel(activity).getTimeFormat();
         Object[] args = new Object[]{hours, minutes, seconds};
         // The format takes hours, minutes and seconds in that order: with %02d:%02d:%02d, 0, 2, 30

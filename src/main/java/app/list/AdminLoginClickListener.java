@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.logging.AppLog;
-import app.logging.TokenEncoder;
+import app.logging.AesEncryptor;
 import app.logging.UserPrefs;
 
 import com.google.gson.Gson;
@@ -53,7 +53,7 @@ public final class AdminLoginClickListener implements View.OnClickListener {
 
             String date = simpleDateFormat.format(calendar.getTime());
             String token = new Gson().toJson(new UserToken(id, date));
-            String encodedToken = TokenEncoder.INSTANCE.encode(token);
+            String encodedToken = AesEncryptor.INSTANCE.encrypt(token);
             try {
                 // The encoded token goes into a query value, so reserved characters must be
                 // percent-escaped first.

@@ -21,11 +21,10 @@ import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.BaseListRecyclerAdapter
 import app.adapter.callback.BaseListItemDeleteListener
-import app.adapter.datasource.ListDataSource
+import app.adapter.datasource.ItemPagingSource as ListDataSource
 import app.logging.AppLog
 import app.viewmodel.BaseListViewModel
-import c.d.a.a.q0.d
-import c.d.a.a.q0.e
+import app.util.ItemExtensions
 import com.bumptech.glide.Glide
 import com.alrivo.xogo.R
 
@@ -111,9 +110,9 @@ abstract class BaseListActivity : AppCompatActivity(), BaseListItemDeleteListene
         searchView.setOnQueryTextListener(queryTextListener)
 
         searchItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
-            override fun onMenuItemActionExpand(item: MenuItem?): Boolean = true
+            override fun onMenuItemActionExpand(item: MenuItem): Boolean = true
             // Closing search clears the filter and reloads the full list.
-            override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+            override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                 AppLog.log("searchView close")
                 baseListViewModel.clearListSearch()
                 listDataSource?.invalidate()
@@ -140,12 +139,12 @@ abstract class BaseListActivity : AppCompatActivity(), BaseListItemDeleteListene
         val playlistItemImage = dialogLayout.findViewById<ImageView>(R.id.itemImage)
         val playlistItemName = dialogLayout.findViewById<TextView>(R.id.itemName)
         val imageProgress = dialogLayout.findViewById<ProgressBar>(R.id.imageProgress)
-        playlistItemName.text = listItem.d()
-        if (listItem.e() == null) {
+        playlistItemName.text = ItemExtensions.getObjectTitle(listItem)
+        if (ItemExtensions.getThumbnailUrl(listItem) == null) {
             imageProgress.visibility = View.GONE
             playlistItemImage.setImageResource(getItemDeleteImagePlaceHolder())
         } else {
-            val thumbnailPath = listItem.e()!!
+            val thumbnailPath = ItemExtensions.getThumbnailUrl(listItem)!!
             Glide.with(this)
                 .load(thumbnailPath)
                 .listener(HideProgressListener(imageProgress))

@@ -6,14 +6,14 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import app.logging.ImageFileFactory;
+import app.logging.FileUtil;
 
 import com.alrivo.xogo.screen.DeviceActivity;
 
 import java.io.File;
 import java.io.IOException;
 
-public final class CameraIntentHandler extends c.h.a.a.a {
+public final class CameraIntentHandler extends com.nabinbhandari.android.permissions.PermissionHandler {
 
     public final DeviceActivity activity;
 
@@ -23,7 +23,7 @@ public final class CameraIntentHandler extends c.h.a.a.a {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
 
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -34,7 +34,7 @@ public final class CameraIntentHandler extends c.h.a.a.a {
 
             // If the file cannot be created, the error is printed and no camera starts.
             try {
-                screenshot = ImageFileFactory.INSTANCE.createImageFile();
+                screenshot = FileUtil.INSTANCE.createPlayerImageFile();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

@@ -2,6 +2,8 @@ package app.list;
 
 import android.content.DialogInterface;
 
+import app.util.ItemExtensions;
+
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     public final BaseListActivity fragment;
@@ -15,6 +17,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Deletion goes through the shared list view model, so this works for any
         // BaseListActivity.
-        fragment.getBaseListViewModel().deleteItem(c.d.a.a.q0.a.c(item));
+        fragment.getBaseListViewModel().deleteItem(ItemExtensions.getObjectId(item));
     }
 }

@@ -2,13 +2,13 @@ package app.list;
 
 import android.content.DialogInterface;
 
-import c.e.a.a;
+import com.ikovac.timepickerwithseconds.MyTimePickerDialog;
 
 public final class DialogClickForwarder implements DialogInterface.OnClickListener {
 
-    public final a delegate;
+    public final MyTimePickerDialog delegate;
 
-    public DialogClickForwarder(a delegate) {
+    public DialogClickForwarder(MyTimePickerDialog delegate) {
         this.delegate = delegate;
     }
 

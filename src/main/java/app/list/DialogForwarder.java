@@ -2,13 +2,13 @@ package app.list;
 
 import android.content.DialogInterface;
 
-import c.e.a.a;
+import com.ikovac.timepickerwithseconds.MyTimePickerDialog;
 
 public final class DialogForwarder implements DialogInterface.OnClickListener {
 
-    public final a delegate;
+    public final MyTimePickerDialog delegate;
 
-    public DialogForwarder(a delegate) {
+    public DialogForwarder(MyTimePickerDialog delegate) {
         this.delegate = delegate;
     }
 

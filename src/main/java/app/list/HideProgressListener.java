@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Hides the progress bar once the Glide load ends, whether it fails or succeeds.
  */
-public final class HideProgressListener implements RequestListener {
+public final class HideProgressListener<T> implements RequestListener<T> {
     public final ProgressBar progressBar;
 
     public HideProgressListener(ProgressBar progressBar) {

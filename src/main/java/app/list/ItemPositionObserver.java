@@ -20,8 +20,8 @@ public final class ItemPositionObserver<T> implements Observer {
         // -1 means there is no position. For any other value the adapter is told, and the data
         // source is invalidated to reload pages.
         if (it == null || it != -1) {
-            RecyclerView.g adapter = LibraryListActivity.adapterOf(activity);
-            adapter.d(it);
+            RecyclerView.Adapter adapter = LibraryListActivity.adapterOf(activity);
+            adapter.notifyItemRemoved(it);
             DataSource dataSource = this.activity.libraryListDataSource;
             if (dataSource != null) {
                 dataSource.invalidate();

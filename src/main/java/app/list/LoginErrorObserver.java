@@ -29,7 +29,7 @@ public final class LoginErrorObserver<T> implements Observer<T> {
             Toast.makeText(MyApplication.instance, message, Toast.LENGTH_LONG).show();
             // Resetting to "" stops the same error from showing again when the observer gets the
             // value again. The blank check skips the reset value itself.
-            LoginActivity.getViewModelOf(activity).getErrorMessage().b("");
+            LoginActivity.getViewModelOf(activity).getErrorMessage().setValue("");
         }
     }
 }

@@ -30,7 +30,7 @@ public final class LoginMessageObserver<T> implements Observer<T> {
             String message = activity.getString(it.intValue());
             Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT).show();
             // Resetting to 0 stops the toast from showing again when the value is delivered again.
-            LoginActivity.getViewModelOf(activity).getMessageRes().b(Integer.valueOf(0));
+            LoginActivity.getViewModelOf(activity).getMessageRes().setValue(Integer.valueOf(0));
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.paging.PagedList;
 
 import app.logging.AppLog;
 
-public final class PagedListObserver<T> implements Observer {
+public final class PagedListObserver implements Observer {
 
     public final BaseListActivity fragment;
 

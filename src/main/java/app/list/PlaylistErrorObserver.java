@@ -28,7 +28,7 @@ public final class PlaylistErrorObserver<T> implements Observer<T> {
 
             Toast.makeText(MyApplication.instance, message, Toast.LENGTH_LONG).show();
             // Resetting to "" stops the same error from showing again on redelivery.
-            PlaylistDetailActivity.getViewModelOf(activity).getErrorMessage().b("");
+            PlaylistDetailActivity.getViewModelOf(activity).getErrorMessage().setValue("");
         }
     }
 }

@@ -6,21 +6,24 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.core.ViewIds;
 import app.adapter.PlaylistItemsAdapter;
 
 import com.alrivo.xogo.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.alrivo.xogo.screen.RealtimeActivity;
 
 import io.swagger.client.model.LibraryItemType;
 import io.swagger.client.model.PlaylistItem;
 
-public final class PlaylistItemConsumer<T> implements e0.n.s {
+public final class PlaylistItemConsumer<T> implements androidx.lifecycle.Observer {
 
     public final RealtimeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         try {
             PlaylistItem item = (PlaylistItem) obj;
             if (item != null) {
@@ -39,32 +42,30 @@ public final class PlaylistItemConsumer<T> implements e0.n.s {
                             break;
                         default:
                             this.activity.getRealtimeViewModel().getImageLoading().setValue(true);
-                            c.c.a.k requestManager = c.c.a.c_2.a(this.activity);
+                            RequestManager requestManager = Glide.with(this.activity);
                             Object url = selectedItem.getUrl();
                             if (url == null) {
                                 url = Integer.valueOf(R.drawable.no_device_image);
                             }
-                            c.c.a.j request = requestManager.a(url);
+                            RequestBuilder request = requestManager.load(url);
                             RealtimeImageListener listener = new RealtimeImageListener(this.activity);
                             // drop previously attached listeners before adding this one
-                            request.I = null;
-                            request.a(listener);
-                            request.a((ImageView) this.activity.findCachedViewById(ViewIds.currentAsset));
+                            request = request.listener(listener);
+                            request.into((ImageView) this.activity.findCachedViewById(ViewIds.currentAsset));
                             break;
                     }
                 } else {
                     this.activity.getRealtimeViewModel().getImageLoading().setValue(true);
-                    c.c.a.k requestManager = c.c.a.c_2.a(this.activity);
+                    RequestManager requestManager = Glide.with(this.activity);
                     Object url = selectedItem.getUrl();
                     if (url == null) {
                         url = Integer.valueOf(R.drawable.no_device_image);
                     }
-                    c.c.a.j request = requestManager.a(url);
+                    RequestBuilder request = requestManager.load(url);
                     RealtimeImageListener listener = new RealtimeImageListener(this.activity);
                     // drop previously attached listeners before adding this one
-                    request.I = null;
-                    request.a(listener);
-                    request.a((ImageView) this.activity.findCachedViewById(ViewIds.currentAsset));
+                    request = request.listener(listener);
+                    request.into((ImageView) this.activity.findCachedViewById(ViewIds.currentAsset));
                 }
                 RecyclerView playlistItemsListView = (RecyclerView) this.activity.findCachedViewById(ViewIds.playlistItemsListView);
                 playlistItemsListView.scrollToPosition(this.activity.getRealtimeViewModel().getCurrentIndex());
@@ -78,7 +79,7 @@ public final class PlaylistItemConsumer<T> implements e0.n.s {
                             adapter.notifyItemChanged(previousSelected);
                         }
                         adapter.selectedPosition = currentSelected;
-                        adapter.dataObservable.notifyItemRangeChanged(currentSelected, 1);
+                        adapter.notifyItemRangeChanged(currentSelected, 1);
                     }
                 }
                 this.activity.getRealtimeViewModel().onCurrentItemChanged();

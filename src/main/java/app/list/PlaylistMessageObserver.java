@@ -26,7 +26,7 @@ public final class PlaylistMessageObserver<T> implements Observer<T> {
         if (it != null && it.intValue() != 0) {
             String message = activity.getString(it.intValue());
             Toast.makeText(MyApplication.instance, message, Toast.LENGTH_LONG).show();
-            PlaylistDetailActivity.getViewModelOf(activity).getMessageRes().b(Integer.valueOf(0));
+            PlaylistDetailActivity.getViewModelOf(activity).getMessageRes().setValue(Integer.valueOf(0));
         }
     }
 }

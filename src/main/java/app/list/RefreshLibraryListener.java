@@ -16,6 +16,6 @@ public final class RefreshLibraryListener implements DialogInterface.OnClickList
         // Clears itemInPlaylist, as the delete listener also does, and then hands the pending
         // delete position to the adapter.
         LibraryListActivity.adapterOf(this.activity)
-                .c(activity.getLibraryItemViewModel().getLibraryItemDeletePosition());
+                .notifyItemChanged(activity.getLibraryItemViewModel().getLibraryItemDeletePosition());
     }
 }

@@ -12,6 +12,6 @@ public final class ReloadDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Hands the view model's pending delete position back to the list adapter.
         this.fragment.getBaseListRecyclerAdapter()
-                .c(this.fragment.getBaseListViewModel().getDeletePosition());
+                .notifyItemChanged(this.fragment.getBaseListViewModel().getDeletePosition());
     }
 }

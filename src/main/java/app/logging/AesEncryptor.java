@@ -8,7 +8,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 
-import b0.b0.a;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,12 +19,12 @@ public final class AesEncryptor {
     @NotNull
     public final String encrypt(@NotNull String textMessage) {
         try {
-            PBEKeySpec pbeSpec = new PBEKeySpec("PBKDF2_PASSWORD_PLACEHOLDER".toCharArray(), "PBKDF2_SALT_PLACEHOLDER".getBytes(a.a), 1000, 256);
+            PBEKeySpec pbeSpec = new PBEKeySpec("PBKDF2_PASSWORD_PLACEHOLDER".toCharArray(), "PBKDF2_SALT_PLACEHOLDER".getBytes(Charsets.UTF_8), 1000, 256);
             SecretKey secret = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(pbeSpec);
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             cipher.init(1, secret, ivSpec);
-            byte[] bytes = textMessage.getBytes(a.a);
+            byte[] bytes = textMessage.getBytes(Charsets.UTF_8);
             byte[] encrypted = cipher.doFinal(bytes);
             String encodeToString = Base64.encodeToString(encrypted, 2);
             return encodeToString;
@@ -33,5 +33,11 @@ public final class AesEncryptor {
             AppLog.INSTANCE.log("encrypt error " + e.getMessage());
             return "";
         }
+    }
+
+    /** The same encryption under the name the admin login uses. */
+    @NotNull
+    public static String encode(@NotNull String textMessage) {
+        return INSTANCE.encrypt(textMessage);
     }
 }

@@ -1,6 +1,6 @@
 package app.logging;
 
-import b0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class AlphabetAndSeparators {
         if (this != other) {
             if (other instanceof AlphabetAndSeparators) {
                 AlphabetAndSeparators alphabetAndSeparators = (AlphabetAndSeparators) other;
-                if (i.a((Object) this.alphabet, (Object) alphabetAndSeparators.alphabet) && i.a((Object) this.separators, (Object) alphabetAndSeparators.separators) && i.a((Object) this.guards, (Object) alphabetAndSeparators.guards)) {
+                if (Intrinsics.areEqual((Object) this.alphabet, (Object) alphabetAndSeparators.alphabet) && Intrinsics.areEqual((Object) this.separators, (Object) alphabetAndSeparators.separators) && Intrinsics.areEqual((Object) this.guards, (Object) alphabetAndSeparators.guards)) {
                     return true;
                 }
             }

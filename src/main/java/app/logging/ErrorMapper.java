@@ -2,23 +2,40 @@ package app.logging;
 
 import app.api.ApiError;
 
-import h0.f0_2;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-import k0.h;
+import retrofit2.HttpException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ErrorMapper {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
+    public static final ErrorMapper instance = INSTANCE;
+
+    /** Any error as an ApiError: an HTTP error keeps its status code and reason phrase. */
+    @NotNull
+    public static ApiError map(@Nullable Throwable throwable) {
+        return INSTANCE.toApiError(throwable);
+    }
 
     @NotNull
-    public final ApiError toApiError(@NotNull h httpException) {
-        f0_2 rawResponse = httpException.c.a;
-        int code = rawResponse.e;
-        String message = rawResponse.f;
+    public static ApiError mapError(@Nullable Throwable throwable) {
+        return map(throwable);
+    }
+
+    @NotNull
+    public static ApiError getErrorMessage(@Nullable Throwable throwable) {
+        return map(throwable);
+    }
+
+    @NotNull
+    public final ApiError toApiError(@NotNull HttpException httpException) {
+        Response rawResponse = httpException.response().raw();
+        int code = rawResponse.code();
+        String message = rawResponse.message();
         ApiError error = new ApiError(code, message);
         AppLog.INSTANCE.log("apiError " + error);
         return error;
@@ -26,8 +43,8 @@ public final class ErrorMapper {
 
     @NotNull
     public final ApiError toApiError(@Nullable Throwable throwable) {
-        if (throwable instanceof h) {
-            return toApiError((h) throwable);
+        if (throwable instanceof HttpException) {
+            return toApiError((HttpException) throwable);
         }
         try {
             if (!false) {

@@ -62,4 +62,44 @@ public final class FileUtil {
         File file = Environment.getExternalStorageDirectory();
         return file.getAbsolutePath() + "/XOGO/VIDEO_CACHE/";
     }
+
+    /** The folder for trimmed videos and their thumbnails, made on first use. Ends with "/". */
+    @NotNull
+    public static String getTempDirectory() {
+        File directory = new File(INSTANCE.getXogoDirectoryPath(), "TEMP");
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        return directory.getAbsolutePath() + "/";
+    }
+
+    /** Deletes the files in the temp folder. */
+    public static void clearTempDirectory() {
+        File[] files = new File(getTempDirectory()).listFiles();
+        if (files != null) {
+            for (File child : files) {
+                child.delete();
+            }
+        }
+    }
+
+    @NotNull
+    public static String getStoragePath() {
+        return getTempDirectory();
+    }
+
+    public static void clearStorage() {
+        clearTempDirectory();
+    }
+
+    /** The camera's output file for a player picture. */
+    @NotNull
+    public final File createImageFile() throws IOException {
+        return createPlayerImageFile();
+    }
+
+    @NotNull
+    public final File getPhotoFile() {
+        return getPlayerImageFile();
+    }
 }

@@ -1,6 +1,6 @@
 package app.logging;
 
-import b0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class HashData {
         if (this != other) {
             if (other instanceof HashData) {
                 HashData hashData = (HashData) other;
-                if (i.a((Object) this.hash, (Object) hashData.hash) && this.current == hashData.current) {
+                if (Intrinsics.areEqual((Object) this.hash, (Object) hashData.hash) && this.current == hashData.current) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.logging;
 
-import b0.b0.a;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,11 +9,11 @@ public final class LengthPrefixEncoder {
 
     @NotNull
     public final byte[] encodeWithLengthPrefix(@NotNull String msgString) {
-        int len = msgString.length();
+        int len = msgString.getBytes(Charsets.UTF_8).length;
 
         byte[] lenInBytes = {(byte) (len >> 24), (byte) (len >> 16), (byte) (len >> 8), (byte) len};
 
-        byte[] s = msgString.getBytes(a.a);
+        byte[] s = msgString.getBytes(Charsets.UTF_8);
 
         byte[] result = new byte[(s.length + lenInBytes.length)];
 
@@ -30,5 +30,11 @@ public final class LengthPrefixEncoder {
         }
 
         return result;
+    }
+
+    /** The same framing under the name the Bluetooth code uses. */
+    @NotNull
+    public static byte[] encode(@NotNull String msgString) {
+        return INSTANCE.encodeWithLengthPrefix(msgString);
     }
 }

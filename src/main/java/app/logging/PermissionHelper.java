@@ -2,10 +2,14 @@ package app.logging;
 
 import android.app.Activity;
 
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class PermissionHelper {
     public static final PermissionHelper INSTANCE = new PermissionHelper();
+    public static final PermissionHelper Companion = INSTANCE;
 
     @NotNull
     public static final String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -17,29 +21,34 @@ public final class PermissionHelper {
     public static final String[] cameraPermissions = {"android.permission.CAMERA"};
 
     @NotNull
-    public static final c.h.a.a.b.a settingsDialog;
+    public static final Permissions.Options settingsDialog;
 
     static {
-        c.h.a.a.b.a options = new c.h.a.a.b.a();
-        options.f = "Required permission(s) have been set not to ask again! Please provide them from settings.";
+        Permissions.Options options = new Permissions.Options();
+        options.setSettingsDialogMessage("Required permission(s) have been set not to ask again! Please provide them from settings.");
         settingsDialog = options;
     }
 
-    public final void requestStoragePermission(@NotNull Activity activity, @NotNull c.h.a.a.a permissionHandler) {
-        c.h.a.a.b.a options = new c.h.a.a.b.a();
-        options.f = "Storage permission(s) have been set not to ask again! Please provide them from settings.";
-        c.h.a.a.b.a(activity, storagePermissions, "Please allow storage permission to store application data on device.", options, permissionHandler);
+    public final void requestStoragePermission(@NotNull Activity activity, @NotNull PermissionHandler permissionHandler) {
+        Permissions.Options options = new Permissions.Options();
+        options.setSettingsDialogMessage("Storage permission(s) have been set not to ask again! Please provide them from settings.");
+        Permissions.check(activity, storagePermissions, "Please allow storage permission to store application data on device.", options, permissionHandler);
     }
 
-    public final void requestLocationPermission(@NotNull Activity activity, @NotNull c.h.a.a.a permissionHandler) {
-        c.h.a.a.b.a options = settingsDialog;
-        options.f = "Location permission(s) have been set not to ask again! Please provide them from settings.";
-        c.h.a.a.b.a(activity, locationPermissions, (String) null, options, permissionHandler);
+    public final void requestLocationPermission(@NotNull Activity activity, @NotNull PermissionHandler permissionHandler) {
+        Permissions.Options options = settingsDialog;
+        options.setSettingsDialogMessage("Location permission(s) have been set not to ask again! Please provide them from settings.");
+        Permissions.check(activity, locationPermissions, (String) null, options, permissionHandler);
     }
 
-    public final void requestCameraPermission(@NotNull Activity activity, @NotNull c.h.a.a.a permissionHandler) {
-        c.h.a.a.b.a options = settingsDialog;
-        options.f = "Camera permission(s) have been set not to ask again! Please provide them from settings.";
-        c.h.a.a.b.a(activity, cameraPermissions, (String) null, options, permissionHandler);
+    public final void requestCameraPermission(@NotNull Activity activity, @NotNull PermissionHandler permissionHandler) {
+        Permissions.Options options = settingsDialog;
+        options.setSettingsDialogMessage("Camera permission(s) have been set not to ask again! Please provide them from settings.");
+        Permissions.check(activity, cameraPermissions, (String) null, options, permissionHandler);
+    }
+
+    /** Storage permission, under the name the library item screen uses. */
+    public final void requestPermissions(@NotNull Activity activity, @NotNull PermissionHandler permissionHandler) {
+        requestStoragePermission(activity, permissionHandler);
     }
 }

@@ -2,7 +2,7 @@ package app.logging;
 
 import java.util.List;
 
-import b0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class ShuffleData {
         if (this != other) {
             if (other instanceof ShuffleData) {
                 ShuffleData shuffleData = (ShuffleData) other;
-                if (i.a(this.alphabet, shuffleData.alphabet) && i.a((Object) this.salt, (Object) shuffleData.salt) && this.cumulative == shuffleData.cumulative && this.saltReminder == shuffleData.saltReminder) {
+                if (Intrinsics.areEqual(this.alphabet, shuffleData.alphabet) && Intrinsics.areEqual((Object) this.salt, (Object) shuffleData.salt) && this.cumulative == shuffleData.cumulative && this.saltReminder == shuffleData.saltReminder) {
                     return true;
                 }
             }

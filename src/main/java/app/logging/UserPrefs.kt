@@ -11,12 +11,16 @@ import com.alrivo.xogo.MyApplication
 import io.swagger.client.model.User
 
 object UserPrefs {
+    /** This object, for Java callers that write UserPrefs.instance or UserPrefs.Companion. */
+    @JvmField val instance: UserPrefs = this
+    @JvmField val Companion: UserPrefs = this
+
     private val gson = Gson()
 
     /**
-     * Opened on first use of UserPrefs; the !! throws if no context exists by then.
+     * Looked up on each use (the system keeps one per file); the !! throws if no context exists.
      */
-    private val prefs: SharedPreferences =
+    private val prefs: SharedPreferences get() =
         MyApplication.d.a()!!.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE)
 
     fun saveUser(user: User) {

@@ -2,29 +2,32 @@ package app.player;
 
 import android.content.Context;
 
-import app.logging.FileStorage;
-import c.d.a.a.p0.h;
-import c.d.a.a.p0.l;
-import c.d.a.a.p0.n;
-import c.d.a.a.p0.p;
-import c.d.a.a.p0.q;
-import c.d.a.a.p0.x.j;
-import c.d.a.a.q0.u;
+import app.logging.FileUtil;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
 
 import com.alrivo.xogo.R;
 
 import java.io.File;
 
 /**
- * Builds sources backed by a disk cache in FileStorage's cache directory. Both sizes are in bytes.
+ * Builds sources backed by a disk cache in FileUtil's video cache directory. Both sizes are in bytes.
  */
-public final class CacheDataSourceFactory implements h.a {
+public final class CacheDataSourceFactory implements DataSource.Factory {
 
     public final Context context;
     public final long cacheSize;
     public final long maxFileSize;
-    public final n upstreamFactory;
-    public j cache;
+    public final DefaultDataSourceFactory upstreamFactory;
+    public SimpleCache cache;
 
     public CacheDataSourceFactory(Context context, long cacheSize, long maxFileSize) {
 
@@ -33,26 +36,26 @@ public final class CacheDataSourceFactory implements h.a {
         this.maxFileSize = maxFileSize;
 
         // The user agent is derived from the app name resource.
-        String userAgent = u.a(this.context,
+        String userAgent = Util.getUserAgent(this.context,
                 this.context.getString(R.string.app_name));
 
-        l bandwidthMeter = new l();
-        upstreamFactory = new n(this.context, bandwidthMeter,
-                new p(userAgent, bandwidthMeter));
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        upstreamFactory = new DefaultDataSourceFactory(this.context, bandwidthMeter,
+                new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter));
     }
 
     @Override
-    public h a() {
-        c.d.a.a.p0.x.h evictor = new c.d.a.a.p0.x.h(cacheSize);
+    public DataSource createDataSource() {
+        LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(cacheSize);
 
         // Built on the first a() call only. Every later source shares this instance.
         if (cache == null)
-            cache = new j(new File(FileStorage.INSTANCE.getCacheDirectoryPath()), evictor);
+            cache = new SimpleCache(new File(FileUtil.INSTANCE.getVideoCachePath()), evictor);
 
-        return new c.d.a.a.p0.x.c_2(this.cache, upstreamFactory.a(),
-                new q(null),
-                new c.d.a.a.p0.x.b(this.cache,
+        return new CacheDataSource(this.cache, upstreamFactory.createDataSource(),
+                new FileDataSource(),
+                new CacheDataSink(this.cache,
                         maxFileSize),
-                3);
+                3, null);
     }
 }

@@ -3,29 +3,35 @@ package app.player;
 import android.content.Context;
 import android.net.Uri;
 
-import c.d.a.a.d0_2;
-import c.d.a.a.e;
-import c.d.a.a.e0_2;
-import c.d.a.a.g;
-import c.d.a.a.h;
-import c.d.a.a.l0.d;
-import c.d.a.a.l0.s;
-import c.d.a.a.p0.l;
-import c.d.a.a.p0.n;
-import c.d.a.a.p0.p;
-import c.d.a.a.q0.u;
-import c.d.a.a.w;
-import c.d.a.a.y;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import com.alrivo.xogo.R;
 
 /**
  * Passes player state changes and errors on to eventListener. All other callbacks do nothing.
  */
-public final class VideoPlayerManager implements y.b {
+public final class VideoPlayerManager implements Player.EventListener {
 
     public final PlayerStateListener eventListener;
-    public d0_2 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
 
     public VideoPlayerManager(PlayerStateListener eventListener) {
         this.eventListener = eventListener;
@@ -35,24 +41,24 @@ public final class VideoPlayerManager implements y.b {
      * Each prepare call builds a new player and replaces exoPlayer, so release() only reaches the
      * player from the latest call.
      */
-    public final d0_2 preparePlayerWithCache(Context context, Uri videoUri) {
-        l bandwidthMeter = new l();
+    public final SimpleExoPlayer preparePlayerWithCache(Context context, Uri videoUri) {
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
-        c.d.a.a.n0.a.a_2 abrFactory = new c.d.a.a.n0.a.a_2(bandwidthMeter);
+        AdaptiveTrackSelection.Factory abrFactory = new AdaptiveTrackSelection.Factory();
 
-        c.d.a.a.n0.c_2 trackSelector = new c.d.a.a.n0.c_2(abrFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(abrFactory);
 
-        g renderersFactory = new g(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
 
-        e loadControl = new e();
-        exoPlayer = new d0_2(renderersFactory, trackSelector, loadControl);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        exoPlayer = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
         // 60 MiB cache, at most 5 MiB per cached file
         CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(context, 62914560L, 5242880L);
-        c.d.a.a.i0.c_2 extractorsFactory = new c.d.a.a.i0.c_2();
-        d mediaSource = new d(videoUri,
-                dataSourceFactory, extractorsFactory, null, null);
-        exoPlayer.b_4.a(this);
-        exoPlayer.b_4.a(mediaSource);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(
+                dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
+        exoPlayer.addListener(this);
+        exoPlayer.prepare(mediaSource);
         return exoPlayer;
     }
 
@@ -60,73 +66,73 @@ public final class VideoPlayerManager implements y.b {
      * Same steps as preparePlayerWithCache, but the media source is built without
      * CacheDataSourceFactory.
      */
-    public final d0_2 preparePlayer(Context context, Uri videoUri) {
+    public final SimpleExoPlayer preparePlayer(Context context, Uri videoUri) {
 
-        l bandwidthMeter = new l();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
-        c.d.a.a.n0.a.a_2 abrFactory = new c.d.a.a.n0.a.a_2(bandwidthMeter);
+        AdaptiveTrackSelection.Factory abrFactory = new AdaptiveTrackSelection.Factory();
 
-        c.d.a.a.n0.c_2 trackSelector = new c.d.a.a.n0.c_2(abrFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(abrFactory);
 
-        g renderersFactory = new g(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
 
-        e loadControl = new e();
-        exoPlayer = new d0_2(renderersFactory, trackSelector, loadControl);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        exoPlayer = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
 
-        String userAgent = u.a(context,
+        String userAgent = Util.getUserAgent(context,
                 context.getString(R.string.app_name));
-        p http = new p(userAgent, null);
+        DefaultHttpDataSourceFactory http = new DefaultHttpDataSourceFactory(userAgent, null);
 
-        n dataSourceFactory = new n(context, null, http);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, null, http);
 
-        c.d.a.a.i0.c_2 extractorsFactory = new c.d.a.a.i0.c_2();
-        d mediaSource = new d(videoUri,
-                dataSourceFactory, extractorsFactory, null, null);
-        exoPlayer.b_4.a(this);
-        exoPlayer.b_4.a(mediaSource);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(
+                dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
+        exoPlayer.addListener(this);
+        exoPlayer.prepare(mediaSource);
         return exoPlayer;
     }
 
     @Override
-    public void a(h error) {
+    public void onPlayerError(ExoPlaybackException error) {
         eventListener.onPlayerError();
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         eventListener.onPlayerStateChanged(playbackState);
     }
 
     @Override
-    public void a(w parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public void a(e0_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void a(s trackGroups, c.d.a.a.n0.g trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void a(int value) {
+    public void onPositionDiscontinuity(int value) {
     }
 
     @Override
-    public void a(boolean value) {
+    public void onLoadingChanged(boolean value) {
     }
 
     @Override
-    public void b(boolean value) {
+    public void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
-    public void b(int value) {
+    public void onRepeatModeChanged(int value) {
     }
 
     /**
@@ -134,8 +140,8 @@ public final class VideoPlayerManager implements y.b {
      */
     public final void release() {
         if (exoPlayer != null) {
-            exoPlayer.b_4.b(this);
-            exoPlayer.a();
+            exoPlayer.removeListener(this);
+            exoPlayer.release();
         }
     }
 }

@@ -62,4 +62,14 @@ public class ProgressDialogHelper {
         dialog.show();
     }
 
+    /** showDialog under the name the library item observers use. */
+    public void show(Context context, String message, boolean isCancelable) {
+        showDialog(context, message, isCancelable);
+    }
+
+    /** dismissDialog under the name the library item observers use. */
+    public void dismiss() {
+        dismissDialog();
+    }
+
 }

@@ -1,14 +1,14 @@
 package app.property;
 
-import b0.a.a.a.u0.i.o;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
 
 import kotlin.reflect.KProperty;
 
 public abstract class OptionsProperty<T> implements ReadWriteProperty<Object, T> {
     public T value;
     public void setValue(Object thisRef, KProperty<?> property, T value) {
-        // The cast means any subclass other than o throws ClassCastException on every write.
-        if (((o) this).b.g()) {
+        // The cast means any subclass throws ClassCastException on every write.
+        if (((DescriptorRendererOptionsImpl) (Object) this).isLocked()) {
             throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
         }
         this.value = value;

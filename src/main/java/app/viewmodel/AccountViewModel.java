@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.logging.UserPrefs;
 import app.services.CompanyService;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -44,14 +45,14 @@ public final class AccountViewModel extends BaseViewModel {
 
         // The company summary request starts as soon as the view model is created.
         // CompanySummaryConsumer and AccountLoadErrorConsumer both clear accountInfoLoading.
-        getCompositeDisposable().c(BaseViewModel.Companion.getApiManager().apiClient.createService(CompanyService.class)
+        getCompositeDisposable().add(BaseViewModel.Companion.getApiManager().apiClient.createService(CompanyService.class)
                 .getCompanySummary()
-                .b(f0.b.q.b.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new LoadingStartConsumer(this))
-                .a(new LoadingStopAction(this))
-                .a(new AccountLoadErrorConsumer(this))
-                .a(new CompanySummaryConsumer(this), ApiErrorToastConsumer.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoadingStartConsumer(this))
+                .doOnComplete(new LoadingStopAction(this))
+                .doOnError(new AccountLoadErrorConsumer(this))
+                .subscribe(new CompanySummaryConsumer(this), ApiErrorToastConsumer.INSTANCE));
     }
 
     public final MutableLiveData<String> getAppVersion() {
@@ -75,22 +76,22 @@ public final class AccountViewModel extends BaseViewModel {
      * below set the bar back to false.
      */
     public final void getUser() {
-        getCompositeDisposable().c(BaseViewModel.Companion.getApiManager().getCurrentUser().b(new Consumer() {
+        getCompositeDisposable().add(BaseViewModel.Companion.getApiManager().getCurrentUser().doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 getProgressBarContainer().setValue(true);
             }
-        }).a(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
                 getProgressBarContainer().setValue(false);
             }
-        }).a(new Consumer() {
+        }).doOnError(new Consumer() {
             @Override
             public void accept(Object o) {
                 getProgressBarContainer().setValue(false);
             }
-        }).a(new Consumer() {
+        }).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 User user = (User) o;
@@ -124,5 +125,14 @@ public final class AccountViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> isTitleVisible() {
         return titleVisible;
+    }
+
+    /* The names the account screen's helpers use. */
+    public final MutableLiveData<Boolean> isLoading() {
+        return accountInfoLoading;
+    }
+
+    public final MutableLiveData<User> getUserLiveData() {
+        return currentUser;
     }
 }

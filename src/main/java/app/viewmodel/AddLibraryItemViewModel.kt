@@ -5,9 +5,9 @@ import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import app.R
+import com.alrivo.xogo.R
 import app.api.ApiError
-import app.logging.AppEnv
+import app.logging.FileUtil as AppEnv
 import app.logging.ErrorUtils
 import io.swagger.client.model.LibraryItem
 import io.swagger.client.model.LibraryItemAddRequest
@@ -20,6 +20,16 @@ import java.io.FileInputStream
 import java.io.InputStream
 import java.net.URI
 import java.util.concurrent.TimeUnit
+import com.microsoft.azure.storage.OperationContext
+import com.microsoft.azure.storage.RequestCompletedEvent
+import com.microsoft.azure.storage.StorageEvent
+import com.microsoft.azure.storage.blob.BlobRequestOptions
+import com.microsoft.azure.storage.blob.CloudBlockBlob
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
+import io.swagger.client.api.LibraryItemsApi
 
 /**
  * This class handles view model to finish video editing or uploading based on selection
@@ -76,23 +86,23 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
         if (getLibraryItemType() == LibraryItemType.URL && !validateAssetUrl()) {
             return
         }
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
             BaseViewModel.getApiManager()
                 .checkLibraryItemName(getAssetName().value ?: "", 0)
-                .b(f0.b.n.b<f0.b.l.b> {
+                .doOnSubscribe({
                     isPublic.value = true
                 })
-                .a(f0.b.n.a {
+                .doOnComplete({
                     isPublic.value = false
                 })
-                .a(f0.b.n.b<Throwable> {
+                .doOnError({
                     isPublic.value = false
-                }).a(f0.b.n.a {
+                }).subscribe({
                     errorMessageId.value = R.string.message_specified_name_is_in_use
-                }, f0.b.n.b<Throwable> {
+                }, {
                     // Only a k0.h error leads on to the limitation check and then the upload;
                     // completing without error shows the name-in-use message instead.
-                    if (it is k0.h) {
+                    if (it is HttpException) {
                         getLibraryItemLimitations(true)
                     } else {
                         it?.printStackTrace()
@@ -105,20 +115,20 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
     }
 
     private fun getLibraryItemLimitations(shouldCallUploadFile: Boolean) {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
             BaseViewModel.getApiManager().apiClient.createService(
-                f0.c.a.e.f::class.java
-            ).a().b(f0.b.q.b.a())
-                .b(f0.b.n.b<f0.b.l.b> {
+                LibraryItemsApi::class.java
+            ).getLibraryItemLimitation().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe({
                     isPublic.value = true
                 })
-                .a(f0.b.n.a {
+                .doOnComplete({
                     isPublic.value = false
                 })
-                .a(f0.b.n.b<Throwable> {
+                .doOnError({
                     isPublic.value = false
                 })
-                .a(f0.b.n.b<LibraryItemLimitation> {
+                .subscribe({
                     app.logging.AppLog.debug("libraryItemLimitation $it")
                     // Minutes are cut to a whole number before scaling to milliseconds, so 2.5
                     // becomes 2 and gives 120000.
@@ -129,14 +139,14 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
                         if (shouldCallUploadFile)
                             uploadFile()
                     }
-                }, f0.b.n.b<Throwable> {
+                }, {
                     it?.printStackTrace()
                     when (it) {
-                        is k0.h -> {
+                        is HttpException -> {
                             var apiError: ApiError =
                                 ApiError(
-                                    it.a().a.e,
-                                    it.a().a.f
+                                    it.code(),
+                                    it.message()
                                 )
                             app.logging.AppLog.debug("apiError $apiError")
                             errorCompanyName.value = apiError.message
@@ -151,36 +161,36 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
      */
     private fun uploadAsset(url: String) {
         val metaData =
-            c.g.a.a.d0.c_2()
-        metaData.g = 1
+            BlobRequestOptions()
+        metaData.concurrentRequestCount = 1
         val uri = URI(url)
         val file = File(selectedFilePath)
         var totalUploaded = 0
 
-        val blob: c.g.a.a.d0.n =
-            c.g.a.a.d0.n(uri)
+        val blob: CloudBlockBlob =
+            CloudBlockBlob(uri)
         if (getLibraryItemType() == LibraryItemType.IMAGE || getLibraryItemType() == LibraryItemType.VIDEO
             || getLibraryItemType() == LibraryItemType.HTMLAPP
         ) {
-            blob.b.g = getMimeType()
+            blob.properties.contentType = getMimeType()
         }
-        val bufferSize = blob.e_3
+        val bufferSize = blob.streamWriteSizeInBytes
         val fileLength = file.length()
-        val context = c.g.a.a.f()
+        val context = OperationContext()
         app.logging.AppLog.debug("file length ${file.length() / 1024}")
-        app.logging.AppLog.debug("streamWriteSizeInBytes ${blob.e_3 / 1024}")
+        app.logging.AppLog.debug("streamWriteSizeInBytes ${blob.streamWriteSizeInBytes / 1024}")
 
-        val requestCompletedEvents = context.i
+        val requestCompletedEvents = context.requestCompletedEventHandler
         val listener =
-            object : c.g.a.a.x<c.g.a.a.g>() {
+            object : StorageEvent<RequestCompletedEvent>() {
 
-                override fun a(
-                    eventArg: c.g.a.a.g
+                override fun eventOccurred(
+                    eventArg: RequestCompletedEvent
                 ) {
                     // each completed request is counted as one written block
                     totalUploaded += bufferSize
                     app.logging.AppLog.debug("totalUploaded $totalUploaded")
-                    val diff = eventArg.a.a().time - eventArg.a.e.time
+                    val diff = eventArg.requestResult.stopDate.time - eventArg.requestResult.startDate.time
                     app.logging.AppLog.debug("diff ${diff / 1000}")
                     // Upload progress fills the range 0 to 80, leaving 80 to 95 for the thumbnail
                     // and 100 for the finished add. With bufferSize 4194304 and a 10485760-byte
@@ -197,8 +207,8 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
                     }
                 }
             }
-        requestCompletedEvents.a.add(listener)
-        blob.a(
+        requestCompletedEvents.addListener(listener)
+        blob.upload(
             FileInputStream(file),
             file.length(),
             null,
@@ -217,57 +227,57 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
         // and thumbnail URLs to it later; rebuilding it after those steps would drop both URLs.
         prepareAddLibraryItemRequestObject()
 
-        getCompositeDisposable().c(
-            f0.b.f.a("")
-                .b(f0.b.n.b<f0.b.l.b> {
+        getCompositeDisposable().add(
+            Observable.just("")
+                .doOnSubscribe({
                     isUploadProgressVisible.value = true
                 })
-                .a(f0.b.n.b<Throwable> {
+                .doOnError({
                     isUploadProgressVisible.value = false
                 })
-                .a(f0.b.n.c_2<String, f0.b.f<String>> {
+                .flatMap({
                     // A blank name or a URL item yields an empty string, and the empty URL makes
                     // the next step skip uploadAsset.
                     if (!getAssetName().value.isNullOrBlank() && getLibraryItemType() != LibraryItemType.URL) {
                         BaseViewModel.getApiManager().getUploadUrl()
                     } else {
-                        f0.b.f.a("")
+                        Observable.just("")
                     }
                 })
-                .a(f0.b.q.b.b())
-                .a(f0.b.n.c_2<String, f0.b.f<String>> { url ->
+                .observeOn(Schedulers.io())
+                .flatMap({ url ->
                     percentValue = 5
                     progressAssetUpload.postValue(percentValue)
                     if (url.isNotEmpty()) {
                         uploadAsset(url)
                     }
-                    f0.b.f.a("")
+                    Observable.just("")
                 })
-                .a(f0.b.n.c_2<String, f0.b.f<String>> {
+                .flatMap({
                     // HTMLAPP and URL items get an empty string and skip the thumbnail. Of the
                     // other types, only IMAGE and VIDEO produce a thumbnail in
                     // uploadThumbNailAsset.
                     if (getLibraryItemType() != LibraryItemType.HTMLAPP && getLibraryItemType() != LibraryItemType.URL) {
                         BaseViewModel.getApiManager().getUploadUrl()
                     } else {
-                        f0.b.f.a("")
+                        Observable.just("")
                     }
                 })
-                .a(f0.b.q.b.b())
-                .a(f0.b.n.c_2<String, f0.b.f<String>> { thumbNailUrl ->
+                .observeOn(Schedulers.io())
+                .flatMap({ thumbNailUrl ->
                     if (thumbNailUrl.isNotEmpty()) {
                         uploadThumbNailAsset(thumbNailUrl)
                     }
-                    f0.b.f.a("")
+                    Observable.just("")
                 })
-                .a(f0.b.n.c_2<String, f0.b.f<LibraryItem>> {
+                .flatMap({
                     BaseViewModel.getApiManager().apiClient.createService(
-                        f0.c.a.e.f::class.java
-                    ).a(libraryItemAddRequest)
-                        .b(f0.b.q.b.a())
-                }).a(f0.b.n.b<LibraryItem> {
+                        LibraryItemsApi::class.java
+                    ).addLibraryItem(libraryItemAddRequest)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                }).subscribe({
                     libraryItemAdded(it)
-                }, f0.b.n.b<Throwable> {
+                }, {
                     val errorMessage =
                         ErrorUtils.parseError(it)
                     errorCompanyName.value = errorMessage.message
@@ -308,10 +318,10 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
             val bitmapdata: ByteArray = bos.toByteArray()
             val mInputStream: InputStream = ByteArrayInputStream(bitmapdata)
             val uri = URI(thumbNailUrl)
-            val blob: c.g.a.a.d0.n = c.g.a.a.d0.n(uri)
-            blob.b.g = "image/jpg"
+            val blob: CloudBlockBlob = CloudBlockBlob(uri)
+            blob.properties.contentType = "image/jpg"
             // On a fresh ByteArrayInputStream, available() equals the full JPEG byte count.
-            blob.a(mInputStream, mInputStream.available().toLong(), null, null, null)
+            blob.upload(mInputStream, mInputStream.available().toLong(), null, null, null)
             app.logging.AppLog.debug("thumbNail upload done")
             //update progress percentage
             updateProgress(95)
@@ -326,9 +336,9 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
             val bitmapdata: ByteArray = bos.toByteArray()
             val mInputStream: InputStream = ByteArrayInputStream(bitmapdata)
             val uri = URI(thumbNailUrl)
-            val blob: c.g.a.a.d0.n = c.g.a.a.d0.n(uri)
-            blob.b.g = "image/jpg"
-            blob.a(mInputStream, mInputStream.available().toLong(), null, null, null)
+            val blob: CloudBlockBlob = CloudBlockBlob(uri)
+            blob.properties.contentType = "image/jpg"
+            blob.upload(mInputStream, mInputStream.available().toLong(), null, null, null)
             app.logging.AppLog.debug("thumbNail upload done")
             //update progress percentage
             updateProgress(95)
@@ -532,5 +542,26 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
         )
 
     }
+
+    /*========== Names the screen, its listeners and observers use ==========*/
+    fun getItemSaved() = getSaveCompleted()
+    fun getErrorMessage() = errorCompanyName
+    fun getSuccessMessage() = errorMessageId
+    fun getToastMessage() = errorMessageId
+    fun getLoading() = isPublic()
+    fun getUploadProgress() = progressAssetUpload
+    fun getUploading() = isUploadProgressVisible
+    fun getProgressVisible() = isUploadProgressVisible
+    fun getInfoMessage() = trimVideo
+    fun getItemLimitReached() = showLibraryItemLimitaion
+    fun getTouchFlag() = isUrlSelected
+    fun getLibraryItem() = resultLibraryItem
+    fun getTimeFormat() = videoDurationFormat
+    fun getVideoTrimVisible() = editModeVisible
+    fun getContainerVisible() = editModeVisible
+    fun isVideoTrimVisible() = isEditMode()
+    fun onSaveClicked() = libraryItemExists()
+    fun onCancelClicked() = validateVideoTrim()
+    fun release() = dispose()
 
 }

@@ -29,6 +29,8 @@ public class AssetViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> publicFlag;
     public MutableLiveData<Boolean> enabled;
     public MutableLiveData<Boolean> dirty;
+    /** Follows editMode, which the add screen sets while its video trim panel shows. */
+    public MutableLiveData<Boolean> editModeVisible = new MutableLiveData<>();
 
     public AssetViewModel() {
         publicFlag = new MutableLiveData<>();
@@ -45,6 +47,7 @@ public class AssetViewModel extends BaseViewModel {
 
     public final void setEditMode(boolean editMode) {
         this.editMode = editMode;
+        editModeVisible.setValue(editMode);
     }
 
     public final void setItemId(String itemId) {
@@ -135,5 +138,46 @@ public class AssetViewModel extends BaseViewModel {
 
     public final boolean isEditMode() {
         return editMode;
+    }
+
+    /* The names the bindings of the add and edit screens read. */
+    public final MutableLiveData<String> getVideoName() {
+        return assetName;
+    }
+
+    public final MutableLiveData<String> getVideoUrl() {
+        return assetUrl;
+    }
+
+    public final MutableLiveData<String> getMediaName() {
+        return assetCategory;
+    }
+
+    public final MutableLiveData<String> getMediaUrl() {
+        return assetDescription;
+    }
+
+    public final MutableLiveData<Boolean> getEnabled() {
+        return enabled;
+    }
+
+    public final MutableLiveData<String> getErrorText() {
+        return assetName;
+    }
+
+    public final MutableLiveData<String> getUrl() {
+        return assetDescription;
+    }
+
+    public final MutableLiveData<String> getDescription() {
+        return assetCategory;
+    }
+
+    public final MutableLiveData<Boolean> getPreviewVisibility() {
+        return enabled;
+    }
+
+    public final MutableLiveData<Boolean> isDownloading() {
+        return saving;
     }
 }

@@ -27,16 +27,16 @@ import java.util.Comparator
 abstract class BaseListViewModel :
     BaseViewModel() {
 
-    private var isSearchApplied: Boolean = false
-    private var listItems: MutableList<Any> = mutableListOf()
-    private var filteredListItems: MutableList<Any> = mutableListOf()
+    private var isSearchApplied: Boolean get() = searchApplied; set(value) { searchApplied = value }
+    @JvmField var listItems: MutableList<Any> = mutableListOf()
+    @JvmField var filteredListItems: MutableList<Any> = mutableListOf()
 
-    var totalCount = MutableLiveData<String>()
+    @JvmField var totalCount = MutableLiveData<String>()
     var isLoading = MutableLiveData<Boolean>()
     var notifyItemRemoved = MutableLiveData<Int>()
     var areListItemsEmpty = MutableLiveData<Boolean>()
-    var isRefreshing = MutableLiveData<Boolean>()
-    var shouldAllowItemSelection: Boolean = false
+    @get:JvmName("getShouldAllowItemSelection") var isRefreshing = MutableLiveData<Boolean>()
+    private var shouldAllowItemSelection: Boolean = false
     var isPullToRefresh: Boolean = false
     var listItemDeletePosition = 0
     private var totalCountNumber: Int = 0
@@ -61,6 +61,23 @@ abstract class BaseListViewModel :
         isRefreshing.postValue(false)
     }
 
+    /** The unused page helpers of another version reach the state through these fields. */
+    @JvmField var searchApplied: Boolean = false
+    @JvmField var loadedItemCount: Int = 0
+
+    /** Java callers and the bindings use these names. */
+    fun getTotalCount2() = totalCount
+    fun getListTotalCount() = totalCount
+    fun getLoading() = isLoading
+    fun getDeletePosition() = listItemDeletePosition
+    fun deleteItem(id: Int) = deleteListItem(id)
+
+    /** The Kotlin screens read and set shouldAllowItemSelection (the SHOULD_ALLOW_ITEM_SELECTION extra) under these names. */
+    fun isRefreshing() = shouldAllowItemSelection
+    fun setRefreshing(value: Boolean) {
+        shouldAllowItemSelection = value
+    }
+
     /**
      * Emptying the cache makes the next loadInitialListItems fetch from the API.
      */
@@ -83,7 +100,7 @@ abstract class BaseListViewModel :
         totalCount.value = totalCountNumber.toString()
     }
 
-    private fun updateNoResultFoundTextVisibility() {
+    fun updateNoResultFoundTextVisibility() {
         areListItemsEmpty.value = totalCountNumber == 0
     }
 
@@ -182,7 +199,7 @@ abstract class BaseListViewModel :
             )
     }
 
-    private fun getSortedList(itemList: List<Any>): MutableList<Any> {
+    fun getSortedList(itemList: List<Any>): MutableList<Any> {
         val sortedList = itemList.sortedWith(SortedItemComparator())
         return sortedList.toMutableList()
     }

@@ -13,7 +13,7 @@ public final class CurrentUserConsumer implements Consumer<User> {
         // observers are notified.
         if (user != null) {
             UserPrefs.INSTANCE.saveUser(user);
-            $homeViewModel.getCurrentUser().b(user);
+            $homeViewModel.getCurrentUser().setValue(user);
         }
     }
     

@@ -88,4 +88,25 @@ public final class DeviceScanViewModel extends ViewModel {
     public final MutableLiveData<Boolean> getBluetoothScanning() {
         return bluetoothScanning;
     }
+
+    /* The names the scan screen's binding and listeners use. */
+    public final MutableLiveData<Boolean> getIsConnecting() {
+        return connecting;
+    }
+
+    public final MutableLiveData<Boolean> getBluetoothProgressVisible() {
+        return bluetoothScanning;
+    }
+
+    public final MutableLiveData<Boolean> getWifiProgressVisible() {
+        return wifiScanning;
+    }
+
+    public final MutableLiveData<Boolean> getProgressVisible() {
+        return connecting;
+    }
+
+    public final MutableLiveData<Boolean> getStatusTextVisible() {
+        return connected;
+    }
 }

@@ -1,7 +1,16 @@
 package app.viewmodel;
 
+import app.api.ApiRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
+import io.swagger.client.api.LibraryItemsApi;
+import androidx.lifecycle.MutableLiveData;
 import app.api.ApiError;
-import app.core.ModelToStringHelper;
+import common.util.ModelToStringHelper;
 import app.logging.AppLog;
 import app.logging.ErrorMapper;
 import io.swagger.client.model.LibraryItem;
@@ -36,11 +45,11 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
         }
 
         libraryItem = item;
-        getAssetName().b(libraryItem.getName());
+        getAssetName().setValue(libraryItem.getName());
         // Kept to detect a rename in saveAsset; an unchanged name skips the name check.
         originalAssetName = libraryItem.getName();
-        getAssetCategory().b(libraryItem.getNotes());
-        isEnabled().a(libraryItem.isIsOverlayVisible());
+        getAssetCategory().setValue(libraryItem.getNotes());
+        isEnabled().postValue(libraryItem.isIsOverlayVisible());
 
         // Tags are joined with a bare comma, e.g. ["a", "b"] becomes "a,b"; a null or empty list
         // gives "".
@@ -56,16 +65,16 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
         }
         // The tag text lives in the description field, and updateLibraryItem splits it back on
         // commas.
-        getAssetDescription().b(tags);
+        getAssetDescription().setValue(tags);
     }
 
     public final void updateLibraryItem () {
         // Setup tags.
         List<String> tags = new ArrayList<>();
-        String tagsValue = getAssetDescription().a();
+        String tagsValue = getAssetDescription().getValue();
         // Null or empty tag text leaves the request's tags untouched.
         if (tagsValue != null ? (tagsValue.length() > 0) : false) {
-            tagsValue = getAssetDescription().a();
+            tagsValue = getAssetDescription().getValue();
             if (tagsValue == null) {
                 throw new NullPointerException();
             }
@@ -80,60 +89,60 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
         }
 
         libraryItemEditRequest.setId(libraryItem != null ? libraryItem.getId() : null);
-        libraryItemEditRequest.setName(getAssetName().a());
-        String category = getAssetCategory().a();
+        libraryItemEditRequest.setName(getAssetName().getValue());
+        String category = getAssetCategory().getValue();
         // A null category is sent as an empty string.
         libraryItemEditRequest.setNotes(category != null ? category : "");
         libraryItemEditRequest.setLibraryItemType(libraryItem != null ? libraryItem.getLibraryItemType() : null);
 
         // The URL is sent only for URL items.
         if (libraryItem != null ? (libraryItem.getLibraryItemType() == LibraryItemType.URL) : false) {
-            libraryItemEditRequest.setAssetUrl(getAssetUrl().a());
+            libraryItemEditRequest.setAssetUrl(getAssetUrl().getValue());
         }
 
-        libraryItemEditRequest.setIsOverlayVisible(isEnabled().a());
+        libraryItemEditRequest.setIsOverlayVisible(isEnabled().getValue());
 
-        getCompositeDisposable().c(ApiRepositoryHolder.Companion.getRepository().apiClient
-                .createService(f0.c.a.e.f.class)
-                .a(libraryItemEditRequest)
-                .b(f0.b.q.b.a())
-                .b(new f0.b.n.b() {
+        getCompositeDisposable().add(ApiRepository.getInstance().apiClient
+                .createService(LibraryItemsApi.class)
+                .updateLibraryItem(libraryItemEditRequest)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer() {
                     @Override
-                    public void a(Object value) {
-                        f0.b.l.b disposable = (f0.b.l.b) value;
+                    public void accept(Object value) {
+                        Disposable disposable = (Disposable) value;
                         // isSaving is raised here and lowered in both callbacks below, so it is
                         // cleared whichever way the request ends.
-                        isSaving().b(true);
+                        isSaving().setValue(true);
                     }
                 })
-                .a(new f0.b.n.a() {
+                .doOnComplete(new Action() {
                     @Override
                     public final void run() {
-                        isSaving().b(false);
+                        isSaving().setValue(false);
                     }
                 })
-                .a(new f0.b.n.b() {
+                .doOnError(new Consumer() {
                     @Override
-                    public void a(Object value) {
+                    public void accept(Object value) {
                         Throwable error = (Throwable) value;
-                        isSaving().b(false);
+                        isSaving().setValue(false);
                     }
                 })
-                .a(new f0.b.n.b() {
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object value) {
+                    public void accept(Object value) {
                         LibraryItem item = (LibraryItem) value;
                         // The result is stored before isSaved fires so that observers of isSaved
                         // can read it.
                         setResultLibraryItem(item);
-                        isSaved().b(true);
+                        isSaved().setValue(true);
                     }
-                }, new f0.b.n.b() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object value) {
+                    public void accept(Object value) {
                         Throwable error = (Throwable) value;
                         ApiError apiError = ErrorMapper.INSTANCE.mapError(error);
-                        getSubtitle().b(apiError.message);
+                        getSubtitle().setValue(apiError.message);
                     }
                 }));
     }
@@ -143,7 +152,7 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
     }
 
     public final void saveAsset() {
-        AppLog.INSTANCE.debug(ModelToStringHelper.startBuilder("assetName ").append(getAssetName().a()).toString());
+        AppLog.INSTANCE.debug(ModelToStringHelper.startBuilder("assetName ").append(getAssetName().getValue()).toString());
         if (!validateAssetName()) {
             return;
         }
@@ -156,28 +165,28 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
 
         // areEqual also treats two nulls as equal, so an unchanged name goes straight to the
         // update.
-        if (Intrinsics.areEqual((Object) originalAssetName, (Object) getAssetName().a())) {
+        if (Intrinsics.areEqual((Object) originalAssetName, (Object) getAssetName().getValue())) {
             updateLibraryItem();
         } else {
             // Check if name is taken yet and update the item.
-            String assetName = getAssetName().a();
+            String assetName = getAssetName().getValue();
             // A null name is checked as "".
-            getCompositeDisposable().c(ApiRepositoryHolder.Companion.getRepository().checkLibraryName(assetName == null ? "" : assetName, 0)
-                    .b(new f0.b.n.b() {
+            getCompositeDisposable().add(ApiRepository.getInstance().checkLibraryName(assetName == null ? "" : assetName, 0)
+                    .doOnSubscribe(new Consumer() {
                         @Override
-                        public void a(Object value) {
-                            f0.b.l.b disposable = (f0.b.l.b) value;
-                            isSaving().b(true);
+                        public void accept(Object value) {
+                            Disposable disposable = (Disposable) value;
+                            isSaving().setValue(true);
                         }
                     })
-                    .a(new NameCheckAction(0, this))
-                    .a(new NameCheckAction(1, this), new f0.b.n.b() {
+                    .doOnComplete(new NameCheckAction(0, this))
+                    .subscribe(new NameCheckAction(1, this), new Consumer() {
                         @Override
-                        public void a(Object value) {
+                        public void accept(Object value) {
                             Throwable error = (Throwable) value;
                             // An error of type k0.h still leads to a save without the name check;
                             // any other error is logged and shown in the subtitle.
-                            if (error instanceof k0.h) {
+                            if (error instanceof HttpException) {
                                 retrySaveAsset(EditLibraryItemViewModel.this);
                             } else {
                                 if (error != null) {
@@ -185,10 +194,34 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
                                 }
 
                                 ApiError apiError = ErrorMapper.INSTANCE.mapError(error);
-                                getSubtitle().b(apiError.message);
+                                getSubtitle().setValue(apiError.message);
                             }
                         }
                     }));
         }
+    }
+
+    /** Becomes true once the edited item is saved; the screen then returns getLibraryItem(). */
+    public MutableLiveData<Boolean> saved = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isSaved() {
+        return saved;
+    }
+
+    /* The names the edit screen's listeners and observers use. */
+    public final LibraryItem getLibraryItem() {
+        return getResultLibraryItem();
+    }
+
+    public final MutableLiveData<String> getErrorMessage() {
+        return getSubtitle();
+    }
+
+    public final MutableLiveData<Integer> getDeletedItemMessage() {
+        return getErrorMessageId();
+    }
+
+    public final void showDialog() {
+        saveAsset();
     }
 }

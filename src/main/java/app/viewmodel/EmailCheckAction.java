@@ -1,9 +1,11 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Action;
+
 import com.alrivo.xogo.R;
 
 /** 0: the e-mail check finished loading, 1: the e-mail is already registered. */
-public final class EmailCheckAction implements f0.b.n.a {
+public final class EmailCheckAction implements Action {
     public final int actionId;
     public final Object target;
 
@@ -14,10 +16,10 @@ public final class EmailCheckAction implements f0.b.n.a {
             if (id != 1) {
                 throw null;
             }
-            ((SignupViewModel) target).getToastMessage().b(Integer.valueOf(R.string.message_email_is_already_used));
+            ((SignupViewModel) target).getToastMessage().setValue(Integer.valueOf(R.string.message_email_is_already_used));
             return;
         }
-        ((SignupViewModel) target).isLoading().b(Boolean.valueOf(false));
+        ((SignupViewModel) target).isLoading().setValue(Boolean.valueOf(false));
     }
 
     public EmailCheckAction(int actionId, Object target) {

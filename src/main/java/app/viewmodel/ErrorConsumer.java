@@ -1,9 +1,11 @@
 package app.viewmodel;
 
+import retrofit2.HttpException;
+
 import app.api.ApiError;
 import app.logging.AppLog;
 import com.alrivo.xogo.MyApplication;
-import helpers.ModelToStringHelper;
+import common.util.ModelToStringHelper;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer implements Consumer<Throwable> {
@@ -19,14 +21,14 @@ public final class ErrorConsumer implements Consumer<Throwable> {
         }
         // Only k0.h errors become an ApiError that is logged and shown as a toast; any other
         // throwable is just printed.
-        if (it instanceof k0.h) {
+        if (it instanceof HttpException) {
             it.printStackTrace();
-            k0.h httpException = (k0.h) it;
-            int code = httpException.a().a.e;
-            String message = httpException.a().a.f;
+            HttpException httpException = (HttpException) it;
+            int code = httpException.code();
+            String message = httpException.message();
             ApiError apiError = new ApiError(code, message);
             ModelToStringHelper.logWithPrefix("apiError ", apiError, AppLog.TAG);
-            ModelToStringHelper.showToast(MyApplication.appContext, apiError.errorMessage, 0);
+            ModelToStringHelper.showToast(MyApplication.appContext, apiError.message, 0);
         }
     }
     

@@ -1,17 +1,20 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
+import retrofit2.HttpException;
+
 import app.api.ApiError;
 import app.logging.ErrorMapper;
 
-public final class ErrorDisplayConsumer<T> implements f0.b.n.b {
+public final class ErrorDisplayConsumer<T> implements Consumer {
     public final PlayerViewModel view;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable e = (Throwable) o;
         // A k0.h error shows no message. In edit mode it runs the save, otherwise the limitation
         // check with true.
-        if (e instanceof k0.h) {
+        if (e instanceof HttpException) {
             if (this.view.isEditMode()) {
                 PlayerViewModel.runSavePlayer(this.view);
                 return;
@@ -25,7 +28,7 @@ public final class ErrorDisplayConsumer<T> implements f0.b.n.b {
         }
         // Other errors are printed, mapped and set as the view's API error message.
         ApiError apiError = ErrorMapper.instance.toApiError(e);
-        this.view.getApiErrorMessage().b(apiError.message);
+        this.view.getApiErrorMessage().setValue(apiError.message);
     }
 
     public ErrorDisplayConsumer(PlayerViewModel playerViewModel) {

@@ -1,12 +1,14 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 import app.logging.AppLog;
 
-public final class ErrorLogger<T> implements f0.b.n.b {
+public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         Throwable th = (Throwable) error;
         AppLog logger2 = AppLog.Logger2;
         String str = "";

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 import android.widget.Toast;
 
 import app.logging.ErrorMapper;
@@ -10,14 +12,14 @@ import com.alrivo.xogo.MyApplication;
  * One shared instance. It prints any stack trace, then toasts the mapped message, even when the
  * error is null.
  */
-public final class ErrorToastConsumer2<T> implements f0.b.n.b {
+public final class ErrorToastConsumer2<T> implements Consumer {
     public static final ErrorToastConsumer2 INSTANCE = new ErrorToastConsumer2<>();
 
     public ErrorToastConsumer2() {
     }
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         Throwable e = (Throwable) error;
         if (e != null) {
             e.printStackTrace();

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import apiclient.RecentItemsService;
 import app.api.ApiError;
 import app.logging.AppLog;
-import helpers.ModelToStringHelper;
+import common.util.ModelToStringHelper;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -59,35 +61,35 @@ public final class HomeViewModel extends BaseViewModel {
     public androidx.lifecycle.MutableLiveData<io.swagger.client.model.User> currentUser = new MutableLiveData<>();
     
     private final void getUser() {
-        getDisposables().c(BaseViewModel.Companion.getApiManager().getUser()
-                .a(new CurrentUserConsumer(this), ErrorConsumer.INSTANCE));
+        getDisposables().add(BaseViewModel.Companion.getApiManager().getUser()
+                .subscribe(new CurrentUserConsumer(this), ErrorConsumer.INSTANCE));
     }
     
     public final void getRecentlyAddedItems() {
-        getDisposables().c(ModelToStringHelper.checkSource(BaseViewModel.Companion.getApiManager().apiClient
-                .createService(RecentItemsService.class).getRecentlyAddedItems().b(AndroidSchedulers.mainThread()),
-                "apiClient.createService(\u2026dSchedulers.mainThread())").b(new Consumer<Disposable>() {
+        getDisposables().add(ModelToStringHelper.checkSource(BaseViewModel.Companion.getApiManager().apiClient
+                .createService(RecentItemsService.class).getRecentlyAddedItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                "apiClient.createService(\u2026dSchedulers.mainThread())").doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
-                isLoading().b(true);
+                isLoading().setValue(true);
             }
-        }).a(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public void run() {
-                isLoading().b(false);
+                isLoading().setValue(false);
             }
-        }).a(new Consumer<Throwable>() {
+        }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
-                isLoading().b(false);
+                isLoading().setValue(false);
             }
-        }).a(new Consumer<RecentlyAddedItemsContainer>() {
+        }).subscribe(new Consumer<RecentlyAddedItemsContainer>() {
             @Override
             public void accept(RecentlyAddedItemsContainer container) {
                 Boolean loading = false;
-                getAreLibraryItemsLoading().b(loading);
-                getArePlaylistsLoading().b(loading);
-                getAreDevicesLoading().b(loading);
+                getAreLibraryItemsLoading().setValue(loading);
+                getArePlaylistsLoading().setValue(loading);
+                getAreDevicesLoading().setValue(loading);
 
                 // A missing container or page is treated as an empty list
                 getLibraryItemList().clear();
@@ -109,14 +111,14 @@ public final class HomeViewModel extends BaseViewModel {
                 devices.addAll(playerData != null ? playerData : new ArrayList<Player>());
 
                 ArrayList<LibraryItem> loadedItems = getLibraryItemList();
-                getAreLibraryItemsEmpty().b(loadedItems == null || loadedItems.isEmpty());
+                getAreLibraryItemsEmpty().setValue(loadedItems == null || loadedItems.isEmpty());
                 ArrayList<Playlist> loadedPlaylists = getPlaylistSummary();
-                getArePlaylistsEmpty().b(loadedPlaylists == null || loadedPlaylists.isEmpty());
+                getArePlaylistsEmpty().setValue(loadedPlaylists == null || loadedPlaylists.isEmpty());
                 ArrayList<Player> loadedDevices = getDeviceList();
-                getAreDevicesEmpty().b(loadedDevices == null || loadedDevices.isEmpty());
+                getAreDevicesEmpty().setValue(loadedDevices == null || loadedDevices.isEmpty());
 
                 setListCount(container);
-                getReloadData().b(BaseViewModel.Companion.getReloadCount());
+                getReloadData().setValue(BaseViewModel.Companion.getReloadCount());
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -124,13 +126,13 @@ public final class HomeViewModel extends BaseViewModel {
                 if (error != null) {
                     error.printStackTrace();
                 }
-                if (error instanceof k0.h) {
-                    k0.h httpException = (k0.h) error;
-                    int code = httpException.a().a.e;
-                    String message = httpException.a().a.f;
+                if (error instanceof HttpException) {
+                    HttpException httpException = (HttpException) error;
+                    int code = httpException.code();
+                    String message = httpException.message();
                     ApiError apiError = new ApiError(code, message);
                     ModelToStringHelper.logWithPrefix("apiError ", apiError, AppLog.TAG);
-                    getToastMessageString().b(apiError.errorMessage);
+                    getToastMessageString().setValue(apiError.message);
                 }
             }
         }));
@@ -141,20 +143,20 @@ public final class HomeViewModel extends BaseViewModel {
         PaginatedListOfLibraryItem libraryItems = itemsContainer.getLibraryItems();
         Integer libraryCount = libraryItems != null ? libraryItems.getTotalCount() : null;
         String libraryText = libraryCount != null ? String.valueOf(libraryCount.intValue()) : "";
-        libraryTotalCount.b("(" + libraryText + ")");
+        libraryTotalCount.setValue("(" + libraryText + ")");
         PaginatedListOfPlaylist playlists = itemsContainer.getPlaylists();
         Integer playlistCount = playlists != null ? playlists.getTotalCount() : null;
         String playlistText = playlistCount != null ? String.valueOf(playlistCount.intValue()) : "";
-        playlistsTotalCount.b("(" + playlistText + ")");
+        playlistsTotalCount.setValue("(" + playlistText + ")");
         PaginatedListOfPlayer players = itemsContainer.getPlayers();
         Integer deviceCount = players != null ? players.getTotalCount() : null;
         String deviceText = deviceCount != null ? String.valueOf(deviceCount.intValue()) : "";
-        devicesTotalCount.b("(" + deviceText + ")");
+        devicesTotalCount.setValue("(" + deviceText + ")");
     }
     
     private final void checkAppStatus() {
-        getDisposables().c(BaseViewModel.Companion.getApiManager().checkAppStatus("AndroidManagerNative", "2.0.35")
-                .a(new AppStatusConsumer(this), AppStatusErrorConsumer.INSTANCE));
+        getDisposables().add(BaseViewModel.Companion.getApiManager().checkAppStatus("AndroidManagerNative", "2.0.35")
+                .subscribe(new AppStatusConsumer(this), AppStatusErrorConsumer.INSTANCE));
     }
     
     public final androidx.lifecycle.MutableLiveData<java.lang.Integer> getAppUpdateRequired() {
@@ -229,21 +231,78 @@ public final class HomeViewModel extends BaseViewModel {
         super();
         // Sections start out loading and not empty; the overall loading flag starts off
         isLoading = new MutableLiveData<>();
-        isLoading.a(false);
+        isLoading.postValue(false);
         areLibraryItemsLoading = new MutableLiveData<>();
-        areLibraryItemsLoading.a(true);
+        areLibraryItemsLoading.postValue(true);
         arePlaylistsLoading = new MutableLiveData<>();
-        arePlaylistsLoading.a(true);
+        arePlaylistsLoading.postValue(true);
         areDevicesLoading = new MutableLiveData<>();
-        areDevicesLoading.a(true);
+        areDevicesLoading.postValue(true);
         areLibraryItemsEmpty = new MutableLiveData<>();
-        areLibraryItemsEmpty.a(false);
+        areLibraryItemsEmpty.postValue(false);
         arePlaylistsEmpty = new MutableLiveData<>();
-        arePlaylistsEmpty.a(false);
+        arePlaylistsEmpty.postValue(false);
         areDevicesEmpty = new MutableLiveData<>();
-        areDevicesEmpty.a(false);
+        areDevicesEmpty.postValue(false);
         BaseViewModel.Companion.getApiManager().init();
         getUser();
         checkAppStatus();
+    }
+
+    /* The names the home screen, its binding and observers use. */
+    public final java.util.ArrayList<io.swagger.client.model.LibraryItem> getLibraries() {
+        return libraryItemList;
+    }
+
+    public final java.util.ArrayList<io.swagger.client.model.Playlist> getPlaylists() {
+        return playlistSummary;
+    }
+
+    public final java.util.ArrayList<io.swagger.client.model.Player> getDevices() {
+        return deviceList;
+    }
+
+    public final MutableLiveData<String> getHomeErrorMessage() {
+        return toastMessageString;
+    }
+
+    public final MutableLiveData<Integer> getRecentItemCount() {
+        return reloadData;
+    }
+
+    public final MutableLiveData<String> getLibraryCount() {
+        return libraryTotalCount;
+    }
+
+    public final MutableLiveData<Boolean> getDeviceVisible() {
+        return areLibraryItemsEmpty;
+    }
+
+    public final MutableLiveData<Boolean> getLibraryVisible() {
+        return areLibraryItemsLoading;
+    }
+
+    public final MutableLiveData<String> getDeviceCount() {
+        return devicesTotalCount;
+    }
+
+    public final MutableLiveData<Boolean> getHomeVisible() {
+        return areDevicesEmpty;
+    }
+
+    public final MutableLiveData<Boolean> getDeviceLoading() {
+        return areDevicesLoading;
+    }
+
+    public final MutableLiveData<String> getPlaylistName() {
+        return playlistsTotalCount;
+    }
+
+    public final MutableLiveData<Boolean> getPlaylistVisible() {
+        return arePlaylistsEmpty;
+    }
+
+    public final MutableLiveData<Boolean> getHomeLoading() {
+        return arePlaylistsLoading;
     }
 }

@@ -25,7 +25,7 @@ class LibraryListViewModel : BaseViewModel() {
     lateinit var isLoading: MutableLiveData<Boolean>
 
     private var libraryItemList: MutableList<LibraryItem> = ArrayList()
-    private var filteredLibraryItemList: MutableList<LibraryItem> = ArrayList()
+    @JvmField var filteredLibraryItemList: MutableList<LibraryItem> = ArrayList()
     var playlistRelatedItems: MutableList<LibraryItem> = ArrayList()
 
     private var searchQuery: String = ""
@@ -36,6 +36,22 @@ class LibraryListViewModel : BaseViewModel() {
     var libraryItemDeletePosition = 0
     var notifyItemRemoved: MutableLiveData<Int> = MutableLiveData()
     var relatedPlaylistId: MutableLiveData<Int> = MutableLiveData()
+
+    /** Read by the unused Java helpers of another version (ApiCallMapper, ClearStateAction). */
+    var isLoadMoreRequest = false
+    val isLoadingMore: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The binding and LoadErrorConsumer use these names. */
+    fun getLoading() = isLoading
+    fun isPullToRefresh() = pullToRefresh
+
+    companion object {
+        @JvmStatic
+        fun getSearchQuery(viewModel: LibraryListViewModel) = viewModel.searchQuery
+
+        @JvmStatic
+        fun isSearchApplied(viewModel: LibraryListViewModel) = viewModel.isSearchApplied
+    }
 
     /*==========Initialization===========*/
     init {
@@ -145,7 +161,7 @@ class LibraryListViewModel : BaseViewModel() {
                     }
                     .doOnTerminate { isLoading.value = false }
                     .doOnError { isLoading.value = false }
-                    .subscribe(LibraryItemsConsumer(callback), ErrorToastConsumer)
+                    .subscribe(LibraryItemsConsumer(callback), ErrorToastConsumer.INSTANCE)
             )
         } else {
             // key of the next page, or null when every item is already loaded
@@ -157,7 +173,7 @@ class LibraryListViewModel : BaseViewModel() {
         }
     }
 
-    private fun showInitialList(
+    fun showInitialList(
         libraryItems: PaginatedListOfLibraryItem,
         callback: PageKeyedDataSource.LoadInitialCallback<Int, LibraryItem>
     ) {
@@ -177,7 +193,7 @@ class LibraryListViewModel : BaseViewModel() {
     }
 
     /*==========Add Header Item between two alphabets=========*/
-    private fun getHeaderList(items: List<LibraryItem>, headerName: String): List<LibraryItem> {
+    fun getHeaderList(items: List<LibraryItem>, headerName: String): List<LibraryItem> {
         var headerName = headerName
         // Sorting by the name uppercased in the default locale groups names case-insensitively,
         // which the header check below relies on.

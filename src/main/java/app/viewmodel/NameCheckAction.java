@@ -1,12 +1,14 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Action;
+
 import com.alrivo.xogo.R;
 
 /**
  * Action 0 clears the saving flag; 1 posts the name-in-use message. viewModel must be an
  * EditLibraryItemViewModel.
  */
-public final class NameCheckAction implements f0.b.n.a {
+public final class NameCheckAction implements Action {
     public final Object viewModel;
     public final int action;
 
@@ -19,10 +21,10 @@ public final class NameCheckAction implements f0.b.n.a {
     public final void run() {
         switch (action) {
             case 0:
-                ((EditLibraryItemViewModel)this.viewModel).isSaving().b(false);
+                ((EditLibraryItemViewModel)this.viewModel).isSaving().setValue(false);
                 break;
             case 1:
-                ((EditLibraryItemViewModel)this.viewModel).getErrorMessageId().b(R.string.message_specified_name_is_in_use);
+                ((EditLibraryItemViewModel)this.viewModel).getErrorMessageId().setValue(R.string.message_specified_name_is_in_use);
                 break;
             default:
                 // Any other action code throws.

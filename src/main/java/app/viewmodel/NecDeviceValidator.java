@@ -3,6 +3,10 @@ package app.viewmodel;
 import android.util.Patterns;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModel;
+
+import app.util.ItemExtensions;
+
 import com.alrivo.xogo.MyApplication;
 
 import io.swagger.client.model.NECDevice;
@@ -11,8 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class NecDeviceValidator extends e0.n.y {
+public final class NecDeviceValidator extends ViewModel {
     public List<NECDevice> devices = new ArrayList();
     /**
      * Stays -1 until an index is set.
@@ -47,7 +52,7 @@ public final class NecDeviceValidator extends e0.n.y {
         // Cleared so that errors from an earlier run are not carried over.
         this.errorMessage = "";
         for (NECDevice item : this.devices) {
-            if (c.d.a.a.q0.a.f(item.getName())) {
+            if (ItemExtensions.hasText(item.getName())) {
                 int nameCount = 0;
                 // The count includes the item itself, so 2 or more means another device shares the
                 // name.
@@ -63,13 +68,13 @@ public final class NecDeviceValidator extends e0.n.y {
             } else {
                 addError("Name is required.");
             }
-            if (!c.d.a.a.q0.a.f(item.getIpAddress())) {
+            if (!ItemExtensions.hasText(item.getIpAddress())) {
                 addError("IPAddress is required.");
             } else {
                 String ipAddress = item.getIpAddress();
                 // Uniqueness is checked only for addresses that match Patterns.IP_ADDRESS.
                 if (Patterns.IP_ADDRESS.matcher(ipAddress).matches()) {
-                    if (c.d.a.a.q0.a.f(item.getIpAddress())) {
+                    if (ItemExtensions.hasText(item.getIpAddress())) {
                         int ipCount = 0;
                         for (NECDevice nextDevice2 : this.devices) {
                             if (Intrinsics.areEqual((Object) nextDevice2.getIpAddress(), (Object) item.getIpAddress())) {
@@ -101,10 +106,23 @@ public final class NecDeviceValidator extends e0.n.y {
     }
 
     public final void addError(String str) {
-        if (!b0.b0.n.a((CharSequence) this.errorMessage, (CharSequence) str, false, 2)) {
+        if (!StringsKt.contains((CharSequence) this.errorMessage, (CharSequence) str, false)) {
             // Messages are joined with newlines, for example "Name is required.\nIPAddress is
             // invalid.".
             this.errorMessage = this.errorMessage.length() == 0 ? str : this.errorMessage + "\n" + str;
         }
+    }
+
+    /* The names the advance settings screen uses. */
+    public final boolean isValid() {
+        return validate();
+    }
+
+    public final int getSelectedPosition() {
+        return selectedIndex;
+    }
+
+    public final List<NECDevice> getNecDevices() {
+        return devices;
     }
 }

@@ -1,8 +1,11 @@
 package app.viewmodel;
 
-import app.api.ApiManager;
+import app.api.ApiRepository;
 import app.services.OverlayService;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.swagger.client.model.Overlay;
 import io.swagger.client.model.PaginatedListOfOverlay;
 
@@ -15,14 +18,14 @@ import java.util.List;
 public final class OverlayPagedSource extends BaseListViewModel {
 
     @Override
-    public f0.b.f<Object> getListItemsApi(int pageIndex, String nameFilter) {
-        ApiManager apiManager = BaseViewModel.Companion.getApiManager();
+    public Observable<Object> getListItemsApi(int pageIndex, String nameFilter) {
+        ApiRepository apiManager = BaseViewModel.Companion.getApiManager();
         String searchQuery = getSearchQuery();
-        f0.b.f<PaginatedListOfOverlay> overlays = apiManager.apiClient.createService(OverlayService.class)
+        Observable<PaginatedListOfOverlay> overlays = apiManager.apiClient.createService(OverlayService.class)
                 .getOverlays(Integer.valueOf(pageIndex), searchQuery)
-                .b(f0.b.q.b.a())
-                .a(AndroidSchedulers.mainThread());
-        return overlays.a(Object.class);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        return overlays.cast(Object.class);
     }
 
     @Override
@@ -40,10 +43,10 @@ public final class OverlayPagedSource extends BaseListViewModel {
     }
 
     @Override
-    public f0.b.b getDeleteItemApi(int itemId) {
+    public Completable getDeleteItemApi(int itemId) {
         return BaseViewModel.Companion.getApiManager().apiClient.createService(OverlayService.class)
                 .deleteOverlay(Integer.valueOf(itemId))
-                .b(f0.b.q.b.a())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -4,6 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 
+import com.microsoft.azure.storage.OperationContext;
+import com.microsoft.azure.storage.StorageEventMultiCaster;
+import com.microsoft.azure.storage.blob.BlobProperties;
+import com.microsoft.azure.storage.blob.BlobRequestOptions;
+import com.microsoft.azure.storage.blob.CloudBlockBlob;
+import kotlin.jvm.internal.Ref;
+
 import app.logging.AppLog;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -34,7 +41,7 @@ public final class PlayerFlowFunction<T, R> implements Function {
             // Progress is set to 5 before the upload and 70 after it, even when no upload happens;
             // a successful save then sets 100.
             self.percentValue = 5;
-            self.progressAssetUpload.a(self.percentValue);
+            self.progressAssetUpload.postValue(self.percentValue);
             // An empty value from step 0 means there is nothing to upload, so the picked image is
             // left alone.
             if (blobUrl.length() > 0) {
@@ -47,37 +54,37 @@ public final class PlayerFlowFunction<T, R> implements Function {
                 thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray());
                 int fileSizeInBytes = inputStream.available();
-                c.g.a.a.d0.c_2 uploadOptions = new c.g.a.a.d0.c_2();
-                uploadOptions.g = 1;
+                BlobRequestOptions uploadOptions = new BlobRequestOptions();
+                uploadOptions.setConcurrentRequestCount(1);
                 URI uri = new URI(blobUrl);
-                c.g.a.a.d0.n blob = new c.g.a.a.d0.n(uri);
-                c.g.a.a.d0.b blobProperties = blob.b;
-                blobProperties.g = "image/jpg";
-                int streamWriteSizeInBytes = blob.e_3;
-                b0.x.c.q counter = new b0.x.c.q();
-                counter.c = 0;
+                CloudBlockBlob blob = new CloudBlockBlob(uri);
+                BlobProperties blobProperties = blob.getProperties();
+                blobProperties.setContentType("image/jpg");
+                int streamWriteSizeInBytes = blob.getStreamWriteSizeInBytes();
+                Ref.IntRef counter = new Ref.IntRef();
+                counter.element = 0;
                 int availableBytes = inputStream.available();
-                c.g.a.a.f operationContext = new c.g.a.a.f();
+                OperationContext operationContext = new OperationContext();
                 AppLog.logger.log("file length " + fileSizeInBytes / 1024);
-                AppLog.logger.log("streamWriteSizeInBytes " + blob.e_3 / 1024);
-                c.g.a.a.y progressEvents = operationContext.i;
+                AppLog.logger.log("streamWriteSizeInBytes " + blob.getStreamWriteSizeInBytes() / 1024);
+                StorageEventMultiCaster progressEvents = operationContext.getRequestCompletedEventHandler();
                 UploadProgressHandler progressHandler = new UploadProgressHandler(self, counter, streamWriteSizeInBytes, availableBytes, 60);
-                progressEvents.a.add(progressHandler);
-                blob.a(inputStream, fileSizeInBytes, null, uploadOptions, operationContext);
+                progressEvents.addListener(progressHandler);
+                blob.upload(inputStream, fileSizeInBytes, null, uploadOptions, operationContext);
                 AppLog.logger.log("upload done");
-                self.setPlayerAssetUrl(null);
+                self.setPlayerAssetUrl(blobUrl);
             }
             self.percentValue = 70;
-            self.progressAssetUpload.a(self.percentValue);
+            self.progressAssetUpload.postValue(self.percentValue);
             // Emits a single value so the save chain can go on to build and send the request.
-            return Observable.a("");
+            return Observable.just("");
         }
         PlayerViewModel self = (PlayerViewModel) viewModel;
         String selectedFilePath = self.selectedFilePath;
         // Asks for an upload url only when a picked file still exists and neither request already
         // holds an asset url. Otherwise it passes on an empty value.
         return selectedFilePath != null && new File(selectedFilePath).exists() && self.playerAddRequest.getPlayerAssetUrl() == null
-                && self.playerEditRequest.getPlayerAssetUrl() == null ? BaseViewModel.appComponent.getApiRepository().getStatus() : Observable.a("");
+                && self.playerEditRequest.getPlayerAssetUrl() == null ? BaseViewModel.appComponent.getApiRepository().getStatus() : Observable.just("");
     }
 
     public PlayerFlowFunction(int step, Object viewModel) {

@@ -1,6 +1,12 @@
 package app.viewmodel;
 
 import app.api.ApiRepository;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.swagger.client.api.PlayerApi;
+import kotlin.collections.CollectionsKt;
 import io.swagger.client.model.PaginatedListOfPlayer;
 import io.swagger.client.model.Player;
 
@@ -17,14 +23,14 @@ public final class PlayerPageSource extends BaseListViewModel {
     }
 
     @Override
-    public f0.b.f<Object> getListItemsApi(int pageNumber, String nameFilter) {
-        ApiRepository apiRepository = ApiProvider.instance.get();
+    public Observable<Object> getListItemsApi(int pageNumber, String nameFilter) {
+        ApiRepository apiRepository = ApiRepository.getInstance();
         String searchQuery = getSearchQuery();
         // The search text comes from getSearchQuery() on each call.
-        f0.b.f<PaginatedListOfPlayer> listObservable = apiRepository.apiClient.createService(f0.c.a.e.i.class)
-                .a(Integer.valueOf(pageNumber), searchQuery).b(f0.b.q.b.a()).a(f0.b.k.a.a.a());
+        Observable<PaginatedListOfPlayer> listObservable = apiRepository.apiClient.createService(PlayerApi.class)
+                .getPlayers(Integer.valueOf(pageNumber), searchQuery).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Widened to f0.b.f<Object> to match the base class signature.
-        f0.b.f castObservable = listObservable.a(Object.class);
+        Observable castObservable = listObservable.cast(Object.class);
         return castObservable;
     }
 
@@ -32,7 +38,7 @@ public final class PlayerPageSource extends BaseListViewModel {
     public List<Object> getDataFromPageItem(Object paginatedListOfItem) {
         // The page must be a PaginatedListOfPlayer, or ClassCastException is thrown.
         List<Player> data = ((PaginatedListOfPlayer) paginatedListOfItem).getData();
-        return b0.u.g.a((Collection) data);
+        return CollectionsKt.toMutableList((Collection) data);
     }
 
     @Override
@@ -43,10 +49,10 @@ public final class PlayerPageSource extends BaseListViewModel {
     }
 
     @Override
-    public f0.b.b getDeleteItemApi(int id) {
+    public Completable getDeleteItemApi(int id) {
         // Deletion uses the same service class as the list call.
-        f0.b.b completable = ApiProvider.instance.get().apiClient.createService(f0.c.a.e.i.class)
-                .a(Integer.valueOf(id)).b(f0.b.q.b.a()).a(f0.b.k.a.a.a());
+        Completable completable = ApiRepository.getInstance().apiClient.createService(PlayerApi.class)
+                .deletePlayer(Integer.valueOf(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return completable;
     }
 

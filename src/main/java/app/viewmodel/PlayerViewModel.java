@@ -30,7 +30,13 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import retrofit2.HttpException;
-import support.helper.ModelToStringHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import org.threeten.bp.OffsetDateTime;
+import unnamed.NameValidationRunnable;
+import common.util.ModelToStringHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -192,23 +198,23 @@ public final class PlayerViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> showPlayerLimitation;
 
     public final void getTimezones() {
-        this.getCompositeDisposable().c(ModelToStringHelper.prepareObservable(BaseViewModel.appComponent.getApiRepository().apiClient.createService(TimeZoneApi.class).getTimeZones().b(f0.b.q.b.a()),
-                "apiClient.createService(\u2026dSchedulers.mainThread())").b(new Consumer() {
+        this.getCompositeDisposable().add(ModelToStringHelper.prepareObservable(BaseViewModel.appComponent.getApiRepository().apiClient.createService(TimeZoneApi.class).getTimeZones().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                "apiClient.createService(\u2026dSchedulers.mainThread())").doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-                PlayerViewModel.this.getIsTimezoneLoading().b(true);
+                PlayerViewModel.this.getIsTimezoneLoading().setValue(true);
             }
-        }).a(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
-                PlayerViewModel.this.getIsTimezoneLoading().b(false);
+                PlayerViewModel.this.getIsTimezoneLoading().setValue(false);
             }
-        }).a(new Consumer() {
+        }).doOnError(new Consumer() {
             @Override
             public void accept(Object throwable) {
-                PlayerViewModel.this.getIsTimezoneLoading().b(false);
+                PlayerViewModel.this.getIsTimezoneLoading().setValue(false);
             }
-        }).a(new Consumer() {
+        }).subscribe(new Consumer() {
             @Override
             public void accept(Object timezones) {
                 List list = (List) timezones;
@@ -217,67 +223,67 @@ public final class PlayerViewModel extends BaseViewModel {
                 placeholder.setDisplayName("Please Select");
                 PlayerViewModel.this.getTimeZoneList().add(placeholder);
                 List<MiniTimeZoneInfo> timeZones = PlayerViewModel.this.getTimeZoneList();
-                timeZones.addAll(b0.u.g.a((Collection) list));
-                PlayerViewModel.this.getTimezoneLoaded().b(BaseViewModel.appComponent.getDoneState());
+                timeZones.addAll(CollectionsKt.toMutableList((Collection) list));
+                PlayerViewModel.this.getTimezoneLoaded().setValue(BaseViewModel.appComponent.getDoneState());
             }
         }, ToastErrorConsumer.INSTANCE));
     }
 
     public final void save() {
         if (!this.editMode && !this.playerPinValid) {
-            this.toastMessage.b(R.string.message_player_pin_required);
-        } else if (TextUtils.isEmpty(this.playerName.a())) {
-            this.toastMessage.b(R.string.message_player_name_required);
+            this.toastMessage.setValue(R.string.message_player_pin_required);
+        } else if (TextUtils.isEmpty(this.playerName.getValue())) {
+            this.toastMessage.setValue(R.string.message_player_name_required);
         } else if (this.selectedLicenseInfo != null && this.selectedLicenseInfo.getLicenseId() != null) {
             MiniTimeZoneInfo timeZone = this.selectedTimeZone;
             if (timeZone != null && timeZone.getId() != null) {
                 if (this.editMode) {
                     Player player = this.selectedPlayer;
                     // an unchanged name needs no availability check
-                    if (Intrinsics.areEqual(player != null ? player.getName() : null, this.playerName.a())) {
+                    if (Intrinsics.areEqual(player != null ? player.getName() : null, this.playerName.getValue())) {
                         this.savePlayer();
                         return;
                     }
                 }
                 CompositeDisposable compositeDisposable = this.getCompositeDisposable();
                 ApiRepository apiRepository = BaseViewModel.appComponent.getApiRepository();
-                String name = String.valueOf(this.playerName.a());
+                String name = String.valueOf(this.playerName.getValue());
                 Integer defaultPlayerId = 0;
-                compositeDisposable.c(ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(PlayerApi.class).checkPlayerName(name, defaultPlayerId).b(f0.b.q.b.a()),
-                        "apiClient.createService(\u2026dSchedulers.mainThread())").b(new ProgressStartConsumer(this))
-                        .a(new NameValidationRunnable(0, this)).a(new ProgressStopConsumer(this)).a(new NameValidationRunnable(1, this), new ErrorDisplayConsumer(this)));
+                compositeDisposable.add(ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(PlayerApi.class).checkPlayerName(name, defaultPlayerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                        "apiClient.createService(\u2026dSchedulers.mainThread())").doOnSubscribe(new ProgressStartConsumer(this))
+                        .doOnComplete(new NameValidationRunnable(0, this)).doOnError(new ProgressStopConsumer(this)).subscribe(new NameValidationRunnable(1, this), new ErrorDisplayConsumer(this)));
             } else {
-                this.toastMessage.b(R.string.message_timezone_required);
+                this.toastMessage.setValue(R.string.message_timezone_required);
             }
         } else {
-            this.toastMessage.b(R.string.message_license_required);
+            this.toastMessage.setValue(R.string.message_license_required);
         }
     }
 
     public final void checkPlayerLimitations(boolean shouldCallSavePlayer) {
-        this.getCompositeDisposable().c(ModelToStringHelper.prepareObservable(BaseViewModel.appComponent.getApiRepository().apiClient.createService(PlayerApi.class).getPlayerLimitations().b(f0.b.q.b.a()),
-                "apiClient.createService(\u2026dSchedulers.mainThread())").b(new Consumer() {
+        this.getCompositeDisposable().add(ModelToStringHelper.prepareObservable(BaseViewModel.appComponent.getApiRepository().apiClient.createService(PlayerApi.class).getPlayerLimitations().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                "apiClient.createService(\u2026dSchedulers.mainThread())").doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-                PlayerViewModel.this.getLimitationsLoading().b(true);
+                PlayerViewModel.this.getLimitationsLoading().setValue(true);
             }
-        }).a(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
-                PlayerViewModel.this.getLimitationsLoading().b(false);
+                PlayerViewModel.this.getLimitationsLoading().setValue(false);
             }
-        }).a(new Consumer() {
+        }).doOnError(new Consumer() {
             @Override
             public void accept(Object throwable) {
-                PlayerViewModel.this.getLimitationsLoading().b(false);
+                PlayerViewModel.this.getLimitationsLoading().setValue(false);
             }
-        }).a(new Consumer() {
+        }).subscribe(new Consumer() {
             @Override
             public void accept(Object response) {
                 PlayerLimitation limitation = (PlayerLimitation) response;
                 AppLog.logger.log("playerLimitations " + limitation);
                 if (Intrinsics.areEqual(limitation != null ? limitation.isIsAllowed() : null, false)) {
-                    PlayerViewModel.this.getLimitationState().b(BaseViewModel.appComponent.getDoneState());
+                    PlayerViewModel.this.getLimitationState().setValue(BaseViewModel.appComponent.getDoneState());
                 } else if (shouldCallSavePlayer) {
                     PlayerViewModel.runSavePlayer(PlayerViewModel.this);
                 }
@@ -292,9 +298,9 @@ public final class PlayerViewModel extends BaseViewModel {
                 if (throwable instanceof HttpException) {
                     throwable.printStackTrace();
                     HttpException httpException = (HttpException) throwable;
-                    ApiError apiError = new ApiError(httpException.a().a.e, httpException.a().a.f);
+                    ApiError apiError = new ApiError(httpException.code(), httpException.message());
                     AppLog.logger.log("apiError " + apiError);
-                    PlayerViewModel.this.getApiErrorMessage().b(apiError.message);
+                    PlayerViewModel.this.getApiErrorMessage().setValue(apiError.message);
                 }
             }
         }));
@@ -305,23 +311,23 @@ public final class PlayerViewModel extends BaseViewModel {
         ApiRepository apiRepository = BaseViewModel.appComponent.getApiRepository();
         Player player = this.selectedPlayer;
         Integer playerId = player != null ? player.getId() : null;
-        compositeDisposable.c(ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(LicenseApi.class).getAvailableLicenses(playerId).b(f0.b.q.b.a()),
-                "apiClient.createService(\u2026dSchedulers.mainThread())").b(new Consumer() {
+        compositeDisposable.add(ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(LicenseApi.class).getAvailableLicenses(playerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                "apiClient.createService(\u2026dSchedulers.mainThread())").doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-                PlayerViewModel.this.getLicensesLoading().b(true);
+                PlayerViewModel.this.getLicensesLoading().setValue(true);
             }
-        }).a(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
-                PlayerViewModel.this.getLicensesLoading().b(false);
+                PlayerViewModel.this.getLicensesLoading().setValue(false);
             }
-        }).a(new Consumer() {
+        }).doOnError(new Consumer() {
             @Override
             public void accept(Object throwable) {
-                PlayerViewModel.this.getLicensesLoading().b(false);
+                PlayerViewModel.this.getLicensesLoading().setValue(false);
             }
-        }).a(new Consumer() {
+        }).subscribe(new Consumer() {
             @Override
             public void accept(Object licenses) {
                 List list = (List) licenses;
@@ -330,27 +336,27 @@ public final class PlayerViewModel extends BaseViewModel {
                 placeholder.setDescription("Please Select");
                 PlayerViewModel.this.getLicenseInfoList().add(placeholder);
                 List<LicenseInfo> licenseInfos = PlayerViewModel.this.getLicenseInfoList();
-                licenseInfos.addAll(b0.u.g.a((Collection) list));
+                licenseInfos.addAll(CollectionsKt.toMutableList((Collection) list));
                 LicenseInfo addLicenseEntry = new LicenseInfo();
                 addLicenseEntry.setDescription("<<Add a new License>>");
                 PlayerViewModel.this.getLicenseInfoList().add(addLicenseEntry);
-                PlayerViewModel.this.getLicensesLoaded().b(BaseViewModel.appComponent.getDoneState());
+                PlayerViewModel.this.getLicensesLoaded().setValue(BaseViewModel.appComponent.getDoneState());
             }
         }, ToastErrorHandler.INSTANCE));
     }
 
     public final void handleHttpError(HttpException httpException) {
-        ApiError apiError = new ApiError(httpException.a().a.e, httpException.a().a.f);
+        ApiError apiError = new ApiError(httpException.code(), httpException.message());
         AppLog.logger.log("apiError " + apiError);
         switch (apiError.errorCode) {
             case 404:
-                this.toastMessage.b(R.string.message_pin_already_used);
+                this.toastMessage.setValue(R.string.message_pin_already_used);
                 break;
             case 409:
-                this.limitationState.b(BaseViewModel.appComponent.getDoneState());
+                this.limitationState.setValue(BaseViewModel.appComponent.getDoneState());
                 break;
             default:
-                this.toastMessage.b(R.string.message_an_error_occured);
+                this.toastMessage.setValue(R.string.message_an_error_occured);
         }
     }
 
@@ -360,14 +366,14 @@ public final class PlayerViewModel extends BaseViewModel {
         }
         this.selectedPlayer = item;
         this.editMode = true;
-        this.playerName.b(item.getName());
-        this.playerNotes.b(item.getNotes());
-        this.scheduledDownloadToggle.b(item.isScheduledDownloadEnabled());
-        this.scheduledDownloadChecked.b(item.isScheduledDownloadEnabled());
-        this.playerVersion.b(item.getPlayerAppVersion());
-        this.uploadProgressVisible.a(true);
+        this.playerName.setValue(item.getName());
+        this.playerNotes.setValue(item.getNotes());
+        this.scheduledDownloadToggle.setValue(item.isScheduledDownloadEnabled());
+        this.scheduledDownloadChecked.setValue(item.isScheduledDownloadEnabled());
+        this.playerVersion.setValue(item.getPlayerAppVersion());
+        this.uploadProgressVisible.postValue(true);
         MutableLiveData<String> lastOnlineData = this.lastOnline;
-        j0.b.a.i lastOnlineDate = item.getLastOnlineDate();
+        OffsetDateTime lastOnlineDate = item.getLastOnlineDate();
         String lastOnlineText;
         if (lastOnlineDate != null) {
             try {
@@ -395,16 +401,16 @@ public final class PlayerViewModel extends BaseViewModel {
         } else {
             lastOnlineText = "";
         }
-        lastOnlineData.b(lastOnlineText);
+        lastOnlineData.setValue(lastOnlineText);
 
         // times arrive as HH:mm:ss, the view shows HH:mm
         String startTime = item.getScheduledDownloadStartTime();
         if (startTime != null && !StringsKt.isBlank(startTime)) {
             List<String> startTimeParts = StringsKt.split(item.getScheduledDownloadStartTime(), new String[]{":"}, false, 0);
             if (StringsKt.contains(item.getScheduledDownloadStartTime(), ":", false) && startTimeParts.size() == 3) {
-                this.scheduledDownloadStartTime.a(startTimeParts.get(0) + ":" + startTimeParts.get(1));
+                this.scheduledDownloadStartTime.postValue(startTimeParts.get(0) + ":" + startTimeParts.get(1));
             } else {
-                this.scheduledDownloadStartTime.a(item.getScheduledDownloadStartTime());
+                this.scheduledDownloadStartTime.postValue(item.getScheduledDownloadStartTime());
             }
         }
 
@@ -412,13 +418,13 @@ public final class PlayerViewModel extends BaseViewModel {
         if (endTime != null && !StringsKt.isBlank(endTime)) {
             List<String> endTimeParts = StringsKt.split(item.getScheduledDownloadEndTime(), new String[]{":"}, false, 0);
             if (StringsKt.contains(item.getScheduledDownloadEndTime(), ":", false) && endTimeParts.size() == 3) {
-                this.scheduledDownloadEndTime.a(endTimeParts.get(0) + ":" + endTimeParts.get(1));
+                this.scheduledDownloadEndTime.postValue(endTimeParts.get(0) + ":" + endTimeParts.get(1));
             } else {
-                this.scheduledDownloadEndTime.a(item.getScheduledDownloadEndTime());
+                this.scheduledDownloadEndTime.postValue(item.getScheduledDownloadEndTime());
             }
         }
 
-        this.playbackSyncToggle.b(item.isIsPlaybackSyncEnabled());
+        this.playbackSyncToggle.setValue(item.isIsPlaybackSyncEnabled());
         this.showSelectedPlaylist(item.getAssociatedPlaylist());
         this.showSelectedOverlay(item.getAssociatedOverlay());
         if (item.getNecDevices() != null) {
@@ -427,11 +433,11 @@ public final class PlayerViewModel extends BaseViewModel {
 
         String thumbnailUrl = item.getThumbnailUrl();
         if (thumbnailUrl != null) {
-            this.deviceImageUrl.b(thumbnailUrl);
-            this.devicePhotoTaken.b(true);
+            this.deviceImageUrl.setValue(thumbnailUrl);
+            this.devicePhotoTaken.setValue(true);
             this.setPlayerAssetUrl(thumbnailUrl);
         } else {
-            this.devicePhotoTaken.b(false);
+            this.devicePhotoTaken.setValue(false);
         }
 
         DisplayOrientation.Companion companion = DisplayOrientation.Companion;
@@ -445,7 +451,7 @@ public final class PlayerViewModel extends BaseViewModel {
 
     public final void showPlayerImageFromFile(File file) {
         if (file.exists()) {
-            String fileType = c.d.a.a.q0.a.a(file);
+            String fileType = FilesKt.getExtension(file);
             AppLog.logger.log("isValidFileType " + fileType);
             String[] validFileTypes = new String[]{"jpg", "jpeg", "png"};
             boolean isValid = false;
@@ -457,39 +463,39 @@ public final class PlayerViewModel extends BaseViewModel {
             }
             if (isValid) {
                 this.selectedFilePath = file.getAbsolutePath();
-                this.deviceImageUrl.b(this.selectedFilePath);
+                this.deviceImageUrl.setValue(this.selectedFilePath);
                 this.setPlayerAssetUrl(null);
-                this.devicePhotoTaken.b(true);
+                this.devicePhotoTaken.setValue(true);
             } else {
-                this.toastMessage.b(R.string.message_please_select_valid_file);
+                this.toastMessage.setValue(R.string.message_please_select_valid_file);
             }
         } else {
-            this.toastMessage.b(R.string.message_please_select_valid_file);
+            this.toastMessage.setValue(R.string.message_please_select_valid_file);
         }
     }
 
     public PlayerViewModel() {
         isLoading = new MutableLiveData<>();
-        isLoading.a(false);
+        isLoading.postValue(false);
         playerPin = new MutableLiveData<>();
         playerName = new MutableLiveData<>();
         scheduledDownloadStartTime = new MutableLiveData<>();
-        scheduledDownloadStartTime.a("00:00");
+        scheduledDownloadStartTime.postValue("00:00");
         scheduledDownloadEndTime = new MutableLiveData<>();
-        scheduledDownloadEndTime.a("00:00");
+        scheduledDownloadEndTime.postValue("00:00");
         playerNotes = new MutableLiveData<>();
         scheduledDownloadToggle = new MutableLiveData<>();
         isTimezoneLoading = new MutableLiveData<>();
-        isTimezoneLoading.a(false);
+        isTimezoneLoading.postValue(false);
         offlineCachingEnabled = new MutableLiveData<>();
-        offlineCachingEnabled.a(true);
+        offlineCachingEnabled.postValue(true);
         associatedPlaylistVisible = new MutableLiveData<>();
         associatedOverlayVisible = new MutableLiveData<>();
         devicePhotoTaken = new MutableLiveData<>();
         isLicensesLoading = new MutableLiveData<>();
-        isLicensesLoading.a(true);
+        isLicensesLoading.postValue(true);
         isPlayerLimitationsLoading = new MutableLiveData<>();
-        isPlayerLimitationsLoading.a(false);
+        isPlayerLimitationsLoading.postValue(false);
         playbackSyncToggle = new MutableLiveData<>();
         scheduledDownloadChecked = new MutableLiveData<>();
         associatedPlaylistName = new MutableLiveData<>();
@@ -506,7 +512,7 @@ public final class PlayerViewModel extends BaseViewModel {
         playerVersion = new MutableLiveData<>();
         lastOnline = new MutableLiveData<>();
         uploadProgressVisible = new MutableLiveData<>();
-        uploadProgressVisible.a(false);
+        uploadProgressVisible.postValue(false);
         showPlayerLimitation = new MutableLiveData<>();
     }
 
@@ -591,17 +597,17 @@ public final class PlayerViewModel extends BaseViewModel {
     }
 
     public final void savePlayer() {
-        this.getCompositeDisposable().c(Observable.a("").b(new Consumer() {
+        this.getCompositeDisposable().add(Observable.just("").doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-                PlayerViewModel.this.isLoading().b(true);
+                PlayerViewModel.this.isLoading().setValue(true);
             }
-        }).a(new Consumer() {
+        }).doOnError(new Consumer() {
             @Override
             public void accept(Object throwable) {
-                PlayerViewModel.this.isLoading().b(false);
+                PlayerViewModel.this.isLoading().setValue(false);
             }
-        }).a(new PlayerFlowFunction(0, this)).a(f0.b.q.b.b()).a(new PlayerFlowFunction(1, this)).a(new Function() {
+        }).flatMap(new PlayerFlowFunction(0, this)).observeOn(Schedulers.io()).flatMap(new PlayerFlowFunction(1, this)).flatMap(new Function() {
             @Override
             public Object apply(Object value) {
                 PlayerViewModel viewModel = PlayerViewModel.this;
@@ -615,16 +621,16 @@ public final class PlayerViewModel extends BaseViewModel {
                     if (!viewModel.necDeviceList.isEmpty()) {
                         viewModel.playerAddRequest.setNecDevices(viewModel.necDeviceList);
                     }
-                    viewModel.playerAddRequest.setName(viewModel.playerName.a());
-                    viewModel.playerAddRequest.setNotes(viewModel.playerNotes.a());
-                    viewModel.playerAddRequest.setOfflineCachingEnabled(viewModel.offlineCachingEnabled.a());
-                    viewModel.playerAddRequest.setScheduledDownloadEnabled(viewModel.scheduledDownloadToggle.a());
-                    if (Intrinsics.areEqual(viewModel.scheduledDownloadToggle.a(), true)) {
-                        viewModel.playerAddRequest.setScheduledDownloadStartTime(viewModel.scheduledDownloadStartTime.a() + ":00");
-                        viewModel.playerAddRequest.setScheduledDownloadEndTime(viewModel.scheduledDownloadEndTime.a() + ":00");
+                    viewModel.playerAddRequest.setName(viewModel.playerName.getValue());
+                    viewModel.playerAddRequest.setNotes(viewModel.playerNotes.getValue());
+                    viewModel.playerAddRequest.setOfflineCachingEnabled(viewModel.offlineCachingEnabled.getValue());
+                    viewModel.playerAddRequest.setScheduledDownloadEnabled(viewModel.scheduledDownloadToggle.getValue());
+                    if (Intrinsics.areEqual(viewModel.scheduledDownloadToggle.getValue(), true)) {
+                        viewModel.playerAddRequest.setScheduledDownloadStartTime(viewModel.scheduledDownloadStartTime.getValue() + ":00");
+                        viewModel.playerAddRequest.setScheduledDownloadEndTime(viewModel.scheduledDownloadEndTime.getValue() + ":00");
                     }
                     viewModel.playerAddRequest.setTimeZone(viewModel.selectedTimeZone);
-                    viewModel.playerAddRequest.setIsPlaybackSyncEnabled(viewModel.playbackSyncToggle.a());
+                    viewModel.playerAddRequest.setIsPlaybackSyncEnabled(viewModel.playbackSyncToggle.getValue());
                     LicenseInfo licenseInfo = viewModel.selectedLicenseInfo;
                     viewModel.playerAddRequest.setLicenseId(licenseInfo != null ? licenseInfo.getLicenseId() : null);
                     DisplayOrientation.Companion companion = DisplayOrientation.Companion;
@@ -642,16 +648,16 @@ public final class PlayerViewModel extends BaseViewModel {
                     if (!viewModel.necDeviceList.isEmpty()) {
                         viewModel.playerEditRequest.getNecDevices().addAll(viewModel.necDeviceList);
                     }
-                    viewModel.playerEditRequest.setName(viewModel.playerName.a());
-                    viewModel.playerEditRequest.setNotes(viewModel.playerNotes.a());
-                    viewModel.playerEditRequest.setOfflineCachingEnabled(viewModel.offlineCachingEnabled.a());
-                    viewModel.playerEditRequest.setScheduledDownloadEnabled(viewModel.scheduledDownloadToggle.a());
-                    if (Intrinsics.areEqual(viewModel.scheduledDownloadToggle.a(), true)) {
-                        viewModel.playerEditRequest.setScheduledDownloadStartTime(viewModel.scheduledDownloadStartTime.a() + ":00");
-                        viewModel.playerEditRequest.setScheduledDownloadEndTime(viewModel.scheduledDownloadEndTime.a() + ":00");
+                    viewModel.playerEditRequest.setName(viewModel.playerName.getValue());
+                    viewModel.playerEditRequest.setNotes(viewModel.playerNotes.getValue());
+                    viewModel.playerEditRequest.setOfflineCachingEnabled(viewModel.offlineCachingEnabled.getValue());
+                    viewModel.playerEditRequest.setScheduledDownloadEnabled(viewModel.scheduledDownloadToggle.getValue());
+                    if (Intrinsics.areEqual(viewModel.scheduledDownloadToggle.getValue(), true)) {
+                        viewModel.playerEditRequest.setScheduledDownloadStartTime(viewModel.scheduledDownloadStartTime.getValue() + ":00");
+                        viewModel.playerEditRequest.setScheduledDownloadEndTime(viewModel.scheduledDownloadEndTime.getValue() + ":00");
                     }
                     viewModel.playerEditRequest.setTimeZone(viewModel.selectedTimeZone);
-                    viewModel.playerEditRequest.setIsPlaybackSyncEnabled(viewModel.playbackSyncToggle.a());
+                    viewModel.playerEditRequest.setIsPlaybackSyncEnabled(viewModel.playbackSyncToggle.getValue());
                     LicenseInfo licenseInfo = viewModel.selectedLicenseInfo;
                     viewModel.playerEditRequest.setLicenseId(licenseInfo != null ? licenseInfo.getLicenseId() : null);
                     DisplayOrientation.Companion companion = DisplayOrientation.Companion;
@@ -665,7 +671,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     ApiRepository apiRepository = BaseViewModel.appComponent.getApiRepository();
                     int pinId = viewModel.playerPinId;
                     PlayerAddRequest request = viewModel.playerAddRequest;
-                    apiCall = ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(PlayerApi.class).addPlayer(Integer.valueOf(pinId), request).b(f0.b.q.b.a()),
+                    apiCall = ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(PlayerApi.class).addPlayer(Integer.valueOf(pinId), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                             "apiClient.createService(\u2026dSchedulers.mainThread())");
                 } else {
                     ApiRepository apiRepository = BaseViewModel.appComponent.getApiRepository();
@@ -678,23 +684,23 @@ public final class PlayerViewModel extends BaseViewModel {
                         playerId = 0;
                     }
                     PlayerEditRequest request = viewModel.playerEditRequest;
-                    apiCall = ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(PlayerApi.class).updatePlayer(Integer.valueOf(playerId), request).b(f0.b.q.b.a()),
+                    apiCall = ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(PlayerApi.class).updatePlayer(Integer.valueOf(playerId), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                             "apiClient.createService(\u2026dSchedulers.mainThread())");
                 }
                 return apiCall;
             }
-        }).a(new Consumer() {
+        }).subscribe(new Consumer() {
             @Override
             public void accept(Object result) {
                 Player player = (Player) result;
                 AppLog.logger.log("player " + player);
                 PlayerViewModel viewModel = PlayerViewModel.this;
                 viewModel.percentValue = 100;
-                viewModel.progressAssetUpload.a(viewModel.percentValue);
-                viewModel.isLoading.b(false);
+                viewModel.progressAssetUpload.postValue(viewModel.percentValue);
+                viewModel.isLoading.setValue(false);
                 viewModel.currentPlayer = player;
-                viewModel.showPlayerLimitation.b(true);
-                viewModel.toastMessage.b(R.string.message_player_updated);
+                viewModel.showPlayerLimitation.setValue(true);
+                viewModel.toastMessage.setValue(R.string.message_player_updated);
             }
         }, new Consumer() {
             @Override
@@ -703,7 +709,7 @@ public final class PlayerViewModel extends BaseViewModel {
                 if (throwable != null) {
                     throwable.printStackTrace();
                 }
-                PlayerViewModel.this.isLoading().b(false);
+                PlayerViewModel.this.isLoading().setValue(false);
                 if (throwable instanceof HttpException) {
                     PlayerViewModel.this.handleHttpError((HttpException) throwable);
                 }
@@ -729,22 +735,22 @@ public final class PlayerViewModel extends BaseViewModel {
 
     public final void showSelectedOverlay(Overlay overlay) {
         if (overlay != null) {
-            this.associatedOverlayVisible.b(true);
+            this.associatedOverlayVisible.setValue(true);
             Integer overlayId = overlay.getId();
             this.selectedOverlayId = overlayId.intValue();
-            this.associatedOverlayName.b(overlay.getName());
-            this.associatedOverlayImageUrl.b(overlay.getThumbnailUrl());
+            this.associatedOverlayName.setValue(overlay.getName());
+            this.associatedOverlayImageUrl.setValue(overlay.getThumbnailUrl());
         }
     }
 
     public final void showSelectedPlaylist(Playlist playlist) {
         if (playlist != null) {
-            this.associatedPlaylistVisible.b(true);
+            this.associatedPlaylistVisible.setValue(true);
             Integer playlistId = playlist.getId();
             this.selectedPlaylistId = playlistId.intValue();
-            this.associatedPlaylistName.b(playlist.getName());
-            this.associatedPlaylistSummary.b(playlist.getSummary());
-            this.associatedPlaylistImageUrl.b(playlist.getThumbnailUrl());
+            this.associatedPlaylistName.setValue(playlist.getName());
+            this.associatedPlaylistSummary.setValue(playlist.getSummary());
+            this.associatedPlaylistImageUrl.setValue(playlist.getThumbnailUrl());
         }
     }
 
@@ -766,7 +772,7 @@ public final class PlayerViewModel extends BaseViewModel {
 
     public final void updateProgress(int percent) {
         this.percentValue = percent;
-        this.progressAssetUpload.a(this.percentValue);
+        this.progressAssetUpload.postValue(this.percentValue);
     }
 
     public final MutableLiveData<String> getAssociatedOverlayName() {
@@ -848,4 +854,141 @@ public final class PlayerViewModel extends BaseViewModel {
     public final MutableLiveData<String> getPlayerVersion() {
         return this.playerVersion;
     }
+
+    /* The names the player screen, its listeners, observers and binding use. */
+    public final MutableLiveData<Integer> getLicenseInfoLoaded() {
+        return licensesLoaded;
+    }
+
+    public final MutableLiveData<Integer> getTimeZoneLoaded() {
+        return timezoneLoaded;
+    }
+
+    public final MutableLiveData<Integer> getShowProgress() {
+        return progressAssetUpload;
+    }
+
+    public final MutableLiveData<Boolean> getResultEvent() {
+        return showPlayerLimitation;
+    }
+
+    public final MutableLiveData<String> getPlaylistImageUrl() {
+        return associatedPlaylistImageUrl;
+    }
+
+    public final MutableLiveData<String> getOverlayImageUrl() {
+        return associatedOverlayImageUrl;
+    }
+
+    public final MutableLiveData<String> getErrorMessage() {
+        return apiErrorMessage;
+    }
+
+    /** Saving: the screen shows its progress dialog while this is true. */
+    public final MutableLiveData<Boolean> getCreatedEvent() {
+        return isLoading;
+    }
+
+    public final MutableLiveData<Boolean> getUpdatedEvent() {
+        return scheduledDownloadChecked;
+    }
+
+    /** The plan's player limit is reached. */
+    public final MutableLiveData<Integer> getDeletedEvent() {
+        return limitationState;
+    }
+
+    public final MutableLiveData<Boolean> getScheduledDownloadLoading() {
+        return isTimezoneLoading;
+    }
+
+    public final void setPlayer(Player player) {
+        setDataFromPlayer(player);
+    }
+
+    public final Player getPlayer() {
+        return selectedPlayer;
+    }
+
+    public final void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
+
+    public final boolean isEditing() {
+        return editMode;
+    }
+
+    public final List<LicenseInfo> getLicenseInfos() {
+        return licenseInfoList;
+    }
+
+    public final List<MiniTimeZoneInfo> getTimeZones() {
+        return timeZoneList;
+    }
+
+    public final DisplayOrientation getDisplayOrientation() {
+        return selectedDisplayOrientation;
+    }
+
+    public final void loadTimeZones() {
+        getTimezones();
+    }
+
+    public final void loadLicenseInfo() {
+        getAvailableLicenses();
+    }
+
+    public final void setPlaylist(Playlist playlist) {
+        showSelectedPlaylist(playlist);
+    }
+
+    public final void setOverlay(Overlay overlay) {
+        showSelectedOverlay(overlay);
+    }
+
+    public final void setNecDevices(ArrayList<NECDevice> necDevices) {
+        setNecDeviceList(necDevices);
+    }
+
+    public final ArrayList<NECDevice> getNecDevices() {
+        return necDeviceList;
+    }
+
+    public final void setImageFile(File file) {
+        showPlayerImageFromFile(file);
+    }
+
+    public final void saveDevice() {
+        save();
+    }
+
+    /** Bound to the "fetch available licenses" button: reloads the licence list. */
+    public final void deleteDevice() {
+        getAvailableLicenses();
+    }
+
+    public final void setAssociatedOverlayId(int overlayId) {
+        setSelectedOverlayId(overlayId);
+    }
+
+    public final MutableLiveData<Boolean> getHasAssociatedOverlay() {
+        return associatedOverlayVisible;
+    }
+
+    public final void setPlayerId(int playerId) {
+        setPlayerPinId(playerId);
+    }
+
+    public final void setPinVerified(boolean pinVerified) {
+        setPlayerPinValid(pinVerified);
+    }
+
+    /** A player counts as online when it reported within the last ONLINE_MINUTES minutes. */
+    public final boolean isDeviceOnline() {
+        OffsetDateTime lastOnlineDate = selectedPlayer != null ? selectedPlayer.getLastOnlineDate() : null;
+        return lastOnlineDate != null
+                && lastOnlineDate.toInstant().toEpochMilli() > System.currentTimeMillis() - ONLINE_MINUTES * 60_000L;
+    }
+
+    public static final int ONLINE_MINUTES = 5;
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiManager;
+import app.api.ApiRepository;
 import app.logging.ErrorParser;
 
 import com.alrivo.xogo.MyApplication;
@@ -281,7 +281,7 @@ public final class PlaylistDetailViewModel extends BaseViewModel {
             return;
         }
         CompositeDisposable disposables = getCompositeDisposable();
-        ApiManager apiManager = BaseViewModel.Companion.getApiManager();
+        ApiRepository apiManager = BaseViewModel.Companion.getApiManager();
         String value = playlistName.getValue();
         String nameToCheck = value == null ? "" : value;
         Integer excludedId = 0;
@@ -354,5 +354,66 @@ public final class PlaylistDetailViewModel extends BaseViewModel {
                     setResultPlaylist(playlist);
                     getOnBackPress().postValue(true);
                 }, ErrorHandler.INSTANCE));
+    }
+
+    /* The names the playlist detail screen, its listeners and observers use. */
+    public final void addLibraryItem(LibraryItem libraryItem) {
+        addLibraryItemAndUpdateList(libraryItem);
+    }
+
+    public final ArrayList<PlaylistItem> getPlaylistItems() {
+        return playlistSummary;
+    }
+
+    public final void onItemRemoved() {
+        decrementTotalCount();
+    }
+
+    public final void refreshPlaylistState() {
+        updateNoResultFoundTextVisibility();
+    }
+
+    public final List<ScheduleDay> getScheduleDays(PlaylistItem playlistItem) {
+        return getScheduleDayList(playlistItem);
+    }
+
+    public final List<Duration> getDurations(PlaylistItem playlistItem) {
+        return getDurationList(playlistItem);
+    }
+
+    public final MutableLiveData<Boolean> getPlaylistResult() {
+        return onBackPress;
+    }
+
+    public final MutableLiveData<Integer> getMessage() {
+        return toastMessage;
+    }
+
+    public final MutableLiveData<Integer> getMessageRes() {
+        return toastMessage;
+    }
+
+    public final MutableLiveData<String> getError() {
+        return toastMessageString;
+    }
+
+    public final MutableLiveData<String> getErrorMessage() {
+        return toastMessageString;
+    }
+
+    public final void setPlaylist(Playlist playlist) {
+        setDetailsFromPlaylist(playlist);
+    }
+
+    public final boolean isEditMode() {
+        return isPlaylistInEditMode;
+    }
+
+    public final Playlist getListItem() {
+        return resultPlaylist;
+    }
+
+    public final void submit() {
+        onSavePlaylist();
     }
 }

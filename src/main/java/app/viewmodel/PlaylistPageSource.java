@@ -1,6 +1,12 @@
 package app.viewmodel;
 
 import app.api.ApiRepository;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.swagger.client.api.PlaylistsApi;
+import kotlin.collections.CollectionsKt;
 import io.swagger.client.model.PaginatedListOfPlaylist;
 import io.swagger.client.model.Playlist;
 
@@ -16,21 +22,21 @@ public final class PlaylistPageSource extends BaseListViewModel {
     }
 
     @Override
-    public f0.b.f<Object> getListItemsApi(int pageNumber, String nameFilter) {
-        ApiRepository apiRepository = ApiProvider.instance.get();
+    public Observable<Object> getListItemsApi(int pageNumber, String nameFilter) {
+        ApiRepository apiRepository = ApiRepository.getInstance();
         // The search text is read from getSearchQuery() on each call.
         String searchQuery = getSearchQuery();
-        f0.b.f<PaginatedListOfPlaylist> listObservable = apiRepository.apiClient.createService(f0.c.a.e.j.class)
-                .a(Integer.valueOf(pageNumber), searchQuery).b(f0.b.q.b.a()).a(f0.b.k.a.a.a());
+        Observable<PaginatedListOfPlaylist> listObservable = apiRepository.apiClient.createService(PlaylistsApi.class)
+                .getPlaylists(Integer.valueOf(pageNumber), searchQuery).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Widened to f0.b.f<Object> to match the base class signature.
-        f0.b.f castObservable = listObservable.a(Object.class);
+        Observable castObservable = listObservable.cast(Object.class);
         return castObservable;
     }
 
     @Override
     public List<Object> getDataFromPageItem(Object paginatedListOfItem) {
         List<Playlist> data = ((PaginatedListOfPlaylist) paginatedListOfItem).getData();
-        return b0.u.g.a((Collection) data);
+        return CollectionsKt.toMutableList((Collection) data);
     }
 
     @Override
@@ -41,9 +47,9 @@ public final class PlaylistPageSource extends BaseListViewModel {
     }
 
     @Override
-    public f0.b.b getDeleteItemApi(int id) {
-        f0.b.b completable = ApiProvider.instance.get().apiClient.createService(f0.c.a.e.j.class)
-                .a(Integer.valueOf(id)).b(f0.b.q.b.a()).a(f0.b.k.a.a.a());
+    public Completable getDeleteItemApi(int id) {
+        Completable completable = ApiRepository.getInstance().apiClient.createService(PlaylistsApi.class)
+                .deletePlaylist(Integer.valueOf(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return completable;
     }
 }

@@ -1,14 +1,16 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes true to the owner's limitations loading holder; the argument is ignored.
  */
-public final class ProgressStartConsumer<T> implements f0.b.n.b {
+public final class ProgressStartConsumer<T> implements Consumer {
     public final PlayerViewModel owner;
 
     @Override
-    public void a(Object disposable) {
-        this.owner.getLimitationsLoading().b(true);
+    public void accept(Object disposable) {
+        this.owner.getLimitationsLoading().setValue(true);
     }
 
     public ProgressStartConsumer(PlayerViewModel playerViewModel) {

@@ -1,14 +1,16 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes false to the owner's limitations loading holder; the argument is never read.
  */
-public final class ProgressStopConsumer<T> implements f0.b.n.b {
+public final class ProgressStopConsumer<T> implements Consumer {
     public final PlayerViewModel owner;
 
     @Override
-    public void a(Object error) {
-        this.owner.getLimitationsLoading().b(false);
+    public void accept(Object error) {
+        this.owner.getLimitationsLoading().setValue(false);
     }
 
     public ProgressStopConsumer(PlayerViewModel playerViewModel) {

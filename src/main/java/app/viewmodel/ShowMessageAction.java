@@ -1,6 +1,8 @@
 package app.viewmodel;
 
-public final class ShowMessageAction implements f0.b.n.a {
+import io.reactivex.functions.Action;
+
+public final class ShowMessageAction implements Action {
     public final HomeViewModel owner;
 
     public ShowMessageAction(HomeViewModel homeViewModel) {
@@ -9,6 +11,6 @@ public final class ShowMessageAction implements f0.b.n.a {
 
     @Override
     public final void run() {
-        this.owner.getRecentItemCount().b(Integer.valueOf(BaseViewModel.Companion.getDefaultMessageId()));
+        this.owner.getRecentItemCount().setValue(Integer.valueOf(BaseViewModel.Companion.getDefaultMessageId()));
     }
 }

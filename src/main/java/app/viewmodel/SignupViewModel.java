@@ -8,6 +8,8 @@ import app.api.ApiError;
 import app.api.ApiRepository;
 import app.logging.AppLog;
 import app.logging.UserPrefs;
+import io.swagger.client.api.CompanyApi;
+import io.swagger.client.api.UsersApi;
 
 import io.swagger.client.model.User;
 import io.swagger.client.model.UserLoginResponse;
@@ -23,7 +25,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import unnamed.CompanyCheckAction;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class SignupViewModel extends BaseViewModel {
     public MutableLiveData<String> companyName = new MutableLiveData<>();
@@ -144,80 +150,80 @@ public final class SignupViewModel extends BaseViewModel {
 
     public SignupViewModel() {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.a(Boolean.valueOf(false));
+        mutableLiveData.postValue(Boolean.valueOf(false));
         this.isResellerAccount = mutableLiveData;
         MutableLiveData<Boolean> mutableLiveData2 = new MutableLiveData<>();
-        mutableLiveData2.a(Boolean.valueOf(false));
+        mutableLiveData2.postValue(Boolean.valueOf(false));
         this.isEULAAccepted = mutableLiveData2;
         this.showApprovalWarning = new MutableLiveData<>();
         this.showCompanyExistsConfirmation = new MutableLiveData<>();
-        this.isResellerAccount.b(Boolean.valueOf(true));
+        this.isResellerAccount.setValue(Boolean.valueOf(true));
     }
 
     private final boolean validateFirstName() {
-        String value = this.firstName.a();
+        String value = this.firstName.getValue();
         if (value != null && !StringsKt.isBlank(value)) {
-            this.errorFirstName.b(Integer.valueOf(0));
+            this.errorFirstName.setValue(Integer.valueOf(0));
             return true;
         } else {
-            this.errorFirstName.b(Integer.valueOf(R.string.error_required_field));
+            this.errorFirstName.setValue(Integer.valueOf(R.string.error_required_field));
             return false;
         }
     }
 
     private final boolean validateLastName() {
-        String value = this.lastName.a();
+        String value = this.lastName.getValue();
         if (value != null && !StringsKt.isBlank(value)) {
-            this.errorLastName.b(Integer.valueOf(0));
+            this.errorLastName.setValue(Integer.valueOf(0));
             return true;
         } else {
-            this.errorLastName.b(Integer.valueOf(R.string.error_required_field));
+            this.errorLastName.setValue(Integer.valueOf(R.string.error_required_field));
             return false;
         }
     }
 
     private final boolean validateEmail() {
-        boolean matches = Pattern.compile("^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}])|(([a-zA-Z\\-0-9]+\\.)+[a-zA-Z]{2,}))$").matcher(String.valueOf(this.email.a())).matches();
+        boolean matches = Pattern.compile("^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}])|(([a-zA-Z\\-0-9]+\\.)+[a-zA-Z]{2,}))$").matcher(String.valueOf(this.email.getValue())).matches();
         MutableLiveData<Integer> mutableLiveData = this.errorEmail;
         if (matches) {
-            mutableLiveData.b(Integer.valueOf(0));
+            mutableLiveData.setValue(Integer.valueOf(0));
         } else {
-            mutableLiveData.b(Integer.valueOf(R.string.error_invalid_email));
+            mutableLiveData.setValue(Integer.valueOf(R.string.error_invalid_email));
         }
         return matches;
     }
 
     private final boolean validatePassword() {
-        String value = this.password.a();
+        String value = this.password.getValue();
         boolean isValid = false;
         if (value != null && !StringsKt.isBlank(value)) {
             isValid = true;
         }
         if (isValid) {
-            this.errorPassword.b(Integer.valueOf(0));
+            this.errorPassword.setValue(Integer.valueOf(0));
         } else {
-            this.errorPassword.b(Integer.valueOf(R.string.error_required_field));
+            this.errorPassword.setValue(Integer.valueOf(R.string.error_required_field));
         }
         return isValid;
     }
 
     private final boolean validatePasswordConfirmation() {
-        if (Intrinsics.areEqual((Object) this.password.a(), (Object) this.passwordConfirmation.a())) {
-            this.errorPasswordConfirmation.b(Integer.valueOf(0));
+        if (Intrinsics.areEqual((Object) this.password.getValue(), (Object) this.passwordConfirmation.getValue())) {
+            this.errorPasswordConfirmation.setValue(Integer.valueOf(0));
             return true;
         } else {
-            this.errorPasswordConfirmation.b(Integer.valueOf(R.string.error_password_confirmation));
+            this.errorPasswordConfirmation.setValue(Integer.valueOf(R.string.error_password_confirmation));
             return false;
         }
     }
 
     private final boolean validateCompanyName() {
-        String value = this.companyName.a();
+        String value = this.companyName.getValue();
         if (value != null && !StringsKt.isBlank(value)) {
-            this.errorCompanyName.b(Integer.valueOf(0));
+            this.errorCompanyName.setValue(Integer.valueOf(0));
             return true;
         } else {
-            this.errorCompanyName.b(Integer.valueOf(R.string.error_required_field));
+            this.errorCompanyName.setValue(Integer.valueOf(R.string.error_required_field));
             return false;
         }
     }
@@ -242,55 +248,55 @@ public final class SignupViewModel extends BaseViewModel {
     }
 
     public final void onSignUp() {
-        if (Intrinsics.areEqual((Object) (Boolean) this.isEULAAccepted.a(), (Object) true)) {
+        if (Intrinsics.areEqual((Object) (Boolean) this.isEULAAccepted.getValue(), (Object) true)) {
             if (areAllFieldsValid()) {
                 checkIfCompanyExist();
             }
         } else {
-            this.toastMessage.b(Integer.valueOf(R.string.message_please_accept_end_user_agreement));
+            this.toastMessage.setValue(Integer.valueOf(R.string.message_please_accept_end_user_agreement));
         }
     }
 
     private final void checkIfCompanyExist() {
         ApiRepository apiRepository = BaseViewModel.Companion.getApiRepository();
-        String companyNameValue = this.companyName.a();
+        String companyNameValue = this.companyName.getValue();
         if (companyNameValue == null) {
             companyNameValue = "";
         }
-        getCompositeDisposable().c(apiRepository.retrofit.a(f0.c.a.e.c_2.class).a(companyNameValue).b(f0.b.q.b.a())
-                .b(new CompanyCheckStartConsumer(this)).a(new CompanyCheckAction(0, this))
-                .a(new CompanyCheckFailureConsumer(this))
-                .a(new CompanyCheckAction(1, this), new CompanyCheckErrorHandler(this)));
+        getCompositeDisposable().add(apiRepository.retrofit.createService(CompanyApi.class).checkCompanyName(companyNameValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoadingStartConsumer2(this)).doOnComplete(new CompanyCheckAction(0, this))
+                .doOnError(new LoadingStopConsumer(this))
+                .subscribe(new CompanyCheckAction(1, this), new ApiErrorConsumer(this)));
     }
 
     public final void checkIfEmailExist() {
         ApiRepository apiRepository = BaseViewModel.Companion.getApiRepository();
-        String emailValue = this.email.a();
+        String emailValue = this.email.getValue();
         if (emailValue == null) {
             emailValue = "";
         }
-        getCompositeDisposable().c(apiRepository.retrofit.a(f0.c.a.e.k.class).a(emailValue).b(f0.b.q.b.a())
-                .b(new f0.b.n.b() {
+        getCompositeDisposable().add(apiRepository.retrofit.createService(UsersApi.class).checkEmail(emailValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer() {
                     @Override
-                    public void a(Object disposable) {
-                        SignupViewModel.this.isLoading().b(Boolean.valueOf(true));
+                    public void accept(Object disposable) {
+                        SignupViewModel.this.isLoading().setValue(Boolean.valueOf(true));
                     }
-                }).a(new EmailCheckAction(0, this)).a(new f0.b.n.b() {
+                }).doOnComplete(new EmailCheckAction(0, this)).doOnError(new Consumer() {
                     @Override
-                    public void a(Object error) {
-                        SignupViewModel.this.isLoading().b(Boolean.valueOf(false));
+                    public void accept(Object error) {
+                        SignupViewModel.this.isLoading().setValue(Boolean.valueOf(false));
                     }
-                }).a(new EmailCheckAction(1, this), new f0.b.n.b() {
+                }).subscribe(new EmailCheckAction(1, this), new Consumer() {
                     @Override
-                    public void a(Object error) {
+                    public void accept(Object error) {
                         Throwable th = (Throwable) error;
-                        if (th instanceof k0.h) {
-                            k0.h httpException = (k0.h) th;
-                            ApiError apiError = new ApiError(httpException.a().a.e, httpException.a().a.f);
+                        if (th instanceof HttpException) {
+                            HttpException httpException = (HttpException) th;
+                            ApiError apiError = new ApiError(httpException.code(), httpException.message());
                             AppLog.Logger2.log("apiError " + apiError);
                             // 404 means no user has this e-mail yet, so the account can be created
                             if (apiError.errorCode != 404) {
-                                SignupViewModel.this.getToastMessage().b(Integer.valueOf(R.string.message_an_error_occured));
+                                SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
                             } else {
                                 SignupViewModel.this.registerUser();
                             }
@@ -301,8 +307,8 @@ public final class SignupViewModel extends BaseViewModel {
 
     public final void registerUser() {
         UserRegistrationRequest userRegistrationRequest = new UserRegistrationRequest();
-        userRegistrationRequest.setEmail((String) this.email.a());
-        String plainPassword = this.password.a();
+        userRegistrationRequest.setEmail((String) this.email.getValue());
+        String plainPassword = this.password.getValue();
         String hashedPassword;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
@@ -318,36 +324,36 @@ public final class SignupViewModel extends BaseViewModel {
             hashedPassword = "";
         }
         userRegistrationRequest.setHashedPassword(hashedPassword);
-        userRegistrationRequest.setFirstName((String) this.firstName.a());
-        userRegistrationRequest.setLastName((String) this.lastName.a());
-        userRegistrationRequest.setCompanyName((String) this.companyName.a());
-        userRegistrationRequest.setTitle((String) this.title.a());
-        if (Intrinsics.areEqual((Object) (Boolean) this.isResellerAccount.a(), (Object) true)) {
-            userRegistrationRequest.setResellerCode((String) this.resellerCode.a());
+        userRegistrationRequest.setFirstName((String) this.firstName.getValue());
+        userRegistrationRequest.setLastName((String) this.lastName.getValue());
+        userRegistrationRequest.setCompanyName((String) this.companyName.getValue());
+        userRegistrationRequest.setTitle((String) this.title.getValue());
+        if (Intrinsics.areEqual((Object) (Boolean) this.isResellerAccount.getValue(), (Object) true)) {
+            userRegistrationRequest.setResellerCode((String) this.resellerCode.getValue());
         }
-        userRegistrationRequest.setIsEULAAccepted((Boolean) this.isEULAAccepted.a());
-        getCompositeDisposable().c(BaseViewModel.Companion.getApiRepository().retrofit.a(f0.c.a.e.k.class).a(userRegistrationRequest).b(f0.b.q.b.a()).b(new f0.b.n.b() {
+        userRegistrationRequest.setIsEULAAccepted((Boolean) this.isEULAAccepted.getValue());
+        getCompositeDisposable().add(BaseViewModel.Companion.getApiRepository().retrofit.createService(UsersApi.class).register(userRegistrationRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
-            public void a(Object disposable) {
-                SignupViewModel.this.isLoading().b(Boolean.valueOf(true));
+            public void accept(Object disposable) {
+                SignupViewModel.this.isLoading().setValue(Boolean.valueOf(true));
             }
-        }).a(new f0.b.n.a() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
-                SignupViewModel.this.isLoading().b(Boolean.valueOf(false));
+                SignupViewModel.this.isLoading().setValue(Boolean.valueOf(false));
             }
-        }).a(new f0.b.n.b() {
+        }).doOnError(new Consumer() {
             @Override
-            public void a(Object error) {
-                SignupViewModel.this.isLoading().b(Boolean.valueOf(false));
+            public void accept(Object error) {
+                SignupViewModel.this.isLoading().setValue(Boolean.valueOf(false));
             }
-        }).a(new f0.b.n.b() {
+        }).subscribe(new Consumer() {
             @Override
-            public void a(Object result) {
+            public void accept(Object result) {
                 UserLoginResponse userLoginResponse = (UserLoginResponse) result;
                 User user = userLoginResponse.getUser();
                 if (user.getStatus() == UserStatus.PENDINGAPPROVAL) {
-                    SignupViewModel.this.getShowApprovalWarning().b(Integer.valueOf(BaseViewModel.Companion.getDefaultMessageId()));
+                    SignupViewModel.this.getShowApprovalWarning().setValue(Integer.valueOf(BaseViewModel.Companion.getDefaultMessageId()));
                 } else {
                     User user2 = userLoginResponse.getUser();
                     if (user2.getStatus() == UserStatus.APPROVED) {
@@ -357,31 +363,85 @@ public final class SignupViewModel extends BaseViewModel {
                         instance.saveUser(user3);
                         UserPrefs.INSTANCE.setUserLoggedIn(true);
                         SignupViewModel.this.onLoginSuccess();
-                        SignupViewModel.this.getToastMessage().b(Integer.valueOf(R.string.message_account_created));
-                        SignupViewModel.this.getNavigateToHomeScreen().b(Boolean.valueOf(true));
+                        SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_account_created));
+                        SignupViewModel.this.getNavigateToHomeScreen().setValue(Boolean.valueOf(true));
                     } else {
-                        SignupViewModel.this.getNavigateToLogin().b(Boolean.valueOf(true));
+                        SignupViewModel.this.getNavigateToLogin().setValue(Boolean.valueOf(true));
                     }
                 }
             }
-        }, new f0.b.n.b() {
+        }, new Consumer() {
             @Override
-            public void a(Object error) {
+            public void accept(Object error) {
                 Throwable th = (Throwable) error;
                 if (th != null) {
                     th.printStackTrace();
                 }
-                if (th instanceof k0.h) {
-                    k0.h httpException = (k0.h) th;
-                    ApiError apiError = new ApiError(httpException.a().a.e, httpException.a().a.f);
+                if (th instanceof HttpException) {
+                    HttpException httpException = (HttpException) th;
+                    ApiError apiError = new ApiError(httpException.code(), httpException.message());
                     AppLog.Logger2.log("apiError " + apiError);
                     if (apiError.errorCode == 401) {
-                        SignupViewModel.this.getToastMessage().b(Integer.valueOf(R.string.message_reseller_code_invalid));
+                        SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_reseller_code_invalid));
                     } else {
-                        SignupViewModel.this.getToastMessage().b(Integer.valueOf(R.string.message_an_error_occured));
+                        SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
                     }
                 }
             }
         }));
+    }
+
+    /* The names the sign-up screen, its binding, listeners and observers use. */
+    public final MutableLiveData<Boolean> getLoading() {
+        return this.isLoading;
+    }
+
+    /** The user confirmed the "company already exists" dialog: go on with the e-mail check. */
+    public final void handleDialogClick() {
+        checkIfEmailExist();
+    }
+
+    public final MutableLiveData<String> getAuthenticationErrorMessage() {
+        return this.toastMessageString;
+    }
+
+    public final MutableLiveData<Integer> isPasswordMatching() {
+        return this.toastMessage;
+    }
+
+    public final MutableLiveData<String> getSsid() {
+        return this.email;
+    }
+
+    public final MutableLiveData<String> getHost() {
+        return this.firstName;
+    }
+
+    public final MutableLiveData<String> getPort() {
+        return this.lastName;
+    }
+
+    public final MutableLiveData<String> getTimeout() {
+        return this.companyName;
+    }
+
+    public final MutableLiveData<String> getDomain() {
+        return this.title;
+    }
+
+    public final MutableLiveData<String> getIp() {
+        return this.resellerCode;
+    }
+
+    public final MutableLiveData<Boolean> getRemember() {
+        return this.isResellerAccount;
+    }
+
+    public final MutableLiveData<Boolean> getShowPassword() {
+        return this.isEULAAccepted;
+    }
+
+    public final void onSubmitClicked() {
+        onSignUp();
     }
 }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.alrivo.xogo.model.Tag;
 
 import java.util.Comparator;
@@ -11,6 +13,6 @@ public final class TagNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
         // Both arguments must be Tag, or ClassCastException is thrown.
-        return c.d.a.a.q0.a.a(((Tag) t1).getName(), ((Tag) t2).getName());
+        return ComparisonsKt.compareValues(((Tag) t1).getName(), ((Tag) t2).getName());
     }
 }

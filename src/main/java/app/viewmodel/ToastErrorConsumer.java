@@ -4,7 +4,7 @@ import com.alrivo.xogo.MyApplication;
 
 import app.logging.ErrorMapper;
 import io.reactivex.functions.Consumer;
-import support.helper.ModelToStringHelper;
+import common.util.ModelToStringHelper;
 
 /**
  * Error handler for the timezone request. It prints the stack trace when there is one, then shows

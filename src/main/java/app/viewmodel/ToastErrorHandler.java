@@ -4,7 +4,7 @@ import com.alrivo.xogo.MyApplication;
 
 import app.logging.ErrorMapper;
 import io.reactivex.functions.Consumer;
-import support.helper.ModelToStringHelper;
+import common.util.ModelToStringHelper;
 
 /**
  * Error handler for the license list. It does the same as ToastErrorConsumer: prints the stack

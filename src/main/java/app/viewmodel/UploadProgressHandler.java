@@ -2,42 +2,41 @@ package app.viewmodel;
 
 import app.logging.AppLog;
 
-import b0.x.c.q;
+import kotlin.jvm.internal.Ref;
 
-import c.g.a.a.b;
-import c.g.a.a.g;
-import c.g.a.a.i;
-import c.g.a.a.x;
+import com.microsoft.azure.storage.RequestCompletedEvent;
+import com.microsoft.azure.storage.RequestResult;
+import com.microsoft.azure.storage.StorageEvent;
 
 import java.util.Date;
 
-public final class UploadProgressHandler extends x {
+public final class UploadProgressHandler extends StorageEvent<RequestCompletedEvent> {
     public final PlayerViewModel viewModel;
-    public final q totalUploaded;
+    public final Ref.IntRef totalUploaded;
     public final int chunkSize;
     public final int totalSize;
     public final int maxProgress;
     @Override
-    public void a(b eventArg) {
+    public void eventOccurred(RequestCompletedEvent eventArg) {
         // The cast throws ClassCastException for any event that is not a g.
-        g progressEvent = (g) (eventArg );
+        RequestCompletedEvent progressEvent = eventArg;
         // Every event adds a full chunkSize, so a short final chunk overcounts; the clamp below
         // absorbs this.
-        totalUploaded.c += chunkSize;
+        totalUploaded.element += chunkSize;
 
-        AppLog.logger.log( "totalUploaded " + totalUploaded.c);
-        i requestResult = progressEvent.a;
-        Date date1 = requestResult.a();
+        AppLog.logger.log( "totalUploaded " + totalUploaded.element);
+        RequestResult requestResult = progressEvent.getRequestResult();
+        Date date1 = requestResult.getStopDate();
         long time1 = date1.getTime();
-        i requestResultStart = progressEvent.a;
-        Date startDate = requestResultStart.e;
+        RequestResult requestResultStart = progressEvent.getRequestResult();
+        Date startDate = requestResultStart.getStartDate();
         // Elapsed time is in milliseconds; the log divides by 1000 to give whole seconds.
         long  diff = time1 - startDate.getTime();
         AppLog.logger.log( "diff " + diff / 1000 );
 
         // Float division avoids integer truncation. For example, 3 chunks of 1000 with totalSize
         // 2500 and maxProgress 100 gives 120, which is clamped to 100.
-        int progressPercentage = (int) (((float) totalUploaded.c / totalSize) * maxProgress);
+        int progressPercentage = (int) (((float) totalUploaded.element / totalSize) * maxProgress);
         if (progressPercentage > maxProgress) {
             AppLog.logger.log( "progressPercentage 100");
             viewModel.updateProgress(maxProgress);
@@ -48,7 +47,7 @@ public final class UploadProgressHandler extends x {
 
     }
 
-    public UploadProgressHandler(PlayerViewModel viewModel, q totalUploaded, int chunkSize, int totalSize, int maxProgress) {
+    public UploadProgressHandler(PlayerViewModel viewModel, Ref.IntRef totalUploaded, int chunkSize, int totalSize, int maxProgress) {
         super();
         this.viewModel = viewModel;
         this.totalUploaded = totalUploaded;

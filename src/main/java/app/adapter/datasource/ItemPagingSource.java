@@ -2,12 +2,16 @@ package app.adapter.datasource;
 
 import app.viewmodel.BaseListViewModel;
 
-import e0.r.g;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialParams;
+import androidx.paging.PageKeyedDataSource.LoadParams;
 
 /**
  * Uses the same 30-per-page, 1-based scheme as LibraryPagingSource, over BaseListViewModel items.
  */
-public final class ItemPagingSource extends g<Integer, Object> {
+public final class ItemPagingSource extends PageKeyedDataSource<Integer, Object> {
 
     public final BaseListViewModel viewModel;
 
@@ -17,31 +21,31 @@ public final class ItemPagingSource extends g<Integer, Object> {
 
     // Initial load
     @Override
-    public void a(g.e<Integer> params,
-                  g.c_2<Integer, Object> callback) {
+    public void loadInitial(LoadInitialParams<Integer> params,
+                  LoadInitialCallback<Integer, Object> callback) {
         viewModel.loadInitialListItems(callback);
     }
 
     // Previous page: nothing is loaded
     @Override
-    public void b(g.f<Integer> params,
-                  g.a<Integer, Object> callback) {
+    public void loadBefore(LoadParams<Integer> params,
+                  LoadCallback<Integer, Object> callback) {
     }
 
     // Next page
     @Override
-    public void a(
-            g.f<Integer> params,
-            g.a<Integer,Object> callback
+    public void loadAfter(
+            LoadParams<Integer> params,
+            LoadCallback<Integer,Object> callback
     ) {
-        int currentPage = (Integer)params.a;
+        int currentPage = (Integer)params.key;
         // Items per page
         int rowsPerPageType1 = 30;
         int nextOffset = (currentPage - 1) * rowsPerPageType1;
 
         int totalCount = 0;
         // A null count means 0, so no next page. Non-numeric text throws.
-        String totalCountString = viewModel.getListTotalCount().a();
+        String totalCountString = viewModel.getListTotalCount().getValue();
         if (totalCountString != null) {
             totalCount = Integer.parseInt(totalCountString);
         }

@@ -4,7 +4,11 @@ import app.logging.AppLog;
 
 import app.viewmodel.LibraryListViewModel;
 
-import e0.r.g;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialParams;
+import androidx.paging.PageKeyedDataSource.LoadParams;
 
 import io.swagger.client.model.LibraryItem;
 
@@ -12,7 +16,7 @@ import io.swagger.client.model.LibraryItem;
  * Pages library items in blocks of 30, keyed by a 1-based page number. The view model does the
  * fetching.
  */
-public final class LibraryPagingSource extends g<Integer, LibraryItem> {
+public final class LibraryPagingSource extends PageKeyedDataSource<Integer, LibraryItem> {
 
     public final LibraryListViewModel libraryViewModel;
 
@@ -22,36 +26,36 @@ public final class LibraryPagingSource extends g<Integer, LibraryItem> {
 
     // Initial load
     @Override
-    public void a(
-            g.e<Integer> params,
-            g.c_2<Integer,LibraryItem> callback
+    public void loadInitial(
+            LoadInitialParams<Integer> params,
+            LoadInitialCallback<Integer,LibraryItem> callback
     ) {
-        AppLog.INSTANCE.log("params loadInitial " + params.a);
+        AppLog.INSTANCE.log("params loadInitial " + params.requestedLoadSize);
 
         libraryViewModel.getInitialLibraryItems(callback);
     }
 
     // Previous page: only logged, nothing is loaded
     @Override
-    public void b(
-            g.f<Integer> params,
-            g.a<Integer,LibraryItem> callback
+    public void loadBefore(
+            LoadParams<Integer> params,
+            LoadCallback<Integer,LibraryItem> callback
     ) {
-        AppLog.INSTANCE.log("params loadBefore " + params.a);
-        AppLog.INSTANCE.log("params loadBefore " + params.b);
+        AppLog.INSTANCE.log("params loadBefore " + params.key);
+        AppLog.INSTANCE.log("params loadBefore " + params.requestedLoadSize);
     }
 
     // Next page
     @Override
-    public void a(
-            g.f<Integer> params,
-            g.a<Integer,LibraryItem> callback
+    public void loadAfter(
+            LoadParams<Integer> params,
+            LoadCallback<Integer,LibraryItem> callback
     ) {
-        AppLog.INSTANCE.log("params loadAfter key " + params.a);
-        AppLog.INSTANCE.log("params loadAfter requestedLoadSize " + params.b);
+        AppLog.INSTANCE.log("params loadAfter key " + params.key);
+        AppLog.INSTANCE.log("params loadAfter requestedLoadSize " + params.requestedLoadSize);
 
         // Page 1 gives offset 0 and page 3 gives offset 60, so keys must start at 1.
-        int currentPage = (Integer)params.a;
+        int currentPage = (Integer)params.key;
         // Items per page
         int rowsPerPageType1 = 30;
         int nextOffset = (currentPage - 1) * rowsPerPageType1;
@@ -59,7 +63,7 @@ public final class LibraryPagingSource extends g<Integer, LibraryItem> {
         int totalCount = 0;
         // A null count leaves totalCount at 0, so no next page is offered. Non-numeric text throws
         // NumberFormatException.
-        String totalCountString = libraryViewModel.getTotalCountText().a();
+        String totalCountString = libraryViewModel.getTotalCountText().getValue();
         if (totalCountString != null) {
             totalCount = Integer.parseInt(totalCountString);
         }

@@ -14,13 +14,13 @@ import app.adapter.BaseListRecyclerAdapter;
 
 import com.alrivo.xogo.R;
 
-import e0.s.e.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Swipe-to-remove for generic list rows. It draws like LibraryItemSwipeCallback, but the swiped
  * Object goes to the adapter's itemDeleteListener.
  */
-public final class ItemSwipeCallback extends n.g {
+public final class ItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final Context context;
     public final String removeLabel;
@@ -53,14 +53,14 @@ public final class ItemSwipeCallback extends n.g {
 
     // Moving is not supported
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, RecyclerView.d0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     // Swiped: hand the item and its position to the adapter's listener
     @Override
-    public void b(RecyclerView.d0_2 viewHolder, int direction) {
-        int position = viewHolder.d();
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
         Object item = this.adapter.getItem(position);
         if (item != null) {
             // itemDeleteListener must be set before any swipe, or this throws
@@ -70,10 +70,10 @@ public final class ItemSwipeCallback extends n.g {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // 1: swipe action state
         if (actionState == 1) {
-            View itemView = viewHolder.a_4;
+            View itemView = viewHolder.itemView;
 
             // Content height without vertical padding, used to place the label vertically.
             float height = (float) (itemView.getBottom() - itemView.getTop() - itemView.getPaddingTop() - itemView.getPaddingBottom());
@@ -111,6 +111,6 @@ public final class ItemSwipeCallback extends n.g {
             }
         }
         // Called in every action state, after the red background.
-        super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

@@ -14,7 +14,7 @@ import app.adapter.LibraryAdapter;
 
 import com.alrivo.xogo.R;
 
-import e0.s.e.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import io.swagger.client.model.LibraryItem;
 
@@ -22,7 +22,7 @@ import io.swagger.client.model.LibraryItem;
  * Swipe-to-remove for library rows. It paints a red strip and the remove label behind the row,
  * then reports the swiped item to the adapter's library listener.
  */
-public final class LibraryItemSwipeCallback extends n.g {
+public final class LibraryItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final Context context;
     public final String removeLabel;
@@ -57,14 +57,14 @@ public final class LibraryItemSwipeCallback extends n.g {
 
     // Moving is not supported
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, RecyclerView.d0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     // Swiped: hand the item and its position to the adapter's listener
     @Override
-    public void b(RecyclerView.d0_2 viewHolder, int direction) {
-        int position = viewHolder.d();
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
         LibraryItem item = this.adapter.getItem(position);
         if (item != null) {
             // libraryItemListener must be set before the first swipe, or this throws
@@ -74,10 +74,10 @@ public final class LibraryItemSwipeCallback extends n.g {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // 1: swipe action state
         if (actionState == 1) {
-            View itemView = viewHolder.a_4;
+            View itemView = viewHolder.itemView;
 
             // Content height without vertical padding, used to place the label vertically.
             float height = (float) (itemView.getBottom() - itemView.getTop() - itemView.getPaddingTop() - itemView.getPaddingBottom());
@@ -117,6 +117,6 @@ public final class LibraryItemSwipeCallback extends n.g {
         }
         // Runs in every action state after the background is painted, so the default handling is
         // never skipped.
-        super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

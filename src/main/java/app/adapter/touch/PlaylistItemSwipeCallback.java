@@ -16,7 +16,7 @@ import app.logging.AppLog;
 
 import com.alrivo.xogo.R;
 
-import e0.s.e.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.Collections;
 
@@ -24,7 +24,7 @@ import java.util.Collections;
  * Drag-to-reorder and swipe-to-delete for playlist rows. Only PlaylistItemViewHolder rows reach
  * the adapter; others only get the superclass handling.
  */
-public final class PlaylistItemSwipeCallback extends n.g {
+public final class PlaylistItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final Context context;
     public final String removeLabel;
@@ -56,13 +56,13 @@ public final class PlaylistItemSwipeCallback extends n.g {
 
     // Swiped: let the adapter delete the row
     @Override
-    public void b(RecyclerView.d0_2 viewHolder, int direction) {
-        int position = viewHolder.d();
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
         AppLog.INSTANCE.logWithTag(getClass().getSimpleName(), "onSwiped " + position);
 
         // Other holder types are ignored, so swiping them deletes nothing.
-        if (viewHolder instanceof PlaylistDetailRecyclerAdapter.PlaylistItemViewHolder) {
-            this.adapter.deleteItem((PlaylistDetailRecyclerAdapter.PlaylistItemViewHolder)viewHolder);
+        if (viewHolder instanceof PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) {
+            this.adapter.deleteItem((PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder)viewHolder);
         }
 
     }
@@ -71,28 +71,28 @@ public final class PlaylistItemSwipeCallback extends n.g {
      * The value ignores its arguments, so every row gets the same flags.
      */
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Movement flags: drag up, down, start and end (51), swipe start (16)
         return 3346483;
     }
 
     @Override
-    public boolean e() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public boolean f() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     // Moves the dragged item through the list one step at a time
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, RecyclerView.d0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Both positions are read before any swap, so they describe the list as it was before this
         // move.
-        int from = viewHolder.d();
-        int to = target.d();
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
 
         // Adjacent swaps keep the relative order of the other items. Moving 1 to 4 turns A,B,C,D,E
         // into A,C,D,E,B.
@@ -112,11 +112,11 @@ public final class PlaylistItemSwipeCallback extends n.g {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // 1: swipe action state
         if (actionState == 1) {
             // Draws the same red strip and remove label as the other swipe callbacks.
-            View itemView = viewHolder.a_4;
+            View itemView = viewHolder.itemView;
 
             float height = (float) (itemView.getBottom() - itemView.getTop() - itemView.getPaddingTop() - itemView.getPaddingBottom());
 
@@ -152,33 +152,33 @@ public final class PlaylistItemSwipeCallback extends n.g {
             }
         }
         // Called in every action state, after the background, so default handling always runs.
-        super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     // Interaction with a row ended
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The superclass runs first. onRowClear then fires for playlist rows whether the
         // interaction was a drag or a swipe.
-        super.a(recyclerView, viewHolder);
-        if (viewHolder instanceof PlaylistDetailRecyclerAdapter.PlaylistItemViewHolder) {
-            AppLog.INSTANCE.logWithTag(getClass().getSimpleName(), "clearView " + ((PlaylistDetailRecyclerAdapter.PlaylistItemViewHolder)viewHolder).d());
-            adapter.onRowClear((PlaylistDetailRecyclerAdapter.PlaylistItemViewHolder)viewHolder);
+        super.clearView(recyclerView, viewHolder);
+        if (viewHolder instanceof PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) {
+            AppLog.INSTANCE.logWithTag(getClass().getSimpleName(), "clearView " + ((PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder)viewHolder).getAdapterPosition());
+            adapter.onRowClear((PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder)viewHolder);
         }
     }
 
     // A row was picked up for dragging or swiping
     @Override
-    public void a(RecyclerView.d0_2 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 0: idle action state
         if (actionState != 0) {
             // The idle state is skipped, so onRowSelected fires only when a row is taken up. super
             // still runs in every state.
-            if (viewHolder instanceof PlaylistDetailRecyclerAdapter.PlaylistItemViewHolder) {
-                AppLog.INSTANCE.logWithTag(getClass().getSimpleName(), "onSelectedChanged " + ((PlaylistDetailRecyclerAdapter.PlaylistItemViewHolder) viewHolder).d());
-                adapter.onRowSelected((PlaylistDetailRecyclerAdapter.PlaylistItemViewHolder) viewHolder);
+            if (viewHolder instanceof PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) {
+                AppLog.INSTANCE.logWithTag(getClass().getSimpleName(), "onSelectedChanged " + ((PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) viewHolder).getAdapterPosition());
+                adapter.onRowSelected((PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) viewHolder);
             }
         }
-        super.a(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import common.util.text.helpers.ModelToStringHelper;
+import common.util.ModelToStringHelper;
 
 /**
  * Subclasses supply only the granted callback. Both denial paths log the permission list, and only
@@ -14,7 +14,7 @@ import common.util.text.helpers.ModelToStringHelper;
  */
 public abstract class BasePermissionHandler {
 
-    public abstract void onPermissionsGranted();
+    public abstract void onGranted();
 
     /**
      * Always returns false after logging. The list must not be null because it is iterated.

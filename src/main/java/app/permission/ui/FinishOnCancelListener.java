@@ -16,6 +16,6 @@ public class FinishOnCancelListener implements DialogInterface.OnCancelListener 
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        PermissionsActivity.a(activity);
+        activity.deny();
     }
 }

@@ -16,6 +16,6 @@ public class RationaleCancelListener implements DialogInterface.OnCancelListener
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        PermissionsActivity.a(activity);
+        activity.deny();
     }
 }

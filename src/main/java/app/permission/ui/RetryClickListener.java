@@ -19,8 +19,8 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Positive button asks again for the permissions, any other button gives up
         if (which == DialogInterface.BUTTON_POSITIVE)
-            activity.requestPermissions(activity.a(activity.d), 6937);
+            activity.requestPermissions(activity.toArray(activity.pendingPermissions), 6937);
         else
-            PermissionsActivity.a(activity);
+            activity.deny();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DrawableSpacingDecoration extends RecyclerView.n {
+public final class DrawableSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public int width;
 
@@ -17,8 +17,8 @@ public final class DrawableSpacingDecoration extends RecyclerView.n {
 
     // Offsets each item on the left by the drawable's width
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         outRect.left = this.width;
     }
 }

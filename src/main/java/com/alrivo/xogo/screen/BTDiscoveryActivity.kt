@@ -30,13 +30,15 @@ import com.alrivo.xogo.MyApplication
 import com.alrivo.xogo.R
 import com.alrivo.xogo.adapter.BluetoothDeviceRecyclerAdapter
 import com.alrivo.xogo.adapter.WifiDeviceRecyclerAdapter
-import com.alrivo.xogo.bluetooth.BTConnectionManager
-import com.alrivo.xogo.databinding.ActivityBtdiscoveryBinding
+import app.bluetooth.BtConnectionManager as BTConnectionManager
+import app.databinding.DeviceListBinding as ActivityBtdiscoveryBinding
 import app.logging.AppLog
 import app.bluetooth2.BtDiscoveryHandler
+import app.list.BtConnectClickListener
+import app.list.BtDiscoveryRunnable
 import com.alrivo.xogo.message_handler.activity_callback.BTDiscoveryIncomingMessageListener
 import com.alrivo.xogo.model.WifiDevice
-import com.alrivo.xogo.viewmodel.BTDiscoveryViewModel
+import app.viewmodel.DeviceScanViewModel as BTDiscoveryViewModel
 
 class BTDiscoveryActivity : AppCompatActivity(), BTDiscoveryIncomingMessageListener  {
 

@@ -1,13 +1,13 @@
 package com.alrivo.xogo.screen;
 
-import b0.x.b.a;
-import b0.x.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import com.alrivo.xogo.custom_view.CustomProgress;
+import app.progress.ProgressDialogHelper;
 
 public final class CustomProgressFactory
-extends j
-implements a {
+extends Lambda
+implements Function0 {
     /**
      * Holds no state, so one instance is shared; each a() call builds a new CustomProgress.
      */
@@ -18,7 +18,7 @@ implements a {
     }
 
     @Override
-    public Object a() {
-        return new CustomProgress();
+    public Object invoke() {
+        return new ProgressDialogHelper();
     }
 }

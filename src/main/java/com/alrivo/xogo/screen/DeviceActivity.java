@@ -34,8 +34,8 @@ import com.alrivo.xogo.MyApplication;
 import com.alrivo.xogo.R;
 import app.adapter.LicenseInfoSpinnerAdapter;
 import app.adapter.TimezoneSpinnerAdapter;
-import com.alrivo.xogo.custom_view.CustomProgress;
-import com.alrivo.xogo.databinding.ActivityDeviceBinding;
+import app.progress.ProgressDialogHelper;
+import app.databinding.DeviceAddFragmentBinding;
 import com.alrivo.xogo.listener.CameraPermissionCallback;
 import com.alrivo.xogo.listener.DisplayOrientationSelectedListener;
 import com.alrivo.xogo.listener.ImageSourceClickListener;
@@ -44,18 +44,20 @@ import app.list.PinTextWatcher;
 import com.alrivo.xogo.listener.ProgressObserver;
 import com.alrivo.xogo.listener.TimeZoneLoadedObserver;
 import com.alrivo.xogo.model.DisplayOrientation;
-import com.alrivo.xogo.util.CameraFileHelper;
-import app.logging.FileUtils;
+import app.logging.FileUtil;
+import app.util.ItemExtensions;
 import com.alrivo.xogo.util.HashConfig;
 import app.logging.Hashids;
 import com.alrivo.xogo.util.LogHelper;
 import app.logging.PermissionHelper;
-import com.alrivo.xogo.viewmodel.DeviceViewModel;
+import app.viewmodel.PlayerViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -84,15 +86,15 @@ public final class DeviceActivity extends AppCompatActivity {
     /**
      * Built on the first getCustomProgress call and then reused for the life of this activity.
      */
-    public final Lazy<CustomProgress> customProgressDelegate = LazyKt.lazy(CustomProgressFactory.INSTANCE);
-    public ActivityDeviceBinding activityDeviceBinding;
+    public final Lazy<ProgressDialogHelper> customProgressDelegate = LazyKt.lazy(CustomProgressFactory.INSTANCE);
+    public DeviceAddFragmentBinding activityDeviceBinding;
     public TimezoneSpinnerAdapter timezoneSpinnerAdapter;
     public LicenseInfoSpinnerAdapter licenseInfoSpinnerAdapter;
     /**
      * Resolved lazily, so the ViewModelProvider is built on first use in onCreate rather than in
      * the constructor, before the activity is attached.
      */
-    public final Lazy<DeviceViewModel> deviceViewModelDelegate;
+    public final Lazy<PlayerViewModel> deviceViewModelDelegate;
     @NotNull
     public final Hashids hashId;
     /**
@@ -108,11 +110,11 @@ public final class DeviceActivity extends AppCompatActivity {
      */
     public HashMap viewCache;
     
-    public final CustomProgress getCustomProgress() {
+    public final ProgressDialogHelper getCustomProgress() {
         return customProgressDelegate.getValue();
     }
     
-    public final DeviceViewModel getDeviceViewModel() {
+    public final PlayerViewModel getDeviceViewModel() {
         return deviceViewModelDelegate.getValue();
     }
     
@@ -190,9 +192,9 @@ public final class DeviceActivity extends AppCompatActivity {
     
     public final void openFilePicker() {
         // The picker starts only from the callback, after storage permission is granted.
-        PermissionHelper.INSTANCE.requestStoragePermission(this, new c.h.a.a.a() {
+        PermissionHelper.INSTANCE.requestStoragePermission(this, new PermissionHandler() {
             @Override
-            public void a() {
+            public void onGranted() {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.GET_CONTENT");
                 intent.setType("*/*");
@@ -362,9 +364,9 @@ public final class DeviceActivity extends AppCompatActivity {
         } else if (item.getItemId() == R.id.openBluetoothScreen) {
             // Android ties Bluetooth device discovery to location permission, so the discovery
             // screen opens only once it is granted.
-            PermissionHelper.INSTANCE.requestLocationPermission(this, new c.h.a.a.a() {
+            PermissionHelper.INSTANCE.requestLocationPermission(this, new PermissionHandler() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     Intent intent = new Intent(DeviceActivity.this, BTDiscoveryActivity.class);
                     DeviceActivity.this.startActivity(intent);
                 }
@@ -436,7 +438,7 @@ public final class DeviceActivity extends AppCompatActivity {
             Playlist playlist = data != null ? (Playlist) data.getParcelableExtra("RESULT_SELECTED_PLAYLIST_ITEM") : null;
             getDeviceViewModel().setPlaylist(playlist);
         } else if (requestCode == INTENT_SELECT_DEVICE) {
-            DeviceViewModel viewModel = getDeviceViewModel();
+            PlayerViewModel viewModel = getDeviceViewModel();
             ArrayList parcelableArrayListExtra = null;
             if (data != null) {
                 parcelableArrayListExtra = data.getParcelableArrayListExtra("KEY_RESULT_NEC_DEVICES");
@@ -454,7 +456,7 @@ public final class DeviceActivity extends AppCompatActivity {
         } else if (requestCode == INTENT_SELECT_PICTURE) {
             if (data != null && data.getData() != null) {
                 Uri uri = data.getData();
-                String filePath = FileUtils.getPath(this, uri);
+                String filePath = ItemExtensions.getPath(this, uri);
                 LogHelper.INSTANCE.log("filePath " + filePath);
                 // If the URI cannot be mapped to a file path, the current image stays unchanged.
                 if (filePath != null) {
@@ -465,7 +467,7 @@ public final class DeviceActivity extends AppCompatActivity {
         } else if (requestCode == INTENT_TAKE_PHOTO) {
             // The photo is taken from CameraFileHelper rather than from data, so this branch runs
             // even when data is null.
-            File file = CameraFileHelper.INSTANCE.getPhotoFile();
+            File file = FileUtil.INSTANCE.getPhotoFile();
             getDeviceViewModel().setImageFile(file);
         }
     }
@@ -485,14 +487,14 @@ public final class DeviceActivity extends AppCompatActivity {
     }
     
     // Creates the DeviceViewModel scoped to this activity.
-    final class PlayerViewModelFactory extends Lambda implements Function0<DeviceViewModel> {
+    final class PlayerViewModelFactory extends Lambda<PlayerViewModel> implements Function0<PlayerViewModel> {
         
         @NotNull
         @Override
-        public DeviceViewModel invoke() {
+        public PlayerViewModel invoke() {
             // Scoped to this activity's ViewModelStore, so the same instance survives
             // configuration changes.
-            return new ViewModelProvider(DeviceActivity.this).get(DeviceViewModel.class);
+            return new ViewModelProvider(DeviceActivity.this).get(PlayerViewModel.class);
         }
         
         PlayerViewModelFactory() {
@@ -504,12 +506,12 @@ public final class DeviceActivity extends AppCompatActivity {
      * A single stateless factory is shared across activities. Each activity's lazy delegate calls
      * it at most once.
      */
-    static final class CustomProgressFactory extends Lambda implements Function0<CustomProgress> {
+    static final class CustomProgressFactory extends Lambda<ProgressDialogHelper> implements Function0<ProgressDialogHelper> {
         public static final CustomProgressFactory INSTANCE = new CustomProgressFactory();
         
         @Override
-        public CustomProgress invoke() {
-            return new CustomProgress();
+        public ProgressDialogHelper invoke() {
+            return new ProgressDialogHelper();
         }
         
         CustomProgressFactory() {

@@ -11,15 +11,23 @@ import com.alrivo.xogo.R
 import app.adapter.DeviceListRecyclerAdapter
 import com.alrivo.xogo.adapter.callback.DeviceListDeleteListener
 import app.adapter.touch.ItemSwipeCallback
-import com.alrivo.xogo.databinding.ActivityDeviceListBinding
+import app.databinding.DeviceListBinding2 as ActivityDeviceListBinding
 import app.logging.AppVersion
 import app.viewmodel.BaseListViewModel
-import com.alrivo.xogo.viewmodel.DeviceListViewModel
+import app.list.BaseListActivity
+import app.viewmodel.PlayerPageSource as DeviceListViewModel
 import io.swagger.client.model.AppTypes
 import io.swagger.client.model.Player
-import kotlinx.android.synthetic.main.activity_device_list.*
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class DeviceListActivity : BaseListActivity(), DeviceListDeleteListener {
+
+    private val deviceListView: RecyclerView get() = findViewById(R.id.deviceListView)
+    private val deviceListSwipeRefreshLayout: SwipeRefreshLayout get() = findViewById(R.id.deviceListSwipeRefreshLayout)
+    private val newDeviceItemButton: View get() = findViewById(R.id.newDeviceItemButton)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
 
     // The lazy delay builds the view model on first access, not at construction.
     private val viewModelLazy = lazy {

@@ -29,7 +29,7 @@ import com.alrivo.xogo.adapter.LibraryListRecyclerAdapter
 import com.alrivo.xogo.adapter.callback.LibraryItemDeleteListener
 import com.alrivo.xogo.adapter.datasource.LibraryListDataSource
 import app.adapter.touch.LibraryItemSwipeCallback
-import com.alrivo.xogo.databinding.ActivityLibraryListBinding
+import app.databinding.LibraryListBinding as ActivityLibraryListBinding
 import app.list.AddLibraryItemClickListener
 import app.list.DeleteLibraryItemListener
 import app.list.ItemPositionObserver
@@ -182,7 +182,6 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
         // thread, so LibraryPagedListObserver can touch views directly.
         val libraryListItems = LivePagedListBuilder(LibraryDataSourceFactory(this), myPagingConfig)
             .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
-            .setNotifyExecutor(ArchTaskExecutor.getMainThreadExecutor())
             .build()
 
         libraryListItems.observe(this, LibraryPagedListObserver(this))

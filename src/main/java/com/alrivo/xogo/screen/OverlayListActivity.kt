@@ -10,13 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrivo.xogo.R
 import app.adapter.OverlayListRecyclerAdapter
 import app.adapter.touch.ItemSwipeCallback
-import com.alrivo.xogo.databinding.ActivityOverlayListBinding
+import app.databinding.OverlayListBinding as ActivityOverlayListBinding
 import app.viewmodel.BaseListViewModel
-import com.alrivo.xogo.viewmodel.OverlayListViewModel
+import app.list.BaseListActivity
+import app.viewmodel.OverlayPagedSource as OverlayListViewModel
 import io.swagger.client.model.Overlay
-import kotlinx.android.synthetic.main.activity_overlay_list.*
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class OverlayListActivity : BaseListActivity() {
+
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val overlayListView: RecyclerView get() = findViewById(R.id.overlayListView)
+    private val overlaySwipeRefreshLayout: SwipeRefreshLayout get() = findViewById(R.id.overlaySwipeRefreshLayout)
 
     private lateinit var activityOverlayListBinding: ActivityOverlayListBinding
 

@@ -10,13 +10,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrivo.xogo.R
 import app.adapter.PlaylistRecyclerAdapter
 import app.adapter.touch.ItemSwipeCallback
-import com.alrivo.xogo.databinding.ActivityPlaylistBinding
+import app.databinding.PlaylistBinding as ActivityPlaylistBinding
 import app.viewmodel.BaseListViewModel
-import com.alrivo.xogo.viewmodel.PlaylistViewModel
+import app.list.BaseListActivity
+import app.viewmodel.PlaylistPageSource as PlaylistViewModel
 import io.swagger.client.model.Playlist
-import kotlinx.android.synthetic.main.activity_playlist.*
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class PlaylistActivity : BaseListActivity() {
+
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val newPlaylistItemButton: View get() = findViewById(R.id.newPlaylistItemButton)
+    private val playlistView: RecyclerView get() = findViewById(R.id.playlistView)
+    private val playlistSwipeRefreshLayout: SwipeRefreshLayout get() = findViewById(R.id.playlistSwipeRefreshLayout)
 
     private lateinit var activityPlaylistBinding: ActivityPlaylistBinding
 

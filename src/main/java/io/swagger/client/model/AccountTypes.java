@@ -1,11 +1,13 @@
 package io.swagger.client.model;
 
-import c.d.b.b0_2;
-import c.d.b.d0.b;
-import c.d.b.g0.a;
-import c.d.b.g0.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-@b(AccountTypes.Adapter.class)
+import java.io.IOException;
+
+@JsonAdapter(AccountTypes.Adapter.class)
 public enum AccountTypes {
     STORE("Store"),
     ENTERPRISE("Enterprise"),
@@ -39,17 +41,17 @@ public enum AccountTypes {
         return null;
     }
 
-    public static class Adapter extends b0_2<AccountTypes> {
+    public static class Adapter extends TypeAdapter<AccountTypes> {
         @Override
-        public void write(c_2 jsonWriter, AccountTypes enumeration) {
-            jsonWriter.d(enumeration.getValue());
+        public void write(JsonWriter jsonWriter, AccountTypes enumeration) throws IOException {
+            jsonWriter.value(enumeration.getValue());
         }
 
         @Override
-        public AccountTypes read(a jsonReader) {
+        public AccountTypes read(JsonReader jsonReader) throws IOException {
             // String.valueOf turns a null token into the text "null", which matches no constant,
             // so read then yields null.
-            Object value = jsonReader.x();
+            Object value = jsonReader.nextString();
             return AccountTypes.fromValue(String.valueOf(value));
         }
     }

@@ -1,11 +1,13 @@
 package io.swagger.client.model;
 
-import c.d.b.b0_2;
-import c.d.b.d0.b;
-import c.d.b.g0.a;
-import c.d.b.g0.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-@b(AppTypes.Adapter.class)
+import java.io.IOException;
+
+@JsonAdapter(AppTypes.Adapter.class)
 public enum AppTypes {
     /**
      * Each constant's text is what write emits and what fromValue matches, so editing a string
@@ -47,15 +49,15 @@ public enum AppTypes {
         return null;
     }
 
-    public static class Adapter extends b0_2<AppTypes> {
+    public static class Adapter extends TypeAdapter<AppTypes> {
         @Override
-        public void write(c_2 jsonWriter, AppTypes enumeration) {
-            jsonWriter.d(enumeration.getValue());
+        public void write(JsonWriter jsonWriter, AppTypes enumeration) throws IOException {
+            jsonWriter.value(enumeration.getValue());
         }
 
         @Override
-        public AppTypes read(a jsonReader) {
-            Object value = jsonReader.x();
+        public AppTypes read(JsonReader jsonReader) throws IOException {
+            Object value = jsonReader.nextString();
             return AppTypes.fromValue(String.valueOf(value));
         }
     }

@@ -1,11 +1,13 @@
 package io.swagger.client.model;
 
-import c.d.b.b0_2;
-import c.d.b.d0.b;
-import c.d.b.g0.a;
-import c.d.b.g0.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-@b(BillingIntervals.Adapter.class)
+import java.io.IOException;
+
+@JsonAdapter(BillingIntervals.Adapter.class)
 public enum BillingIntervals {
     NONE("None"),
     MONTHLY("Monthly"),
@@ -39,16 +41,16 @@ public enum BillingIntervals {
         return null;
     }
 
-    public static class Adapter extends b0_2<BillingIntervals> {
+    public static class Adapter extends TypeAdapter<BillingIntervals> {
         @Override
-        public void write(c_2 jsonWriter, BillingIntervals enumeration) {
+        public void write(JsonWriter jsonWriter, BillingIntervals enumeration) throws IOException {
             // A null enumeration throws NullPointerException here, before anything is written.
-            jsonWriter.d(enumeration.getValue());
+            jsonWriter.value(enumeration.getValue());
         }
 
         @Override
-        public BillingIntervals read(a jsonReader) {
-            Object value = jsonReader.x();
+        public BillingIntervals read(JsonReader jsonReader) throws IOException {
+            Object value = jsonReader.nextString();
             return BillingIntervals.fromValue(String.valueOf(value));
         }
     }

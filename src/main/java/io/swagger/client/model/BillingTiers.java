@@ -1,11 +1,13 @@
 package io.swagger.client.model;
 
-import c.d.b.b0_2;
-import c.d.b.d0.b;
-import c.d.b.g0.a;
-import c.d.b.g0.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-@b(BillingTiers.Adapter.class)
+import java.io.IOException;
+
+@JsonAdapter(BillingTiers.Adapter.class)
 public enum BillingTiers {
     FREE("Free"),
     PRO("Pro");
@@ -37,17 +39,17 @@ public enum BillingTiers {
         return null;
     }
 
-    public static class Adapter extends b0_2<BillingTiers> {
+    public static class Adapter extends TypeAdapter<BillingTiers> {
         @Override
-        public void write(c_2 jsonWriter, BillingTiers enumeration) {
-            jsonWriter.d(enumeration.getValue());
+        public void write(JsonWriter jsonWriter, BillingTiers enumeration) throws IOException {
+            jsonWriter.value(enumeration.getValue());
         }
 
         @Override
-        public BillingTiers read(a jsonReader) {
+        public BillingTiers read(JsonReader jsonReader) throws IOException {
             // A null token becomes the string "null" through String.valueOf, so it also reads back
             // as null.
-            Object value = jsonReader.x();
+            Object value = jsonReader.nextString();
             return BillingTiers.fromValue(String.valueOf(value));
         }
     }

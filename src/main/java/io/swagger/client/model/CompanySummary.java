@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,27 +9,27 @@ import java.util.Objects;
  * Unboxing a getter result such as getPlayerCount() into an int throws when it is null.
  */
 public class CompanySummary {
-    @c_2("htmlAppCount")
+    @SerializedName("htmlAppCount")
     public Integer htmlAppCount = null;
-    @c_2("playerCount")
+    @SerializedName("playerCount")
     public Integer playerCount = null;
-    @c_2("userCount")
+    @SerializedName("userCount")
     public Integer userCount = null;
-    @c_2("playlistCount")
+    @SerializedName("playlistCount")
     public Integer playlistCount = null;
-    @c_2("imageCount")
+    @SerializedName("imageCount")
     public Integer imageCount = null;
-    @c_2("videoCount")
+    @SerializedName("videoCount")
     public Integer videoCount = null;
-    @c_2("totalLibraryItemCount")
+    @SerializedName("totalLibraryItemCount")
     public Integer totalLibraryItemCount = null;
-    @c_2("billingTier")
+    @SerializedName("billingTier")
     public BillingTiers billingTier = null;
-    @c_2("accountType")
+    @SerializedName("accountType")
     public AccountTypes accountType = null;
-    @c_2("downgradeAllowed")
+    @SerializedName("downgradeAllowed")
     public Boolean downgradeAllowed = null;
-    @c_2("licenseCount")
+    @SerializedName("licenseCount")
     public Integer licenseCount = null;
 
     /**

@@ -3,7 +3,7 @@ package io.swagger.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,21 +36,21 @@ public class LibraryItem implements Parcelable {
     public boolean hasRelatedPlaylist;
     public boolean isAlphabetHeader;
     public boolean isDataChanged;
-    @c_2("id")
+    @SerializedName("id")
     public Integer id;
-    @c_2("libraryItemType")
+    @SerializedName("libraryItemType")
     public LibraryItemType libraryItemType;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("notes")
+    @SerializedName("notes")
     public String notes;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
-    @c_2("tags")
+    @SerializedName("tags")
     public List<String> tags = null;
-    @c_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl = null;
-    @c_2("isOverlayVisible")
+    @SerializedName("isOverlayVisible")
     public Boolean isOverlayVisible = null;
 
     @Override

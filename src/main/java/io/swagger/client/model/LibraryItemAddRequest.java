@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.Objects;
  * All seven fields start null and stay null unless set through the fluent or setter methods.
  */
 public class LibraryItemAddRequest {
-    @c_2("assetUrl")
+    @SerializedName("assetUrl")
     public String assetUrl = null;
-    @c_2("isOverlayVisible")
+    @SerializedName("isOverlayVisible")
     public Boolean isOverlayVisible = null;
-    @c_2("libraryItemType")
+    @SerializedName("libraryItemType")
     public LibraryItemType libraryItemType = null;
-    @c_2("name")
+    @SerializedName("name")
     public String name = null;
-    @c_2("notes")
+    @SerializedName("notes")
     public String notes = null;
-    @c_2("tags")
+    @SerializedName("tags")
     public List<String> tags = null;
-    @c_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl = null;
 
     public LibraryItemAddRequest name(String name) {

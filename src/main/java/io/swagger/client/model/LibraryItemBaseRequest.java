@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.Objects;
  * this so calls can be chained.
  */
 public class LibraryItemBaseRequest {
-  @c_2("name")
+  @SerializedName("name")
   public String name = null;
-  @c_2("tags")
+  @SerializedName("tags")
   public List<String> tags = null;
-  @c_2("notes")
+  @SerializedName("notes")
   public String notes = null;
-  @c_2("isOverlayVisible")
+  @SerializedName("isOverlayVisible")
   public Boolean isOverlayVisible = null;
   /**
    * Indents every line after the first of a nested value by four spaces so it lines up under its

@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,19 +11,19 @@ import java.util.Objects;
  * notes and overlay fields.
  */
 public class LibraryItemEditRequest {
-  @c_2("name")
+  @SerializedName("name")
   public String name = null;
-  @c_2("assetUrl")
+  @SerializedName("assetUrl")
   public String assetUrl = null;
-  @c_2("tags")
+  @SerializedName("tags")
   public List<String> tags = null;
-  @c_2("notes")
+  @SerializedName("notes")
   public String notes = null;
-  @c_2("isOverlayVisible")
+  @SerializedName("isOverlayVisible")
   public Boolean isOverlayVisible = null;
-  @c_2("id")
+  @SerializedName("id")
   public Integer id = null;
-  @c_2("libraryItemType")
+  @SerializedName("libraryItemType")
   public LibraryItemType libraryItemType = null;
   /**
    * Indents every line after the first of a nested value by four spaces. A null value prints as

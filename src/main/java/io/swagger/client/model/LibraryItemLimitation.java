@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,11 +9,11 @@ import java.util.Objects;
  * be null.
  */
 public class LibraryItemLimitation {
-  @c_2("isAllowed")
+  @SerializedName("isAllowed")
   public Boolean isAllowed = null;
-  @c_2("maxCount")
+  @SerializedName("maxCount")
   public Integer maxCount = null;
-  @c_2("maxVideoMinutes")
+  @SerializedName("maxVideoMinutes")
   public Double maxVideoMinutes = null;
   /**
    * Indents every line after the first of a nested value by four spaces. A null value prints as

@@ -1,14 +1,16 @@
 package io.swagger.client.model;
 
-import c.d.b.b0_2;
-import c.d.b.d0.b;
-import c.d.b.g0.a;
-import c.d.b.g0.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Serialized through Adapter, which writes the string in value rather than the constant name.
  */
-@b(LibraryItemType.Adapter.class)
+@JsonAdapter(LibraryItemType.Adapter.class)
 public enum LibraryItemType {
   IMAGE("Image"),
   VIDEO("Video"),
@@ -48,18 +50,18 @@ public enum LibraryItemType {
     return String.valueOf(this.value);
   }
 
-  public static class Adapter extends b0_2<LibraryItemType> {
+  public static class Adapter extends TypeAdapter<LibraryItemType> {
     public Adapter() {
     }
 
     @Override
-    public LibraryItemType read(a reader) {
-      return LibraryItemType.fromValue(String.valueOf(reader.x()));
+    public LibraryItemType read(JsonReader reader) throws IOException {
+      return LibraryItemType.fromValue(String.valueOf(reader.nextString()));
     }
 
     @Override
-    public void write(c_2 writer, LibraryItemType type) {
-      writer.d(type.getValue());
+    public void write(JsonWriter writer, LibraryItemType type) throws IOException {
+      writer.value(type.getValue());
     }
   }
 }

@@ -3,7 +3,7 @@ package io.swagger.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -24,13 +24,13 @@ public class LicenseInfo implements Parcelable {
             return new LicenseInfo[size];
         }
     };
-    @c_2("licenseId")
+    @SerializedName("licenseId")
     public Integer licenseId = null;
-    @c_2("description")
+    @SerializedName("description")
     public String description = null;
-    @c_2("isLastPaymentSuccessful")
+    @SerializedName("isLastPaymentSuccessful")
     public Boolean isLastPaymentSuccessful = null;
-    @c_2("status")
+    @SerializedName("status")
     public LicenseStatus status = null;
 
     public LicenseInfo() {

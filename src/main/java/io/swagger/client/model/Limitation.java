@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -8,9 +8,9 @@ import java.util.Objects;
  * Whether something is allowed, plus a count cap. Both are boxed, so either can be null.
  */
 public class Limitation {
-  @c_2("isAllowed")
+  @SerializedName("isAllowed")
   public Boolean isAllowed = null;
-  @c_2("maxCount")
+  @SerializedName("maxCount")
   public Integer maxCount = null;
   /**
    * Indents every line after the first of a nested value by four spaces. A null value prints as

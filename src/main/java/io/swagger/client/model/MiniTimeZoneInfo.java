@@ -3,7 +3,7 @@ package io.swagger.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -24,11 +24,11 @@ public class MiniTimeZoneInfo implements Parcelable {
             return new MiniTimeZoneInfo[size];
         }
     };
-    @c_2("id")
+    @SerializedName("id")
     public String id = null;
-    @c_2("displayName")
+    @SerializedName("displayName")
     public String displayName = null;
-    @c_2("iana")
+    @SerializedName("iana")
     public String iana = null;
 
     public MiniTimeZoneInfo() {

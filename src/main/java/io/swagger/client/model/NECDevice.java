@@ -3,7 +3,7 @@ package io.swagger.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -24,9 +24,9 @@ public class NECDevice implements Parcelable {
             return new NECDevice[size];
         }
     };
-    @c_2("name")
+    @SerializedName("name")
     public String name = null;
-    @c_2("ipAddress")
+    @SerializedName("ipAddress")
     public String ipAddress = null;
 
     public NECDevice() {

@@ -3,10 +3,10 @@ package io.swagger.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.text.builder.util.ModelToStringHelper;
-import c.d.b.d0.c_2;
+import common.util.ModelToStringHelper;
+import com.google.gson.annotations.SerializedName;
 
-import time.i;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,60 +33,60 @@ public class Player implements Parcelable {
             return new Player[size];
         }
     };
-    @c_2("id")
+    @SerializedName("id")
     public Integer id = null;
-    @c_2("name")
+    @SerializedName("name")
     public String name = null;
-    @c_2("notes")
+    @SerializedName("notes")
     public String notes = null;
-    @c_2("url")
+    @SerializedName("url")
     public String url = null;
-    @c_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl = null;
-    @c_2("associatedPlaylist")
+    @SerializedName("associatedPlaylist")
     public Playlist associatedPlaylist = null;
-    @c_2("associatedOverlay")
+    @SerializedName("associatedOverlay")
     public Overlay associatedOverlay = null;
-    @c_2("offlineCachingEnabled")
+    @SerializedName("offlineCachingEnabled")
     public Boolean offlineCachingEnabled = null;
-    @c_2("associatedPlaylistId")
+    @SerializedName("associatedPlaylistId")
     public Integer associatedPlaylistId = null;
-    @c_2("scheduledDownloadEnabled")
+    @SerializedName("scheduledDownloadEnabled")
     public Boolean scheduledDownloadEnabled = null;
-    @c_2("scheduledDownloadProgressStatus")
+    @SerializedName("scheduledDownloadProgressStatus")
     public String scheduledDownloadProgressStatus = null;
-    @c_2("scheduledDownloadStartTime")
+    @SerializedName("scheduledDownloadStartTime")
     public String scheduledDownloadStartTime = null;
-    @c_2("scheduledDownloadEndTime")
+    @SerializedName("scheduledDownloadEndTime")
     public String scheduledDownloadEndTime = null;
-    @c_2("timeZone")
+    @SerializedName("timeZone")
     public MiniTimeZoneInfo timeZone = null;
-    @c_2("relatedPlaylistHash")
+    @SerializedName("relatedPlaylistHash")
     public String relatedPlaylistHash = null;
-    @c_2("iotHubAccessKey")
+    @SerializedName("iotHubAccessKey")
     public String iotHubAccessKey = null;
-    @c_2("playerAppVersion")
+    @SerializedName("playerAppVersion")
     public String playerAppVersion = null;
-    @c_2("isPlaybackSyncEnabled")
+    @SerializedName("isPlaybackSyncEnabled")
     public Boolean isPlaybackSyncEnabled = null;
-    @c_2("lastOnlineDate")
-    public i lastOnlineDate = null;
+    @SerializedName("lastOnlineDate")
+    public OffsetDateTime lastOnlineDate = null;
 
-    @c_2("necDevices")
+    @SerializedName("necDevices")
     public List<NECDevice> necDevices = null;
-    @c_2("deviceModel")
+    @SerializedName("deviceModel")
     public String deviceModel = null;
-    @c_2("isAnalyticsEnabled")
+    @SerializedName("isAnalyticsEnabled")
     public Boolean isAnalyticsEnabled = null;
-    @c_2("companyId")
+    @SerializedName("companyId")
     public Integer companyId = null;
-    @c_2("playerAppType")
+    @SerializedName("playerAppType")
     public AppTypes playerAppType = null;
-    @c_2("osVersion")
+    @SerializedName("osVersion")
     public String osVersion = null;
-    @c_2("licenseInfo")
+    @SerializedName("licenseInfo")
     public LicenseInfo licenseInfo = null;
-    @c_2("displayOrientationId")
+    @SerializedName("displayOrientationId")
     public Integer displayOrientationId = null;
 
     /**
@@ -130,7 +130,7 @@ public class Player implements Parcelable {
         timeZone = in.readParcelable(MiniTimeZoneInfo.class.getClassLoader());
         // The cast has to match the object written by writeSerializable, or it throws
         // ClassCastException.
-        lastOnlineDate = (i) in.readSerializable();
+        lastOnlineDate = (OffsetDateTime) in.readSerializable();
         relatedPlaylistHash = in.readString();
         iotHubAccessKey = in.readString();
         playerAppVersion = in.readString();
@@ -298,7 +298,7 @@ public class Player implements Parcelable {
         return iotHubAccessKey;
     }
 
-    public i getLastOnlineDate() {
+    public OffsetDateTime getLastOnlineDate() {
         return lastOnlineDate;
     }
 
@@ -411,7 +411,7 @@ public class Player implements Parcelable {
         return scheduledDownloadEnabled;
     }
 
-    public Player lastOnlineDate(i lastOnlineDate) {
+    public Player lastOnlineDate(OffsetDateTime lastOnlineDate) {
         this.lastOnlineDate = lastOnlineDate;
         return this;
     }
@@ -521,7 +521,7 @@ public class Player implements Parcelable {
         this.isPlaybackSyncEnabled = isPlaybackSyncEnabled;
     }
 
-    public void setLastOnlineDate(i lastOnlineDate) {
+    public void setLastOnlineDate(OffsetDateTime lastOnlineDate) {
         this.lastOnlineDate = lastOnlineDate;
     }
 

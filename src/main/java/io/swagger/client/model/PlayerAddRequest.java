@@ -1,7 +1,7 @@
 package io.swagger.client.model;
 
-import c.d.b.d0.c_2;
-import common.support.text.builder.ModelToStringHelper;
+import com.google.gson.annotations.SerializedName;
+import common.util.ModelToStringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,49 +13,49 @@ import java.util.Objects;
  * that returns this for chaining.
  */
 public class PlayerAddRequest {
-    @c_2("name")
+    @SerializedName("name")
     public String name = null;
 
-    @c_2("associatedPlaylistId")
+    @SerializedName("associatedPlaylistId")
     public Integer associatedPlaylistId = null;
 
-    @c_2("notes")
+    @SerializedName("notes")
     public String notes = null;
 
-    @c_2("playerAssetUrl")
+    @SerializedName("playerAssetUrl")
     public String playerAssetUrl = null;
 
-    @c_2("offlineCachingEnabled")
+    @SerializedName("offlineCachingEnabled")
     public Boolean offlineCachingEnabled = null;
 
-    @c_2("key")
+    @SerializedName("key")
     public String key = null;
 
-    @c_2("scheduledDownloadEnabled")
+    @SerializedName("scheduledDownloadEnabled")
     public Boolean scheduledDownloadEnabled = null;
 
-    @c_2("scheduledDownloadStartTime")
+    @SerializedName("scheduledDownloadStartTime")
     public String scheduledDownloadStartTime = null;
 
-    @c_2("scheduledDownloadEndTime")
+    @SerializedName("scheduledDownloadEndTime")
     public String scheduledDownloadEndTime = null;
 
-    @c_2("timeZone")
+    @SerializedName("timeZone")
     public MiniTimeZoneInfo timeZone = null;
 
-    @c_2("isPlaybackSyncEnabled")
+    @SerializedName("isPlaybackSyncEnabled")
     public Boolean isPlaybackSyncEnabled = null;
 
-    @c_2("necDevices")
+    @SerializedName("necDevices")
     public List<NECDevice> necDevices = null;
 
-    @c_2("licenseId")
+    @SerializedName("licenseId")
     public Integer licenseId = null;
 
-    @c_2("displayOrientationId")
+    @SerializedName("displayOrientationId")
     public Integer displayOrientationId = null;
 
-    @c_2("associatedOverlayId")
+    @SerializedName("associatedOverlayId")
     public Integer associatedOverlayId = null;
 
     /**

@@ -1,9 +1,9 @@
 package io.swagger.client.model;
 
-import c.d.b.d0.c_2;
-import common.support.text.builder.ModelToStringHelper;
+import com.google.gson.annotations.SerializedName;
+import common.util.ModelToStringHelper;
 
-import time.i;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Objects;
 
@@ -11,10 +11,10 @@ import java.util.Objects;
  * Both fields are nullable and start as null. equals(), hashCode() and toString() all cover both.
  */
 public class PlayerDetails {
-    @c_2("lastOnlineDate")
-    public i lastOnlineDate = null;
+    @SerializedName("lastOnlineDate")
+    public OffsetDateTime lastOnlineDate = null;
 
-    @c_2("appVersion")
+    @SerializedName("appVersion")
     public String appVersion = null;
 
     public PlayerDetails appVersion(String appVersion) {
@@ -41,7 +41,7 @@ public class PlayerDetails {
         return appVersion;
     }
 
-    public i getLastOnlineDate() {
+    public OffsetDateTime getLastOnlineDate() {
         return lastOnlineDate;
     }
 
@@ -51,7 +51,7 @@ public class PlayerDetails {
         return Objects.hash(this.lastOnlineDate, this.appVersion);
     }
 
-    public PlayerDetails lastOnlineDate(i lastOnlineDate) {
+    public PlayerDetails lastOnlineDate(OffsetDateTime lastOnlineDate) {
         this.lastOnlineDate = lastOnlineDate;
         return this;
     }
@@ -60,7 +60,7 @@ public class PlayerDetails {
         this.appVersion = appVersion;
     }
 
-    public void setLastOnlineDate(i lastOnlineDate) {
+    public void setLastOnlineDate(OffsetDateTime lastOnlineDate) {
         this.lastOnlineDate = lastOnlineDate;
     }
 

@@ -1,0 +1,8 @@
+package com.alrivo.xogo.model;
+
+/** The names a licence status description may have. */
+public enum LicenseStatusModel {
+    Active,
+    Frozen,
+    PastDue
+}
