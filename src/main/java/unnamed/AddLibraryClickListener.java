@@ -31,10 +31,10 @@ public final class AddLibraryClickListener implements View.OnClickListener {
                 AddLibraryItemActivity.selectItemSource((AddLibraryItemActivity) this.target);
                 return;
             case 3:
-                AddLibraryItemActivity.pickImageFile((AddLibraryItemActivity) this.target);
+                AddLibraryItemActivity.showStartTimePicker((AddLibraryItemActivity) this.target);
                 return;
             case 4:
-                AddLibraryItemActivity.pickVideoFile((AddLibraryItemActivity) this.target);
+                AddLibraryItemActivity.showVideoDurationPicker((AddLibraryItemActivity) this.target);
                 return;
             case 5:
                 AddLibraryItemActivity.getAddLibraryItemViewModelOf((AddLibraryItemActivity) this.target).onSaveClicked();

@@ -3,8 +3,8 @@ package unnamed;
 import com.alrivo.xogo.screen.AddLibraryItemActivity;
 
 /**
- * The Integer value is not read. Kind 0 reports success and kind 1 failure to the
- * AddLibraryItemActivity target, and other kinds throw.
+ * The Integer event value is not read. Kind 0 trims the picked video and kind 1 shows the
+ * library item limitation dialog of the AddLibraryItemActivity target; other kinds throw.
  */
 public final class AddLibraryObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
@@ -20,7 +20,7 @@ public final class AddLibraryObserver<T> implements androidx.lifecycle.Observer 
         Integer num = (Integer) obj;
         int i = this.kind;
         if (i == 0) {
-            AddLibraryItemActivity.onItemAdded((AddLibraryItemActivity) this.target);
+            AddLibraryItemActivity.trimVideo((AddLibraryItemActivity) this.target);
         } else if (i == 1) {
             AddLibraryItemActivity.onItemAddFailed((AddLibraryItemActivity) this.target);
         } else {

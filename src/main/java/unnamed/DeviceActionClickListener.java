@@ -49,6 +49,7 @@ public final class DeviceActionClickListener implements View.OnClickListener {
                 Player player2 = ((DeviceActivity) this.target).getDeviceViewModel().getPlayer();
                 // This extra is null when no player is loaded.
                 intent.putExtra("KEY_PLAYER_ID", player2 != null ? player2.getId() : null);
+                intent.putExtra("KEY_IS_DEVICE_ONLINE", ((DeviceActivity) this.target).getDeviceViewModel().isDeviceOnline());
                 // The result comes back to onActivityResult under request code 321, and both sides
                 // must use the same code.
                 deviceActivity.startActivityForResult(intent, 321);

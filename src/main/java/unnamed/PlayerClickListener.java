@@ -19,7 +19,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.id;
         if (i == 0) {
-            ((DeviceListRecyclerAdapter.DeviceListItemViewHolder) this.holder).adapter.deleteListener.onItemSelected((Player) this.player);
+            ((DeviceListRecyclerAdapter.DeviceListItemViewHolder) this.holder).adapter.deleteListener.onRealtimeClick((Player) this.player);
         } else if (i != 1) {
             throw null;
         } else {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ViewIds;
-import app.core.ui.adapter.TagListRecyclerAdapter;
+import app.adapter.TagListRecyclerAdapter;
 
 import com.alrivo.xogo.screen.RealtimeActivity;
 

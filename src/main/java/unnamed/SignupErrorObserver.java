@@ -36,7 +36,7 @@ public final class SignupErrorObserver<T> implements androidx.lifecycle.Observer
             editText3.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i == 3) {
             num = (Integer) t;
-            EditText editText4 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.lastName);
+            EditText editText4 = (EditText) ((SignupActivity) this.target).findCachedView(com.alrivo.xogo.R.id.firstName);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText4, "lastName");
             editText4.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i == 4) {

@@ -1,7 +1,8 @@
 /* Stand-in for the app's REST API server and for the blob store behind its signed upload URLs (neither the real
  * server nor its billing service is rebuilt), for tests and a local start. In memory, HTTP/1.1 on 127.0.0.1 (the
  * JDK's HttpServer). Routes are those of the app's service interfaces (io.swagger.client.api, app.services, ...):
- * register and log in (a token, sent back in the header manager-key), current user, company summary, e-mail,
+ * register (a new company's user is approved, one joining a company waits for approval; any reseller code is
+ * refused with 401) and log in (a token, sent back in the header manager-key), current user, company summary, e-mail,
  * company and name checks (200 = exists, 404 = free), library items, players, playlists and overlays listed by skip,
  * 30 a page, with nameFilter and the total count, created, updated, deleted; the playlists an item is in, recent
  * items, time zones, licences, upload URLs with Put Blob and GET of the blob, the app-version check. Errors answer
@@ -114,6 +115,11 @@ public final class RestStandIn implements Closeable {
         accounts.get(email).company.tier = tier;
     }
 
+    /** The company's admin gave this user another role in the web portal. */
+    public synchronized void setRole(String email, UserRoles role) {
+        accounts.get(email).user.role = role;
+    }
+
     public synchronized void grantLicense(String email, String description) {
         LicenseInfo licence = new LicenseInfo();
         licence.licenseId = ++lastId;
@@ -126,9 +132,15 @@ public final class RestStandIn implements Closeable {
 
     /** A player that shows the PIN whose Hashids number is pinId and waits to be claimed. */
     public synchronized void addWaitingPlayer(int pinId, String deviceModel, String appVersion) {
+        addWaitingPlayer(pinId, deviceModel, appVersion, AppTypes.ANDROIDPLAYER);
+    }
+
+    /** The same, for a player app of another type (e.g. an old UWP player). */
+    public synchronized void addWaitingPlayer(int pinId, String deviceModel, String appVersion, AppTypes appType) {
         PlayerRegistrationRequest device = new PlayerRegistrationRequest();
         device.deviceModel = deviceModel;
         device.appVersion = appVersion;
+        device.appType = appType;
         waitingPlayers.put(pinId, device);
     }
 
@@ -224,9 +236,9 @@ public final class RestStandIn implements Closeable {
         }
         if (r.resellerCode != null && !r.resellerCode.isEmpty()) throw new Failure(401, "Unknown reseller code");
         if (accounts.containsKey(r.email)) throw new Failure(409, "E-mail already used");
-        if (companies.containsKey(lower(r.companyName))) throw new Failure(409, "Company already exists");
+        Company existing = companies.get(lower(r.companyName));
         Account account = new Account();
-        account.company = new Company(r.companyName);
+        account.company = existing != null ? existing : new Company(r.companyName);
         account.hashedPassword = r.hashedPassword;
         account.user = new User();
         account.user.id = ++lastId;
@@ -234,8 +246,9 @@ public final class RestStandIn implements Closeable {
         account.user.fullName = (r.firstName + " " + r.lastName).trim();
         account.user.title = r.title;
         account.user.companyName = r.companyName;
-        account.user.role = UserRoles.ADMIN;
-        account.user.status = UserStatus.APPROVED;
+        account.user.role = existing != null ? UserRoles.USER : UserRoles.ADMIN;
+        // a new company's first user is approved; one joining a company waits for its administrator
+        account.user.status = existing != null ? UserStatus.PENDINGAPPROVAL : UserStatus.APPROVED;
         account.user.accountType = AccountTypes.STORE;
         companies.put(lower(r.companyName), account.company);
         accounts.put(r.email, account);
@@ -403,7 +416,7 @@ public final class RestStandIn implements Closeable {
         p.id = ++lastId;
         p.deviceModel = device.deviceModel;
         p.playerAppVersion = device.appVersion;
-        p.playerAppType = AppTypes.ANDROIDPLAYER;
+        p.playerAppType = (AppTypes) device.appType;
         p.lastOnlineDate = org.threeten.bp.OffsetDateTime.now(org.threeten.bp.ZoneOffset.UTC).withNano(0);
         editPlayer(c, p, r);
         waitingPlayers.remove(pinId);
@@ -444,8 +457,8 @@ public final class RestStandIn implements Closeable {
             item.duration = given.duration == null ? 0 : given.duration;
             item.isVisible = given.isVisible == null || given.isVisible;
             item.isOverlayVisible = given.isOverlayVisible != null && given.isOverlayVisible;
-            item.scheduledDays = given.scheduledDays == null ? new ArrayList<>() : given.scheduledDays;
             item.scheduledItemIntervals = given.scheduledItemIntervals == null ? new ArrayList<>() : given.scheduledItemIntervals;
+            item.scheduledDays = days(item.scheduledItemIntervals);
             items.add(item);
         }
         items.sort(Comparator.comparing((PlaylistItem i) -> i.order));
@@ -457,6 +470,16 @@ public final class RestStandIn implements Closeable {
         p.items = new PaginatedListOfPlaylistItem();
         p.items.data = items;
         return view(c, p);
+    }
+
+    /** The days (Sunday first, 1440 minutes each) that the intervals, in minutes of the week, reach into. */
+    private static List<DayOfWeek> days(List<ScheduledItemInterval> intervals) {
+        List<DayOfWeek> days = new ArrayList<>();
+        for (DayOfWeek day : DayOfWeek.values()) {
+            int start = day.ordinal() * 1440;
+            if (intervals.stream().anyMatch(i -> i.begin < start + 1440 && i.end > start)) days.add(day);
+        }
+        return days;
     }
 
     private void deletePlaylist(HttpExchange ex, Company c, Integer id) throws IOException {

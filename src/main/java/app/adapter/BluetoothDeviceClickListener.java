@@ -15,7 +15,7 @@ public final class BluetoothDeviceClickListener implements View.OnClickListener 
         BluetoothDeviceAdapter.DeviceViewHolder viewHolder = holder;
         BluetoothDeviceAdapter adapter = viewHolder.getAdapter();
         // Selection is kept as adapter state, not in this listener.
-        adapter.selectedDevice = device;
+        adapter.device = device;
         adapter.selectedPosition = viewHolder.getAdapterPosition();
         adapter.notifyDataSetChanged();
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.core.ViewIds;
 
+import com.alrivo.xogo.adapter.DurationRecyclerAdapter;
 import com.alrivo.xogo.model.Duration;
 import com.alrivo.xogo.model.PlaylistDuration;
 
@@ -49,9 +50,9 @@ public final class DurationOptionClickListener implements View.OnClickListener {
         // The duration item is visible only for a nonzero parsed value.
         radioButton.outer.durationItem.isVisible = duration != 0;
 
-        // A parsed value of 1 leaves the stored duration as it was; every other value, including
+        // Visible (-1, a video) leaves the stored duration as it was; every other value, including
         // 0, is written.
-        if (duration != 1) {
+        if (duration != -1) {
             radioButton.outer.durationItem.setDuration(duration);
         }
 

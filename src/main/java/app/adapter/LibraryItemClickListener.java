@@ -6,7 +6,7 @@ import io.swagger.client.model.LibraryItem;
 
 public final class LibraryItemClickListener implements View.OnClickListener {
 
-    public final LibraryListRecyclerAdapter.LibraryItemViewHolder holder;
+    public final LibraryAdapter.LibraryItemViewHolder holder;
     public final LibraryItem item;
 
     /**
@@ -15,7 +15,7 @@ public final class LibraryItemClickListener implements View.OnClickListener {
      * @param holder The ViewHolder of the clicked item.
      * @param item   The LibraryItem of the clicked item.
      */
-    public LibraryItemClickListener(LibraryListRecyclerAdapter.LibraryItemViewHolder holder, LibraryItem item) {
+    public LibraryItemClickListener(LibraryAdapter.LibraryItemViewHolder holder, LibraryItem item) {
         this.holder = holder;
         this.item = item;
     }

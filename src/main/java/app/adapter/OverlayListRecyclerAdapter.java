@@ -26,6 +26,9 @@ import io.swagger.client.model.Overlay;
  */
 final public class OverlayListRecyclerAdapter extends BaseListRecyclerAdapter {
 
+    /** The row click listener reaches the screen under this name. */
+    public final BaseListItemDeleteListener listener;
+
     /**
      * Constructs a OverlayListRecyclerAdapter which sets the initial values.
      *
@@ -34,6 +37,7 @@ final public class OverlayListRecyclerAdapter extends BaseListRecyclerAdapter {
     public OverlayListRecyclerAdapter(@NotNull BaseListItemDeleteListener baseListItemDeleteListener) {
         // All state lives in the base class; this adapter only adds the row layout and binding.
         super(baseListItemDeleteListener);
+        this.listener = baseListItemDeleteListener;
     }
 
     /**

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
+import app.core.ui.adapter.HomeDeviceRecyclerAdapter;
 import io.swagger.client.model.Player;
 
 /**
@@ -12,7 +13,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     /**
      * Held so the adapter's listener is read at click time.
      */
-    public final PlayerListRecyclerAdapter.PlayerViewHolder holder;
+    public final HomeDeviceRecyclerAdapter.PlayerViewHolder holder;
     public final Player player;
 
     /**
@@ -21,7 +22,7 @@ public final class PlayerClickListener implements View.OnClickListener {
      * @param holder The ViewHolder of the clicked item.
      * @param player The Player of the clicked item.
      */
-    public PlayerClickListener(PlayerListRecyclerAdapter.PlayerViewHolder holder, Player player) {
+    public PlayerClickListener(HomeDeviceRecyclerAdapter.PlayerViewHolder holder, Player player) {
         this.holder = holder;
         this.player = player;
     }

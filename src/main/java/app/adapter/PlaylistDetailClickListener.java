@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.alrivo.xogo.screen.PlaylistDetailActivity;
 
+import app.core.ui.adapter.PlaylistListRecyclerAdapter;
 import io.swagger.client.model.Playlist;
 
 public final class PlaylistDetailClickListener implements View.OnClickListener {

@@ -148,6 +148,11 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
         notifyItemMoved(fromPosition, toPosition);
     }
 
+    // A duration was picked in the duration sheet of the row at this position
+    public final void onDurationSelected(int position) {
+        notifyItemChanged(position);
+    }
+
     public final void onRowClear(PlaylistDetailItemViewHolder viewHolder) {
         int position = viewHolder.getAdapterPosition();
         if (position < 0) {

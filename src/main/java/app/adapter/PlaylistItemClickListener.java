@@ -9,9 +9,9 @@ import io.swagger.client.model.PlaylistItem;
  */
 public final class PlaylistItemClickListener implements View.OnClickListener {
 
-    public final PlaylistItemSelectRecyclerAdapter.PlaylistItemViewHolder holder;
+    public final PlaylistItemsAdapter.PlaylistItemViewHolder holder;
 
-    public PlaylistItemClickListener(PlaylistItemSelectRecyclerAdapter.PlaylistItemViewHolder holder, PlaylistItem item) {
+    public PlaylistItemClickListener(PlaylistItemsAdapter.PlaylistItemViewHolder holder, PlaylistItem item) {
         this.holder = holder;
     }
 

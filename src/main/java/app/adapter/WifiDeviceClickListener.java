@@ -32,7 +32,7 @@ public final class WifiDeviceClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Both fields are set before the call below, so anything it triggers sees the new
         // selection.
-        holder.state.selectedDevice = device;
+        holder.state.device = device;
         holder.state.selectedPosition = holder.getAdapterPosition();
         holder.state.notifyDataSetChanged();
     }

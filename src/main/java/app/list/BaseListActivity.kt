@@ -154,8 +154,8 @@ abstract class BaseListActivity : AppCompatActivity(), BaseListItemDeleteListene
         // Position and item are stored before the dialog opens, so both are set by the time either
         // button is pressed.
         baseListViewModel.apply {
-            setListItemDeletePosition(position)
-            setListItemDelete(listItem)
+            listItemDeletePosition = position
+            listItemDelete = listItem
         }
 
         // The dialog is not cancelable, so it closes only through Yes or Cancel.
@@ -171,7 +171,7 @@ abstract class BaseListActivity : AppCompatActivity(), BaseListItemDeleteListene
     override fun onRefresh() {
         // Flags the pull and resets loaded data before invalidating, so the reload does not keep
         // old items.
-        baseListViewModel.setPullToRefresh(true)
+        baseListViewModel.isPullToRefresh = true
         baseListViewModel.resetListData()
         listDataSource?.invalidate()
     }

@@ -551,7 +551,7 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
     fun getLoading() = isPublic()
     fun getUploadProgress() = progressAssetUpload
     fun getUploading() = isUploadProgressVisible
-    fun getProgressVisible() = isUploadProgressVisible
+    fun getProgressVisible() = isPublic()
     fun getInfoMessage() = trimVideo
     fun getItemLimitReached() = showLibraryItemLimitaion
     fun getTouchFlag() = isUrlSelected

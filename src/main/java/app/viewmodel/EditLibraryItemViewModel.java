@@ -49,6 +49,8 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
         // Kept to detect a rename in saveAsset; an unchanged name skips the name check.
         originalAssetName = libraryItem.getName();
         getAssetCategory().setValue(libraryItem.getNotes());
+        getAssetUrl().setValue(libraryItem.getUrl());
+        setLibraryItemType(libraryItem.getLibraryItemType());
         isEnabled().postValue(libraryItem.isIsOverlayVisible());
 
         // Tags are joined with a bare comma, e.g. ["a", "b"] becomes "a,b"; a null or empty list

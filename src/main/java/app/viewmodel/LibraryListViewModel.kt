@@ -115,8 +115,9 @@ class LibraryListViewModel : BaseViewModel() {
                 .flatMap {
                     isLoading.value = true
                     apiClient.createService(LibraryItemService::class.java)
-                        .libraryItems(pageIndex, searchQuery)
+                        .libraryItems(if (isSearchApplied) pageIndex else libraryItemList.size, searchQuery)
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate { isLoading.value = false }
                 .doOnError { isLoading.value = false }
                 .subscribe({ libraryItems ->
@@ -159,9 +160,10 @@ class LibraryListViewModel : BaseViewModel() {
                         apiClient.createService(LibraryItemService::class.java)
                             .libraryItems(0, searchQuery)
                     }
-                    .doOnTerminate { isLoading.value = false }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate { isLoading.value = false; isRefreshing.value = false }
                     .doOnError { isLoading.value = false }
-                    .subscribe(LibraryItemsConsumer(callback), ErrorToastConsumer.INSTANCE)
+                    .subscribe(app.viewmodel.LibraryItemsConsumer<Any>(this, callback), ErrorToastConsumer.INSTANCE)
             )
         } else {
             // key of the next page, or null when every item is already loaded

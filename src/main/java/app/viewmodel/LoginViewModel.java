@@ -40,8 +40,6 @@ public final class LoginViewModel extends BaseViewModel {
     public MutableLiveData<Integer> openSignup = new MutableLiveData<>();
     public MutableLiveData<Integer> loginSucceeded = new MutableLiveData<>();
     public MutableLiveData<Integer> loginFailed = new MutableLiveData<>();
-    /** Event: the account exists but waits for approval. */
-    public MutableLiveData<Integer> showApprovalWarning = new MutableLiveData<>();
 
     public final MutableLiveData<String> getUsername() {
         return username;
@@ -87,10 +85,6 @@ public final class LoginViewModel extends BaseViewModel {
         return loginFailed;
     }
 
-    public final MutableLiveData<Integer> getShowApprovalWarning() {
-        return showApprovalWarning;
-    }
-
     public final void onSubmit() {
         login();
     }
@@ -134,7 +128,7 @@ public final class LoginViewModel extends BaseViewModel {
             loginSucceeded.setValue(nextEventId());
             navigateToHomeScreen.setValue(true);
         } else if (user.getStatus() == UserStatus.PENDINGAPPROVAL) {
-            showApprovalWarning.setValue(nextEventId());
+            messageRes.setValue(R.string.message_approval_pending);
         } else {
             loginFailed.setValue(nextEventId());
         }

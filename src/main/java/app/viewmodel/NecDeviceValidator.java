@@ -125,4 +125,9 @@ public final class NecDeviceValidator extends ViewModel {
     public final List<NECDevice> getNecDevices() {
         return devices;
     }
+
+    /** busy holds whether the player is online, as the player screen hands it over. */
+    public final boolean isDeviceOnline() {
+        return busy;
+    }
 }

@@ -425,6 +425,7 @@ public final class PlayerViewModel extends BaseViewModel {
         }
 
         this.playbackSyncToggle.setValue(item.isIsPlaybackSyncEnabled());
+        this.offlineCachingEnabled.setValue(item.isOfflineCachingEnabled());
         this.showSelectedPlaylist(item.getAssociatedPlaylist());
         this.showSelectedOverlay(item.getAssociatedOverlay());
         if (item.getNecDevices() != null) {
@@ -928,6 +929,10 @@ public final class PlayerViewModel extends BaseViewModel {
 
     public final DisplayOrientation getDisplayOrientation() {
         return selectedDisplayOrientation;
+    }
+
+    public final void setDisplayOrientation(DisplayOrientation orientation) {
+        setSelectedDisplayOrientation(orientation);
     }
 
     public final void loadTimeZones() {

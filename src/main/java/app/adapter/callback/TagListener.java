@@ -6,5 +6,5 @@ import com.alrivo.xogo.model.Tag;
  * Callback that receives the Tag that was chosen.
  */
 public interface TagListener {
-    void onTagSelected(Tag tag);
+    void onTagChecked(Tag tag);
 }

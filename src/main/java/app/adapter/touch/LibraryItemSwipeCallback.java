@@ -61,6 +61,12 @@ public final class LibraryItemSwipeCallback extends ItemTouchHelper.SimpleCallba
         return false;
     }
 
+    // Letter header rows are not items, so they do not swipe
+    @Override
+    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return viewHolder instanceof LibraryAdapter.LibraryItemViewHolder ? super.getSwipeDirs(recyclerView, viewHolder) : 0;
+    }
+
     // Swiped: hand the item and its position to the adapter's listener
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {

@@ -321,6 +321,27 @@ implements PlayerStateListener {
         addLibraryItemActivity.openFilePicker();
     }
 
+    /* The names the screen's listeners and observers call. */
+    public static final void selectItemSource(AddLibraryItemActivity addLibraryItemActivity) {
+        addLibraryItemActivity.openFilePicker();
+    }
+
+    public static final AddLibraryItemViewModel getAddLibraryItemViewModelOf(AddLibraryItemActivity addLibraryItemActivity) {
+        return addLibraryItemActivity.getLibraryItemViewModel();
+    }
+
+    public static final void setSelectedVideo(AddLibraryItemActivity addLibraryItemActivity, Uri uri) {
+        addLibraryItemActivity.loadAssetFile(uri);
+    }
+
+    public static final ProgressDialogHelper getExoPlayerHelper(AddLibraryItemActivity addLibraryItemActivity) {
+        return getCustomProgress(addLibraryItemActivity);
+    }
+
+    public static final void onItemAddFailed(AddLibraryItemActivity addLibraryItemActivity) {
+        addLibraryItemActivity.showLibraryItemLimitationDialog();
+    }
+
     public final void openFilePicker() {
         PermissionHelper.INSTANCE.requestStoragePermission(this, new PermissionHandler(){
 
@@ -683,13 +704,13 @@ implements PlayerStateListener {
     }
 
     private final void observeViewModelFields() {
-        this.getLibraryItemViewModel().getItemSaved().observe(this, new AddLibraryObserver(0, this));
-        this.getLibraryItemViewModel().getErrorMessage().observe(this, new AddLibraryItemMessageObserver(0, this));
+        this.getLibraryItemViewModel().getItemSaved().observe(this, new AddLibraryItemFlagObserver(0, this));
+        this.getLibraryItemViewModel().getErrorMessage().observe(this, new AddLibraryItemErrorObserver(this));
         this.getLibraryItemViewModel().getSuccessMessage().observe(this, new AddLibraryItemMessageObserver(1, this));
-        this.getLibraryItemViewModel().getLoading().observe(this, new AddLibraryItemFlagObserver(0, this));
-        this.getLibraryItemViewModel().getUploadProgress().observe(this, new AddLibraryItemErrorObserver(this));
+        this.getLibraryItemViewModel().getTouchFlag().observe(this, new AddLibraryItemFlagObserver(2, this));
+        this.getLibraryItemViewModel().getUploadProgress().observe(this, new AddLibraryItemMessageObserver(0, this));
         this.getLibraryItemViewModel().getUploading().observe(this, new AddLibraryItemFlagObserver(1, this));
-        this.getLibraryItemViewModel().getInfoMessage().observe(this, new AddLibraryItemMessageObserver(2, this));
+        this.getLibraryItemViewModel().getInfoMessage().observe(this, new AddLibraryObserver(0, this));
         this.getLibraryItemViewModel().getSelectedFileData().observe(this, new AddLibraryItemUriObserver(this));
         this.getLibraryItemViewModel().getItemLimitReached().observe(this, new AddLibraryObserver(1, this));
     }

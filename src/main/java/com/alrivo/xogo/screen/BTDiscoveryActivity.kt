@@ -28,29 +28,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrivo.xogo.MyApplication
 import com.alrivo.xogo.R
-import com.alrivo.xogo.adapter.BluetoothDeviceRecyclerAdapter
-import com.alrivo.xogo.adapter.WifiDeviceRecyclerAdapter
+import app.adapter.BluetoothDeviceAdapter as BluetoothDeviceRecyclerAdapter
+import app.adapter.WifiDeviceListRecyclerAdapter as WifiDeviceRecyclerAdapter
 import app.bluetooth.BtConnectionManager as BTConnectionManager
 import app.databinding.DeviceListBinding as ActivityBtdiscoveryBinding
 import app.logging.AppLog
 import app.bluetooth2.BtDiscoveryHandler
 import app.list.BtConnectClickListener
 import app.list.BtDiscoveryRunnable
-import com.alrivo.xogo.message_handler.activity_callback.BTDiscoveryIncomingMessageListener
+import app.bluetooth.listener.BtIncomingListener as BTDiscoveryIncomingMessageListener
 import com.alrivo.xogo.model.WifiDevice
 import app.viewmodel.DeviceScanViewModel as BTDiscoveryViewModel
 
 class BTDiscoveryActivity : AppCompatActivity(), BTDiscoveryIncomingMessageListener  {
 
     var bluetoothDevicesAdapter: BluetoothDeviceRecyclerAdapter? = null
-    private var wifiDevicesAdapter: WifiDeviceRecyclerAdapter? = null
+    @JvmField var wifiDevicesAdapter: WifiDeviceRecyclerAdapter? = null
     private lateinit var locationManager: LocationManager
     private lateinit var activityBtdiscoveryBinding: ActivityBtdiscoveryBinding
-    private val btDiscoveryViewModel: BTDiscoveryViewModel by lazy {
+    val btDiscoveryViewModel: BTDiscoveryViewModel by lazy {
         ViewModelProvider(this).get(BTDiscoveryViewModel::class.java)
     }
     private var wifiManager: WifiManager? = null
-    private var btConnectionManager: BTConnectionManager? = null
+    @JvmField var btConnectionManager: BTConnectionManager? = null
     private val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
     private val messenger = Messenger(BtDiscoveryHandler(this))
 
@@ -148,7 +148,7 @@ class BTDiscoveryActivity : AppCompatActivity(), BTDiscoveryIncomingMessageListe
         return false
     }
 
-    private fun showLocationServiceRequiredDialog() {
+    fun showLocationServiceRequiredDialog() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this,R.style.MyDialogTheme2)
         builder.setMessage(getString(R.string.message_turn_on_location_service))
         builder.setCancelable(false)
@@ -186,7 +186,7 @@ class BTDiscoveryActivity : AppCompatActivity(), BTDiscoveryIncomingMessageListe
         }
     }
 
-    override fun onPlayerResponse(message: String) {
+    override fun onMessageReceived(message: String) {
         // Any reply ends the connection attempt. Only "ok" and "invalid" produce a toast, and the
         // connection is torn down in every case.
         btDiscoveryViewModel.connected.value = false
@@ -205,7 +205,7 @@ class BTDiscoveryActivity : AppCompatActivity(), BTDiscoveryIncomingMessageListe
         Toast.makeText(MyApplication.instance.applicationContext, getString(R.string.message_could_not_connect_to_selected_device), Toast.LENGTH_LONG).show()
     }
 
-    override fun onWriteMessageFailure() {
+    override fun onWriteFailure() {
         btDiscoveryViewModel.connected.value = false
         Toast.makeText(MyApplication.instance.applicationContext, getString(R.string.message_could_not_send_wifi_configuration), Toast.LENGTH_LONG).show()
     }
@@ -384,5 +384,14 @@ class BTDiscoveryActivity : AppCompatActivity(), BTDiscoveryIncomingMessageListe
             e.printStackTrace()
             AppLog.error("bluetooth error ${e.message}")
         }
+    }
+
+    /** The view lookup the Java listeners use. */
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
+
+    companion object {
+        /** Whether Wi-Fi scanning needs the location service turned on first (Android 9 and up). */
+        @JvmStatic
+        fun isLocationServiceRequired(activity: BTDiscoveryActivity): Boolean = activity.shouldTurnOnGPS()
     }
 }

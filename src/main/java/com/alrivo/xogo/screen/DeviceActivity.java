@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -36,19 +37,19 @@ import app.adapter.LicenseInfoSpinnerAdapter;
 import app.adapter.TimezoneSpinnerAdapter;
 import app.progress.ProgressDialogHelper;
 import app.databinding.DeviceAddFragmentBinding;
-import com.alrivo.xogo.listener.CameraPermissionCallback;
-import com.alrivo.xogo.listener.DisplayOrientationSelectedListener;
-import com.alrivo.xogo.listener.ImageSourceClickListener;
-import com.alrivo.xogo.listener.LicenseInfoLoadedObserver;
+import app.list.CameraIntentHandler;
+import app.list.OrientationSelectListener;
+import app.list.DeviceOptionClickListener;
+import app.list.LicenseSpinnerObserver;
 import app.list.PinTextWatcher;
-import com.alrivo.xogo.listener.ProgressObserver;
-import com.alrivo.xogo.listener.TimeZoneLoadedObserver;
+import app.list.DeviceRefreshObserver;
+import app.list.TimeZoneSpinnerObserver;
 import com.alrivo.xogo.model.DisplayOrientation;
 import app.logging.FileUtil;
 import app.util.ItemExtensions;
-import com.alrivo.xogo.util.HashConfig;
-import app.logging.Hashids;
-import com.alrivo.xogo.util.LogHelper;
+import app.logging.HashConstants;
+import org.hashids.Hashids;
+import app.logging.AppLog;
 import app.logging.PermissionHelper;
 import app.viewmodel.PlayerViewModel;
 
@@ -124,18 +125,18 @@ public final class DeviceActivity extends AppCompatActivity {
      * class, so reusing a class with another value changes what it does.
      */
     private void observeViewModelFields() {
-        getDeviceViewModel().getLicenseInfoLoaded().observe(this, new LicenseInfoLoadedObserver(this));
-        getDeviceViewModel().getTimeZoneLoaded().observe(this, new TimeZoneLoadedObserver(this));
-        getDeviceViewModel().getShowProgress().observe(this, new ProgressObserver(this));
+        getDeviceViewModel().getLicenseInfoLoaded().observe(this, new LicenseSpinnerObserver(this));
+        getDeviceViewModel().getTimeZoneLoaded().observe(this, new TimeZoneSpinnerObserver(this));
+        getDeviceViewModel().getShowProgress().observe(this, new ToastObserver(1, this));
         getDeviceViewModel().getToastMessage().observe(this, new ToastObserver(0, this));
         getDeviceViewModel().getResultEvent().observe(this, new ActivityResultObserver(0, this));
-        getDeviceViewModel().getPlaylistImageUrl().observe(this, new ImageUrlObserver(1, this));
-        getDeviceViewModel().getErrorMessage().observe(this, new ToastObserver(1, this));
-        getDeviceViewModel().getOverlayImageUrl().observe(this, new ImageUrlObserver(2, this));
+        getDeviceViewModel().getPlaylistImageUrl().observe(this, new ImageUrlObserver(2, this));
+        getDeviceViewModel().getErrorMessage().observe(this, new ImageUrlObserver(0, this));
+        getDeviceViewModel().getOverlayImageUrl().observe(this, new ImageUrlObserver(3, this));
         getDeviceViewModel().getCreatedEvent().observe(this, new ActivityResultObserver(1, this));
         getDeviceViewModel().getUpdatedEvent().observe(this, new ActivityResultObserver(2, this));
-        getDeviceViewModel().getDeletedEvent().observe(this, new ActivityResultObserver(3, this));
-        getDeviceViewModel().getDeviceImageUrl().observe(this, new ImageUrlObserver(0, this));
+        getDeviceViewModel().getDeletedEvent().observe(this, new DeviceRefreshObserver(this));
+        getDeviceViewModel().getDeviceImageUrl().observe(this, new ImageUrlObserver(1, this));
     }
     
     /**
@@ -177,7 +178,7 @@ public final class DeviceActivity extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_player_image_dialog);
         adapter.add(phoneGallery);
         adapter.add(camera);
-        builder.setAdapter(adapter, new ImageSourceClickListener(this, adapter, phoneGallery, camera));
+        builder.setAdapter(adapter, new DeviceOptionClickListener(this, adapter, phoneGallery, camera));
         builder.show();
     }
     
@@ -186,7 +187,7 @@ public final class DeviceActivity extends AppCompatActivity {
         if (!getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
             Toast.makeText(MyApplication.appContext, "Device has no camera!", Toast.LENGTH_SHORT).show();
         } else {
-            PermissionHelper.INSTANCE.requestCameraPermission(this, new CameraPermissionCallback(this));
+            PermissionHelper.INSTANCE.requestCameraPermission(this, new CameraIntentHandler(this));
         }
     }
     
@@ -253,7 +254,7 @@ public final class DeviceActivity extends AppCompatActivity {
         // value.
         displayOrientationSpinner.setSelection(DisplayOrientation.Companion.getPosition(getDeviceViewModel().getDisplayOrientation()));
         Spinner spinnerDisplayOrientation = (Spinner) findCachedViewById(R.id.spinnerDisplayOrientation);
-        spinnerDisplayOrientation.setOnItemSelectedListener(new DisplayOrientationSelectedListener(this));
+        spinnerDisplayOrientation.setOnItemSelectedListener(new OrientationSelectListener(this));
     }
     
     private void setupPinTextChangeListener() {
@@ -341,6 +342,7 @@ public final class DeviceActivity extends AppCompatActivity {
         setDisplayOrientationSpinnerAdapter();
         setUpToolBar();
         setupPinTextChangeListener();
+        setUpOfflineCachingToggle();
         // Data is loaded only on first creation. After a recreation the activity-scoped view model
         // still holds it.
         if (savedInstanceState == null) {
@@ -449,7 +451,7 @@ public final class DeviceActivity extends AppCompatActivity {
                 parcelableArrayListExtra = new ArrayList<>();
             }
             viewModel.setNecDevices(parcelableArrayListExtra);
-            LogHelper.INSTANCE.log("necDeviceList " + getDeviceViewModel().getNecDevices().size());
+            AppLog.INSTANCE.log("necDeviceList " + getDeviceViewModel().getNecDevices().size());
         } else if (requestCode == INTENT_OVERLAY_SETTING) {
             Overlay overlay = data != null ? (Overlay) data.getParcelableExtra("RESULT_SELECTED_OVERLAY_ITEM") : null;
             getDeviceViewModel().setOverlay(overlay);
@@ -457,7 +459,7 @@ public final class DeviceActivity extends AppCompatActivity {
             if (data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 String filePath = ItemExtensions.getPath(this, uri);
-                LogHelper.INSTANCE.log("filePath " + filePath);
+                AppLog.INSTANCE.log("filePath " + filePath);
                 // If the URI cannot be mapped to a file path, the current image stays unchanged.
                 if (filePath != null) {
                     File file = new File(filePath);
@@ -483,9 +485,64 @@ public final class DeviceActivity extends AppCompatActivity {
         deviceViewModelDelegate = LazyKt.lazy(new PlayerViewModelFactory());
         // Hash strings decode only with the same salt, minimum length and alphabet. Changing any
         // of them breaks values that were already produced.
-        hashId = new Hashids("HASHIDS_SALT_PLACEHOLDER", HashConfig.INSTANCE.getMinHashLength(), "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        hashId = new Hashids("HASHIDS_SALT_PLACEHOLDER", HashConstants.INSTANCE.getMinHashLength(), "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ");
     }
     
+    /* The names this screen's listeners and observers call. */
+    public static PlayerViewModel getDeviceViewModelOf(DeviceActivity activity) {
+        return activity.getDeviceViewModel();
+    }
+
+    public static ProgressDialogHelper getCustomProgress(DeviceActivity activity) {
+        return activity.getCustomProgress();
+    }
+
+    public static void openImagePicker(DeviceActivity activity) {
+        activity.openImagePicker();
+    }
+
+    public static void onStartTimeClicked(DeviceActivity activity) {
+        activity.showStartTimeDialog();
+    }
+
+    public static void onEndTimeClicked(DeviceActivity activity) {
+        activity.showEndTimeDialog();
+    }
+
+    /** The gallery, the first entry of the image source list. */
+    public static void onFirstOptionSelected(DeviceActivity activity) {
+        activity.openFilePicker();
+    }
+
+    /** The camera, the second entry. */
+    public static void onSecondOptionSelected(DeviceActivity activity) {
+        activity.openCameraIntent();
+    }
+
+    /** The player limit was reached. */
+    public static void refreshViews(DeviceActivity activity) {
+        activity.showPlayerLimitationDialog();
+    }
+
+    public View findCachedView(int id) {
+        return findCachedViewById(id);
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return findCachedViewById(id);
+    }
+
+    public final void loadImage(String url, ImageView imageView) {
+        loadImageFromUrl(url, imageView);
+    }
+
+    /** Offline caching has no bound view: the toggle and the view model follow each other. */
+    private void setUpOfflineCachingToggle() {
+        CompoundButton toggle = (CompoundButton) findCachedViewById(R.id.offlineCachingToggle);
+        getDeviceViewModel().getOfflineCachingEnabled().observe(this, enabled -> toggle.setChecked(Boolean.TRUE.equals(enabled)));
+        toggle.setOnCheckedChangeListener((button, checked) -> getDeviceViewModel().getOfflineCachingEnabled().setValue(checked));
+    }
+
     // Creates the DeviceViewModel scoped to this activity.
     final class PlayerViewModelFactory extends Lambda<PlayerViewModel> implements Function0<PlayerViewModel> {
         

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrivo.xogo.R
 import app.adapter.DeviceListRecyclerAdapter
-import com.alrivo.xogo.adapter.callback.DeviceListDeleteListener
+import app.adapter.callback.DeviceListDeleteListener
 import app.adapter.touch.ItemSwipeCallback
 import app.databinding.DeviceListBinding2 as ActivityDeviceListBinding
 import app.logging.AppVersion

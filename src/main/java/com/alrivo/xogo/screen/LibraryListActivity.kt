@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.alrivo.xogo.R
-import com.alrivo.xogo.adapter.LibraryListRecyclerAdapter
+import app.adapter.LibraryAdapter as LibraryListRecyclerAdapter
 import com.alrivo.xogo.adapter.callback.LibraryItemDeleteListener
-import com.alrivo.xogo.adapter.datasource.LibraryListDataSource
+import app.adapter.datasource.LibraryPagingSource as LibraryListDataSource
 import app.adapter.touch.LibraryItemSwipeCallback
 import app.databinding.LibraryListBinding as ActivityLibraryListBinding
 import app.list.AddLibraryItemClickListener
@@ -48,14 +48,15 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     // Set by the data source factory each time a new data source is created
+    @JvmField
     var libraryListDataSource: LibraryListDataSource? = null
     private var shouldAllowItemSelection: Boolean = false
-    private var itemInPlaylist: TextView? = null
+    @JvmField var itemInPlaylist: TextView? = null
     /**
      * Created on first access and scoped to this activity, so the same view model survives
      * configuration changes.
      */
-    private val libraryItemViewModel: LibraryListViewModel by lazy {
+    val libraryItemViewModel: LibraryListViewModel by lazy {
         ViewModelProvider(this).get(LibraryListViewModel::class.java)
     }
     private lateinit var activityLibraryListBinding: ActivityLibraryListBinding
@@ -100,7 +101,7 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
         // Order matters: the view model state is reset before invalidating, so the new data source
         // the factory creates loads from the first page. If no data source exists yet, the
         // invalidate is skipped.
-        libraryItemViewModel.setPullToRefresh(true)
+        libraryItemViewModel.pullToRefresh = true
         libraryItemViewModel.resetListData()
         libraryListDataSource?.invalidate()
     }
@@ -150,7 +151,7 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
         )
         libraryItemViewModel.notifyItemRemoved.observe(
             this,
-            ItemPositionObserver(this)
+            ItemPositionObserver<Int>(this)
         )
 
         libraryRecyclerAdapter =
@@ -293,7 +294,6 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
             else -> {
                 val libUrl = libraryItem.thumbnailUrl
                 Glide.with(this)
-                    .asBitmap()
                     .load(libUrl)
                     .listener(ProgressBarImageListener(progBar))
                     .into(libImg)
@@ -305,8 +305,8 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
 
         // Position and item are stored in the view model before the dialog opens, so the confirm
         // and cancel listeners can read them later.
-        libraryItemViewModel.setLibraryItemDeletePosition(position)
-        libraryItemViewModel.setLibraryItemDelete(libraryItem)
+        libraryItemViewModel.libraryItemDeletePosition = position
+        libraryItemViewModel.libraryItemDelete = libraryItem
 
         // The dialog is not cancelable, so it only closes through Yes or Cancel, and one of the
         // two listeners always runs.
@@ -358,9 +358,11 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
         /**
          * The helper listeners reach the private view model and adapter through these accessors.
          */
+        @JvmStatic
         fun viewModelOf(activity: LibraryListActivity): LibraryListViewModel =
             activity.libraryItemViewModel
 
+        @JvmStatic
         fun adapterOf(activity: LibraryListActivity): LibraryListRecyclerAdapter =
             activity.libraryRecyclerAdapter
     }

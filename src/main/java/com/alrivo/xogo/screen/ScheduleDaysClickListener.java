@@ -6,6 +6,7 @@ import com.alrivo.xogo.model.ScheduleDay;
 
 import io.swagger.client.model.DayOfWeek;
 import io.swagger.client.model.PlaylistItem;
+import io.swagger.client.model.ScheduledItemInterval;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,13 @@ public final class ScheduleDaysClickListener implements android.view.View.OnClic
         }
         // Replaces the item's whole day list rather than merging with it.
         playlistItem.setScheduledDays(scheduledDays);
+        // The server and the player keep the schedule as intervals in minutes from Sunday 00:00
+        // (the view model sends no days): a whole day for each checked day.
+        List<ScheduledItemInterval> intervals = new ArrayList<>();
+        for (DayOfWeek day : scheduledDays) {
+            intervals.add(new ScheduledItemInterval(day.ordinal() * 1440, (day.ordinal() + 1) * 1440));
+        }
+        playlistItem.setScheduledItemIntervals(intervals);
         dialog.dismiss();
     }
     

@@ -23,6 +23,8 @@ class SignalRService : Service() {
 
     companion object {
         val TAG: String = SignalRService::class.java.simpleName
+        /** The hub's address: a setting pointing at this machine (tests set it to their hub stand-in). */
+        @JvmField var hubUrl: String = "http://127.0.0.1:8081/"
     }
 
     private var hubConnection: HubConnection? = null
@@ -102,11 +104,11 @@ class SignalRService : Service() {
         // another HubConnection.
         if (isReady == true)
             return
-        hubConnection = HubConnection("https://realtime.signage.example/", "", true, NoOpLogger)
+        hubConnection = HubConnection(hubUrl, "", true, NoOpLogger)
         hubProxy = hubConnection?.createHubProxy("XogoHub")
         hubConnection?.error(ErrorLogger)
         // Connection callbacks are attached before start() so the connected event reaches them.
-        hubConnection?.connected(ConnectionStateRunnable(ConnectionStateRunnable.TYPE_CONNECTED, this))
+        hubConnection?.connected { handler.post(ConnectionStateRunnable(ConnectionStateRunnable.TYPE_CONNECTED, this)) }
         hubConnection?.closed(ConnectionStateRunnable(ConnectionStateRunnable.TYPE_DISCONNECTED, this))
         hubConnection?.start()?.done(ConnectDoneAction)
         hubConnection?.received(RawMessageLogger)
@@ -167,6 +169,8 @@ class SignalRService : Service() {
                     clientMessenger = msg.replyTo
                     // obj may be null, in which case later hub calls send a null player id.
                     player = msg.obj as Player?
+                    // Joins here when the hub connected before the player was known.
+                    if (isReady == true && !isDeviceRestart && player != null) invokeMethodOnHubConnection()
                 }
                 2 -> {
                     AppLog.log(TAG, "MSG_SHOW_ASSET")
@@ -208,7 +212,7 @@ class SignalRService : Service() {
                     service.isReady = true
                     service.subscribeMethodOnHubConnection()
                     if (service.isDeviceRestart) service.invokeMethodsForDeviceRestart()
-                    else service.invokeMethodOnHubConnection()
+                    else if (service.player != null) service.invokeMethodOnHubConnection()
                     // Starts the 6000 ms wait for the hub's reply to Join or DeviceRestart.
                     service.handler.postDelayed(service.realtimeTimeoutRunnable, 6000L)
                 }
