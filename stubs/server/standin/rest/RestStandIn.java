@@ -5,10 +5,11 @@
  * refused with 401) and log in (a token, sent back in the header manager-key), current user, company summary, e-mail,
  * company and name checks (200 = exists, 404 = free), library items, players, playlists and overlays listed by skip,
  * 30 a page, with nameFilter and the total count, created, updated, deleted; the playlists an item is in, recent
- * items, time zones, licences, upload URLs with Put Blob and GET of the blob, the app-version check. Errors answer
- * with the status's reason phrase and a {"error","msg"} body. Billing answers unpaid: tier FREE with its limits
- * and no available licences; only a test's own Java call (setTier, grantLicense) changes that. Players and
- * overlays come from outside the app: addWaitingPlayer is a player showing its PIN, addOverlay the web portal.
+ * items, time zones, licences, upload URLs with Put Blob (or Put Block and Put Block List) and GET of the
+ * blob, the app-version check. Errors answer with the status's reason phrase and a {"error","msg"} body.
+ * Billing answers unpaid: tier FREE with its limits and no available licences; only a test's own Java call
+ * (setTier, grantLicense) changes that. Players and overlays come from outside the app: addWaitingPlayer is a
+ * player showing its PIN, addOverlay the web portal.
  * Run alone: main([port]). */
 package standin.rest;
 
@@ -87,6 +88,7 @@ public final class RestStandIn implements Closeable {
     private final Map<Integer, PlayerRegistrationRequest> waitingPlayers = new HashMap<>();
     private final Map<String, String> uploadSignatures = new HashMap<>();
     private final Map<String, Blob> blobs = new HashMap<>();
+    private final Map<String, Map<String, byte[]>> blocks = new HashMap<>();
     private int lastId;
 
     public RestStandIn(int port) throws IOException {
@@ -339,9 +341,24 @@ public final class RestStandIn implements Closeable {
 
     private void putBlob(HttpExchange ex, String name, Map<String, String> q) throws IOException {
         if (q.get("sig") == null || !q.get("sig").equals(uploadSignatures.get(name))) throw new Failure(403, "Signature not valid");
-        if (!"BlockBlob".equals(ex.getRequestHeaders().getFirst("x-ms-blob-type"))) throw new Failure(400, "Only Put Blob of a block blob");
         String type = ex.getRequestHeaders().getFirst("x-ms-blob-content-type");
-        blobs.put(name, new Blob(body(ex), type == null ? "application/octet-stream" : type));
+        if ("block".equals(q.get("comp"))) {
+            // Put Block: held uncommitted until a Put Block List names it (what a client sends for a stream it cannot rewind).
+            blocks.computeIfAbsent(name, n -> new HashMap<>()).put(q.get("blockid"), body(ex));
+        } else if ("blocklist".equals(q.get("comp"))) {
+            ByteArrayOutputStream joined = new ByteArrayOutputStream();
+            java.util.regex.Matcher id = java.util.regex.Pattern.compile("<(?:Latest|Uncommitted|Committed)>([^<]*)<").matcher(new String(body(ex), StandardCharsets.UTF_8));
+            while (id.find()) {
+                byte[] block = blocks.getOrDefault(name, new HashMap<>()).get(id.group(1));
+                if (block == null) throw new Failure(400, "Block " + id.group(1) + " not uploaded");
+                joined.write(block);
+            }
+            blocks.remove(name);
+            blobs.put(name, new Blob(joined.toByteArray(), type == null ? "application/octet-stream" : type));
+        } else {
+            if (!"BlockBlob".equals(ex.getRequestHeaders().getFirst("x-ms-blob-type"))) throw new Failure(400, "Only Put Blob of a block blob");
+            blobs.put(name, new Blob(body(ex), type == null ? "application/octet-stream" : type));
+        }
         ex.getResponseHeaders().set("ETag", "\"0x" + Long.toHexString(System.nanoTime()) + "\"");
         ex.getResponseHeaders().set("Last-Modified", DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.now().atZone(ZoneOffset.UTC)));
         ex.getResponseHeaders().set("x-ms-request-id", UUID.randomUUID().toString());

@@ -233,7 +233,7 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
                     isUploadProgressVisible.value = true
                 })
                 .doOnError({
-                    isUploadProgressVisible.value = false
+                    isUploadProgressVisible.postValue(false)
                 })
                 .flatMap({
                     // A blank name or a URL item yields an empty string, and the empty URL makes
@@ -278,9 +278,10 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
                 }).subscribe({
                     libraryItemAdded(it)
                 }, {
+                    // An upload fails on an io thread, so the error is posted to the main thread.
                     val errorMessage =
                         ErrorUtils.parseError(it)
-                    errorCompanyName.value = errorMessage.message
+                    errorCompanyName.postValue(errorMessage.message)
                 })
         )
     }

@@ -181,7 +181,7 @@ abstract class BaseListViewModel :
                         isLoading.value = true
                         getListItemsApi(0, searchQuery)
                     }
-                    .doFinally { isLoading.value = false }
+                    .doFinally(ResetLoadingAction(this))
                     .doOnError { isLoading.value = false }
                     .subscribe(
                         { paginatedListOfItem: Any ->
