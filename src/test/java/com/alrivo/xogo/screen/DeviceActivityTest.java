@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alrivo.xogo.MyApplication;
 import com.alrivo.xogo.R;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -28,6 +32,7 @@ import app.StandInSession;
 import app.api.ApiRepository;
 import io.swagger.client.api.PlayerApi;
 import io.swagger.client.model.Player;
+import io.swagger.client.model.PlayerAddRequest;
 
 /** Adding a player by its PIN on the player screen, against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +119,30 @@ public class DeviceActivityTest {
         assertEquals("Player licence", saved.getLicenseInfo().getDescription());
         assertEquals(false, saved.isOfflineCachingEnabled());
         assertEquals(true, saved.isIsPlaybackSyncEnabled());
+    }
+
+    @Test
+    public void beyondTheFreeTierPlayerLimitTheUpgradeIsOffered() {
+        session.server.grantLicense(StandInSession.EMAIL, "First");
+        session.server.grantLicense(StandInSession.EMAIL, "Second");
+        session.server.addWaitingPlayer(7, "Tablet", "2.0.35");
+        session.server.addWaitingPlayer(8, "Tablet", "2.0.35");
+        PlayerAddRequest first = new PlayerAddRequest();
+        first.setName("Lobby");
+        ApiRepository.getInstance().apiClient.createService(PlayerApi.class).addPlayer(7, first).blockingFirst();
+        DeviceActivity activity = open();
+        fill(activity, activity.hashId.encode(8), "Hall");
+        ((Spinner) activity.findViewById(R.id.spinnerLicenseInfo)).setSelection(1);
+        StandInSession.idleUntil(() -> activity.getDeviceViewModel().selectedLicenseInfo != null);
+        activity.findViewById(R.id.saveButton).performClick();
+        StandInSession.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.freeTierDeviceLimitMessage),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandInSession.idleUntil(activity::isFinishing);
+        assertEquals(UpgradeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, playersOnServer().size());
     }
 }

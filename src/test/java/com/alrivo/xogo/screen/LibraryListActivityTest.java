@@ -206,6 +206,23 @@ public class LibraryListActivityTest {
     }
 
     @Test
+    public void theAddButtonOpensTheAddScreenAndItsItemAppears() {
+        LibraryListActivity list = open(new Intent(), "35");
+        list.findViewById(R.id.newLibraryItemButton).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(AddLibraryItemActivity.class.getName(), add.intent.getComponent().getClassName());
+        LibraryItemAddRequest request = new LibraryItemAddRequest();
+        request.name = "A00 new";
+        request.libraryItemType = LibraryItemType.URL;
+        request.assetUrl = "http://127.0.0.1/new";
+        LibraryItem added = api().addLibraryItem(request).blockingFirst();
+
+        shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_LIBRARY_ITEM", added));
+        StandInSession.idleUntil(() -> "A00 new".equals(rows(list).get(1)));
+        assertEquals("36", ((TextView) list.findViewById(R.id.totalCountText)).getText().toString());
+    }
+
+    @Test
     public void inSelectionModeATapReturnsTheItemUnlessItIsInThePlaylist() {
         Intent intent = new Intent().putExtra("SHOULD_ALLOW_ITEM_SELECTION", true)
                 .putParcelableArrayListExtra("PLAYLIST_RELATED_ITEMS",
