@@ -2,6 +2,7 @@ package com.alrivo.xogo.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +133,7 @@ public class AddLibraryItemActivityTest {
 
         assertEquals(screen.getString(R.string.message_please_select_valid_file), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.selectMedia).getVisibility());
-        assertEquals(null, screen.getLibraryItemViewModel().getSelectedFilePath());
+        assertNull(screen.getLibraryItemViewModel().getSelectedFilePath());
     }
 
     @Test
