@@ -214,7 +214,7 @@ abstract class BaseListViewModel :
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
                     isLoading.value = true
-                    getListItemsApi(skip, searchQuery)
+                    getListItemsApi(if (isSearchApplied) skip else listItems.size, searchQuery)
                 }
                 .doFinally {  isLoading.value = false }
                 .doOnError { isLoading.value = false }
