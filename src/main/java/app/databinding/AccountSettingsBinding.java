@@ -396,7 +396,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
                 // enough because every block mask contains it.
                 mDirtyFlags = 0x200L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -429,8 +429,8 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
             // model.
             mDirtyFlags |= 0x100L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override

@@ -251,7 +251,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getVideoDuration();
 
-                a(0, content);
+                updateLiveDataRegistration(0, content);
 
                 // videoNameStr stays null when there is no view model or LiveData, and it is
                 // written to videoDuration below.
@@ -264,7 +264,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getVideoUrl();
 
-                a(1, content);
+                updateLiveDataRegistration(1, content);
 
                 if (content != null)
                     videoURLStr = content.getValue();
@@ -275,7 +275,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getContainerVisible();
 
-                a(2, content);
+                updateLiveDataRegistration(2, content);
 
                 boolean videoNameVisibility = ViewDataBinding.safeUnbox(content != null ? content.getValue() : null);
 
@@ -292,7 +292,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getMediaName();
 
-                a(3, content);
+                updateLiveDataRegistration(3, content);
 
                 if (content != null)
                     mediaNameStr = content.getValue();
@@ -303,7 +303,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getProgressVisible();
 
-                a(4, content);
+                updateLiveDataRegistration(4, content);
 
                 boolean progressIndicatorVisibility = ViewDataBinding.safeUnbox(content != null ? content.getValue() : null);
 
@@ -320,7 +320,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getMediaUrl();
 
-                a(5, content);
+                updateLiveDataRegistration(5, content);
 
                 if (content != null)
                     mediaUrlStr = content.getValue();
@@ -331,7 +331,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getVideoStartTime();
 
-                a(6, content);
+                updateLiveDataRegistration(6, content);
 
                 if (content != null)
                     descriptionStr = content.getValue();
@@ -342,7 +342,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getEnabled();
 
-                a(7, content);
+                updateLiveDataRegistration(7, content);
 
                 enabledBool = ViewDataBinding.safeUnbox(content != null ? content.getValue() : null);
             }
@@ -352,7 +352,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
                 if (viewModel != null)
                     content = viewModel.getVideoName();
 
-                a(8, content);
+                updateLiveDataRegistration(8, content);
 
                 if (content != null)
                     titleStr = content.getValue();
@@ -450,8 +450,8 @@ public class AddAssetBinding extends PlayerScreenBinding {
             // the new model.
             mDirtyFlags |= 0x200L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -604,7 +604,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
         synchronized (this) {
             mDirtyFlags = 0x400L;
         }
-        f();
+        requestRebind();
     }
 
     /**

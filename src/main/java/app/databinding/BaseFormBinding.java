@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.PlaylistDetailViewModel;
@@ -27,15 +26,4 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlaylistDetailViewModel viewModel);
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-    protected boolean a(int localFieldId, LiveData<?> observable) {
-        return updateLiveDataRegistration(localFieldId, observable);
-    }
 }

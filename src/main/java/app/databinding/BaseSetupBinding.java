@@ -42,12 +42,4 @@ public abstract class BaseSetupBinding extends ViewDataBinding {
     public DeviceScanViewModel getViewModel() {
         return viewModel;
     }
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
 }

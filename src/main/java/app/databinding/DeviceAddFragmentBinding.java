@@ -466,7 +466,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 // whatever was pending with one complete refresh.
                 mDirtyFlags = 0x400000L;
         }
-        f();
+        requestRebind();
     }
 
     // Maps each observed live data slot to its dirty flag bit
@@ -732,8 +732,8 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // object.
             mDirtyFlags |= 0x200000L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // Reads the dirty view model values and pushes them into the views
@@ -782,12 +782,12 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
                 // With no view model, every slot is handed null data. Each String below then stays
                 // null, and the bound text views are given null.
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadChecked() : null;
-                a(0, data);
+                updateLiveDataRegistration(0, data);
                 scheduledDownloadChecked = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirtyFlags & 0x600002L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedPlaylistSummary() : null;
-                a(1, data);
+                updateLiveDataRegistration(1, data);
                 if (data != null) {
                     associatedPlaylistSummary = (String) data.getValue();
                 }
@@ -795,7 +795,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long loadingFlags = dirtyFlags & 0x600004L;
             if (loadingFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadLoading() : null;
-                a(2, data);
+                updateLiveDataRegistration(2, data);
                 boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 1073741824L : 536870912L;
@@ -807,7 +807,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long licensesLoadingFlags = dirtyFlags & 0x600008L;
             if (licensesLoadingFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getLicensesLoading() : null;
-                a(3, data);
+                updateLiveDataRegistration(3, data);
                 boolean licensesLoading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (licensesLoadingFlags != 0L) {
                     if (licensesLoading) {
@@ -823,7 +823,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             }
             if ((dirtyFlags & 0x600010L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedPlaylistName() : null;
-                a(4, data);
+                updateLiveDataRegistration(4, data);
                 if (data != null) {
                     associatedPlaylistName = (String) data.getValue();
                 }
@@ -831,7 +831,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long overlayVisibleFlags = dirtyFlags & 0x600020L;
             if (overlayVisibleFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedOverlayVisible() : null;
-                a(5, data);
+                updateLiveDataRegistration(5, data);
                 boolean overlayVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (overlayVisibleFlags != 0L) {
                     dirtyFlags |= overlayVisible ? 68719476736L : 34359738368L;
@@ -841,14 +841,14 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             }
             if ((dirtyFlags & 0x600040L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getPlayerVersion() : null;
-                a(6, data);
+                updateLiveDataRegistration(6, data);
                 if (data != null) {
                     playerVersion = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x600080L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getPlayerNotes() : null;
-                a(7, data);
+                updateLiveDataRegistration(7, data);
                 if (data != null) {
                     playerNotes = (String) data.getValue();
                 }
@@ -856,7 +856,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long scheduledToggleFlags = dirtyFlags & 0x600100L;
             if (scheduledToggleFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadToggle() : null;
-                a(8, data);
+                updateLiveDataRegistration(8, data);
                 boolean scheduledToggle = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (scheduledToggleFlags != 0L) {
                     dirtyFlags |= scheduledToggle ? 4398046511104L : 2199023255552L;
@@ -866,7 +866,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             }
             if ((dirtyFlags & 0x600200L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getLastOnline() : null;
-                a(9, data);
+                updateLiveDataRegistration(9, data);
                 if (data != null) {
                     lastOnline = (String) data.getValue();
                 }
@@ -874,7 +874,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long playlistVisibleFlags = dirtyFlags & 0x600400L;
             if (playlistVisibleFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedPlaylistVisible() : null;
-                a(10, data);
+                updateLiveDataRegistration(10, data);
                 boolean playlistVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (playlistVisibleFlags != 0L) {
                     dirtyFlags |= playlistVisible ? 16777216L : 8388608L;
@@ -885,7 +885,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long offlineCachingFlags = dirtyFlags & 0x600800L;
             if (offlineCachingFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getOfflineCachingEnabled() : null;
-                a(11, data);
+                updateLiveDataRegistration(11, data);
                 boolean offlineCaching = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (offlineCachingFlags != 0L) {
                     dirtyFlags |= offlineCaching ? 274877906944L : 137438953472L;
@@ -895,7 +895,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             }
             if ((dirtyFlags & 0x601000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadEndTime() : null;
-                a(12, data);
+                updateLiveDataRegistration(12, data);
                 if (data != null) {
                     scheduledDownloadEndTime = (String) data.getValue();
                 }
@@ -903,7 +903,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long uploadProgressFlags = dirtyFlags & 0x602000L;
             if (uploadProgressFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getUploadProgressVisible() : null;
-                a(13, data);
+                updateLiveDataRegistration(13, data);
                 boolean uploadProgress = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (uploadProgressFlags != 0L) {
                     dirtyFlags |= uploadProgress ? 17592186044416L : 8796093022208L;
@@ -913,14 +913,14 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             }
             if ((dirtyFlags & 0x604000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getPlayerName() : null;
-                a(14, data);
+                updateLiveDataRegistration(14, data);
                 if (data != null) {
                     playerName = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x608000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getPlayerPin() : null;
-                a(15, data);
+                updateLiveDataRegistration(15, data);
                 if (data != null) {
                     playerPin = (String) data.getValue();
                 }
@@ -928,7 +928,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long photoTakenFlags = dirtyFlags & 0x610000L;
             if (photoTakenFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getDevicePhotoTaken() : null;
-                a(16, data);
+                updateLiveDataRegistration(16, data);
                 boolean photoTaken = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (photoTakenFlags != 0L) {
                     if (photoTaken) {
@@ -945,7 +945,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             long limitationsLoadingFlags = dirtyFlags & 0x620000L;
             if (limitationsLoadingFlags != 0L) {
                 LiveData data = viewModel != null ? viewModel.getLimitationsLoading() : null;
-                a(17, data);
+                updateLiveDataRegistration(17, data);
                 boolean limitationsLoading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (limitationsLoadingFlags != 0L) {
                     dirtyFlags |= limitationsLoading ? 4294967296L : 2147483648L;
@@ -956,19 +956,19 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             }
             if ((dirtyFlags & 0x640000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getPlaybackSyncToggle() : null;
-                a(18, data);
+                updateLiveDataRegistration(18, data);
                 playbackSyncToggle = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirtyFlags & 0x680000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getAssociatedOverlayName() : null;
-                a(19, data);
+                updateLiveDataRegistration(19, data);
                 if (data != null) {
                     associatedOverlayName = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x700000L) != 0L) {
                 LiveData data = viewModel != null ? viewModel.getScheduledDownloadStartTime() : null;
-                a(20, data);
+                updateLiveDataRegistration(20, data);
                 if (data != null) {
                     scheduledDownloadStartTime = (String) data.getValue();
                 }

@@ -21,12 +21,4 @@ public abstract class DeviceEditBinding extends ViewDataBinding {
         this.ipAddressEdit = ipAddressEdit;
         this.nameEdit = nameEdit;
     }
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
 }

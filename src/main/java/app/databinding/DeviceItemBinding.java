@@ -76,8 +76,8 @@ public class DeviceItemBinding extends DeviceEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DeviceItemBinding extends DeviceEditBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class DeviceListBinding extends BaseSetupBinding {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -172,8 +172,8 @@ public class DeviceListBinding extends BaseSetupBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**

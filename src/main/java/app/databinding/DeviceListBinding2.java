@@ -97,8 +97,8 @@ public class DeviceListBinding2 extends SwipeListBinding  {
             // all four LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
             // 0x20 is also in every mask, so assigning instead of ORing loses no pending work.
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.areListItemsEmpty
                     viewModelAreListItemsEmpty = viewModel != null ? viewModel.getAreListItemsEmpty() : null;
-                    a(0, viewModelAreListItemsEmpty);
+                    updateLiveDataRegistration(0, viewModelAreListItemsEmpty);
 
 
                     if (viewModelAreListItemsEmpty != null) {
@@ -232,7 +232,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
 
                     // read viewModel.totalCount2
                     viewModelTitle2 = viewModel != null ? viewModel.getTotalCount2() : null;
-                    a(1, viewModelTitle2);
+                    updateLiveDataRegistration(1, viewModelTitle2);
 
 
                     if (viewModelTitle2 != null) {
@@ -245,7 +245,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
 
                     // read viewModel.loading
                     viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
-                    a(2, viewModelLoading);
+                    updateLiveDataRegistration(2, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
@@ -272,7 +272,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
 
                     // read viewModel.shouldAllowItemSelection
                     viewModelRefreshing = viewModel != null ? viewModel.getShouldAllowItemSelection() : null;
-                    a(3, viewModelRefreshing);
+                    updateLiveDataRegistration(3, viewModelRefreshing);
 
 
                     if (viewModelRefreshing != null) {

@@ -53,7 +53,7 @@ public class DeviceSettingsBinding extends ListBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

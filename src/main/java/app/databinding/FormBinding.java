@@ -78,12 +78,4 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SignupViewModel viewModel);
 
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
 }

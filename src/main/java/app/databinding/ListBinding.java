@@ -13,9 +13,4 @@ public abstract class ListBinding extends ViewDataBinding {
     public ListBinding(Object bindingComponent, View root, int localFieldCount, android.widget.Button addEmptyDeviceCommand, android.widget.ProgressBar deviceRestartLoading, androidx.recyclerview.widget.RecyclerView necDeviceList, android.widget.TextView osVersion, android.widget.Button restartDeviceCommand, android.widget.Button saveSettings, androidx.appcompat.widget.Toolbar toolbar) {
         super (bindingComponent, root, localFieldCount );
     }
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
 }

@@ -55,15 +55,4 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
      * In AddAssetBinding this stores the model and marks every LiveData block for re-reading.
      */
     public abstract void setViewModel(AddLibraryItemViewModel viewModel);
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-    protected boolean a(int localFieldId, LiveData<?> observable) {
-        return updateLiveDataRegistration(localFieldId, observable);
-    }
 }

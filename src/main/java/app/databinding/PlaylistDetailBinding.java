@@ -112,8 +112,8 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
             // already covered.
             mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -206,7 +206,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.areListItemsEmpty
                     viewModelAreListItemsEmpty = viewModel != null ? viewModel.getAreListItemsEmpty() : null;
-                    a(0, viewModelAreListItemsEmpty);
+                    updateLiveDataRegistration(0, viewModelAreListItemsEmpty);
 
 
                     if (viewModelAreListItemsEmpty != null) {
@@ -235,7 +235,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
 
                     // read viewModel.totalCount
                     viewModelTotalCount = viewModel != null ? viewModel.getTotalCount() : null;
-                    a(1, viewModelTotalCount);
+                    updateLiveDataRegistration(1, viewModelTotalCount);
 
 
                     // A null totalCount or value sets titleView's text to null.
@@ -249,7 +249,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
 
                     // read viewModel.playlistName
                     viewModelName = viewModel != null ? viewModel.getPlaylistName() : null;
-                    a(2, viewModelName);
+                    updateLiveDataRegistration(2, viewModelName);
 
 
                     if (viewModelName != null) {

@@ -274,7 +274,7 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
                 // is in every block mask.
                 mDirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -305,8 +305,8 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
             // model.
             mDirtyFlags |= 0x40L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override

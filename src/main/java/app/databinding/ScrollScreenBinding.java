@@ -49,12 +49,4 @@ public abstract class ScrollScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AccountViewModel viewModel);
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
 }

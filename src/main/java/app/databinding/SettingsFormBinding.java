@@ -12,7 +12,6 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
 
 import app.viewmodel.PlayerViewModel;
 
@@ -58,15 +57,4 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
      * Subclasses provide this; nothing here writes mViewModel.
      */
     public abstract void setViewModel(PlayerViewModel ViewModel);
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-    protected boolean a(int localFieldId, LiveData<?> observable) {
-        return updateLiveDataRegistration(localFieldId, observable);
-    }
 }

@@ -288,7 +288,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
         synchronized (this) {
             dirtyFlags = 4096L;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -490,8 +490,8 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**

@@ -32,12 +32,4 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ListViewModel viewModel);
-    // The short names the subclass calls for requestRebind, notifyPropertyChanged and
-    // updateLiveDataRegistration.
-    protected void f() {
-        requestRebind();
-    }
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
 }
