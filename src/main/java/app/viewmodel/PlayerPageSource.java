@@ -29,7 +29,7 @@ public final class PlayerPageSource extends BaseListViewModel {
         // The search text comes from getSearchQuery() on each call.
         Observable<PaginatedListOfPlayer> listObservable = apiRepository.apiClient.createService(PlayerApi.class)
                 .getPlayers(Integer.valueOf(pageNumber), searchQuery).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        // Widened to f0.b.f<Object> to match the base class signature.
+        // Widened to Observable<Object> to match the base class signature.
         Observable castObservable = listObservable.cast(Object.class);
         return castObservable;
     }

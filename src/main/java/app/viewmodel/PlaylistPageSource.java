@@ -28,7 +28,7 @@ public final class PlaylistPageSource extends BaseListViewModel {
         String searchQuery = getSearchQuery();
         Observable<PaginatedListOfPlaylist> listObservable = apiRepository.apiClient.createService(PlaylistsApi.class)
                 .getPlaylists(Integer.valueOf(pageNumber), searchQuery).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        // Widened to f0.b.f<Object> to match the base class signature.
+        // Widened to Observable<Object> to match the base class signature.
         Observable castObservable = listObservable.cast(Object.class);
         return castObservable;
     }

@@ -18,7 +18,6 @@ public final class UploadProgressHandler extends StorageEvent<RequestCompletedEv
     public final int maxProgress;
     @Override
     public void eventOccurred(RequestCompletedEvent eventArg) {
-        // The cast throws ClassCastException for any event that is not a g.
         RequestCompletedEvent progressEvent = eventArg;
         // Every event adds a full chunkSize, so a short final chunk overcounts; the clamp below
         // absorbs this.
