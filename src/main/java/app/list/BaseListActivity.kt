@@ -178,10 +178,9 @@ abstract class BaseListActivity : AppCompatActivity(), BaseListItemDeleteListene
 
     fun observeViewModelFields() {
         baseListViewModel.notifyItemRemoved.observe(this, s@{
-            // -1 means no removal is pending. Any other position is removed from the adapter and
-            // the source reloads.
+            // -1 means no removal is pending. Any other position reloads the source; the adapter
+            // removes the row when it diffs the new list against the one shown.
             if (it != -1) {
-                baseListRecyclerAdapter.notifyItemRemoved(it)
                 listDataSource?.invalidate()
             }
         })

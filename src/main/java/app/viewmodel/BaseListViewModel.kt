@@ -2,6 +2,7 @@ package app.viewmodel
 
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource.LoadCallback
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback
 import app.logging.AppLog
@@ -115,11 +116,11 @@ abstract class BaseListViewModel :
                 .subscribe(
                     {
                         // listItemDelete and listItemDeletePosition must be set before
-                        // deleteListItem is called. Removal matches by equals.
+                        // deleteListItem is called. Removal matches by id.
                         if (isSearchApplied) {
-                            filteredListItems.remove(listItemDelete)
+                            filteredListItems.removeAll { it.itemId() == listItemDelete?.itemId() }
                         }
-                        listItems.remove(listItemDelete)
+                        listItems.removeAll { it.itemId() == listItemDelete?.itemId() }
                         notifyItemRemoved.value = listItemDeletePosition
                         // The count drops even when listItemDelete was not found in the list.
                         totalCountNumber--
@@ -136,7 +137,9 @@ abstract class BaseListViewModel :
     }
 
     fun addListItem(resultListItem: Any?) {
-        if (resultListItem != null) listItems.add(resultListItem)
+        // Only a cache that holds every item takes the new one in; otherwise the reload pages
+        // from the server, which has it in its place.
+        if (listItems.size < totalCountNumber) listItems = ArrayList() else if (resultListItem != null) listItems.add(resultListItem)
         // The count rises even when resultListItem is null and nothing is added.
         totalCountNumber++
         updateNoResultFoundTextVisibility()
@@ -144,6 +147,8 @@ abstract class BaseListViewModel :
     }
 
     fun updateListItem(resultListItem: Any?) {
+        // A rename can move the item past the pages loaded, so such a cache reloads from the server.
+        if (listItems.size < totalCountNumber) listItems = ArrayList()
         for (index in listItems.indices) {
             if (resultListItem != null) {
                 when {
@@ -161,10 +166,10 @@ abstract class BaseListViewModel :
         }
     }
 
-    fun loadInitialListItems(callback: LoadInitialCallback<Int, Any>) {
+    fun loadInitialListItems(callback: LoadInitialCallback<Int, Any>, source: DataSource<*, *>) {
         AppLog.log("listItems " + listItems.size)
         // Without a search, a reload reuses the cached items instead of calling the API again. For
-        // example, after an add or delete it serves the items already held.
+        // example, after a delete it serves the items already held.
         if (listItems.isNotEmpty() && !isSearchApplied) {
 
             // a next page exists while fewer items are loaded than the total
@@ -185,9 +190,12 @@ abstract class BaseListViewModel :
                     .doOnError { isLoading.value = false }
                     .subscribe(
                         { paginatedListOfItem: Any ->
+                            // A load whose source paging has dropped leaves the cache alone.
+                            if (source.isInvalid) return@subscribe
                             isSearchApplied = false
                             totalCount.value = getTotalCountFromPageItem(paginatedListOfItem).toString()
                             totalCountNumber = getTotalCountFromPageItem(paginatedListOfItem)
+                            updateNoResultFoundTextVisibility()
                             listItems = getDataFromPageItem(paginatedListOfItem)
                             // For example, 20 items loaded of a total of 45 gives next key 2. 45
                             // of 45 gives null, which ends paging.

@@ -230,7 +230,9 @@ class LibraryListViewModel : BaseViewModel() {
      */
     fun addListItem(libraryItem: LibraryItem?) {
         if (libraryItem != null) {
-            libraryItemList.add(libraryItem)
+            // Only a cache that holds every item takes the new one in; otherwise the reload pages
+            // from the server, which has it in its place.
+            if (libraryItemList.size < totalItemCount) libraryItemList = ArrayList() else libraryItemList.add(libraryItem)
             totalItemCount += 1
             areLibraryItemsEmpty.value = totalItemCount == 0
             if (!isSearchApplied) {
@@ -241,6 +243,8 @@ class LibraryListViewModel : BaseViewModel() {
 
     /*=================Update Library Item in List===============*/
     fun updateListItem(libraryItem: LibraryItem?) {
+        // A rename can move the item past the pages loaded, so such a cache reloads from the server.
+        if (libraryItemList.size < totalItemCount) libraryItemList = ArrayList()
         if (libraryItem != null) {
             val libraryId = libraryItem.id
             // Every entry with a matching id is replaced; the loop does not stop at the first

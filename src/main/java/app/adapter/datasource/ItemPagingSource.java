@@ -23,7 +23,7 @@ public final class ItemPagingSource extends PageKeyedDataSource<Integer, Object>
     @Override
     public void loadInitial(LoadInitialParams<Integer> params,
                   LoadInitialCallback<Integer, Object> callback) {
-        viewModel.loadInitialListItems(callback);
+        viewModel.loadInitialListItems(callback, this);
     }
 
     // Previous page: nothing is loaded

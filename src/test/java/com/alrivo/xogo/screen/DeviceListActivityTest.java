@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrivo.xogo.MyApplication;
@@ -22,7 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.StandInSession;
+import app.adapter.touch.ItemSwipeCallback;
 import app.api.ApiRepository;
 import io.swagger.client.api.PlayerApi;
 import io.swagger.client.api.PlaylistsApi;
@@ -91,5 +98,38 @@ public class DeviceListActivityTest {
         assertEquals(DeviceActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(203, started.requestCode);
         assertEquals("Front desk", ((Player) started.intent.getParcelableExtra("Player")).getName());
+    }
+
+    /** The player names the list shows, row by row. */
+    private static List<String> shownNames(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.playerName)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void aDeletedPlayerLeavesTheRowsTheServerHolds() throws Exception {
+        session = new StandInSession().signIn();
+        session.server.setTier(StandInSession.EMAIL, BillingTiers.PRO);
+        List<String> names = new ArrayList<>(Arrays.asList("Atrium Wall", "Basement TV", "Canteen Screen", "Dock Board", "Kiosk North"));
+        for (int i = 0; i < names.size(); i++) {
+            session.server.addWaitingPlayer(20 + i, "Tablet", "2.0.35");
+            claim(20 + i, names.get(i), null);
+        }
+        DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.deviceListView);
+        StandInSession.idleUntil(() -> shownNames(list).equals(names));
+
+        new ItemSwipeCallback(activity, activity.getBaseListRecyclerAdapter())
+                .onSwiped(list.findViewHolderForAdapterPosition(1), ItemTouchHelper.START);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        names.remove("Basement TV");
+        StandInSession.idleUntil(() -> "4".equals(((TextView) activity.findViewById(R.id.totalCountText)).getText().toString()));
+        assertEquals(4, (int) ApiRepository.getInstance().apiClient.createService(PlayerApi.class).getPlayers(0, "").blockingFirst().getTotalCount());
+        assertEquals(names, shownNames(list));
     }
 }

@@ -223,6 +223,24 @@ public class LibraryListActivityTest {
     }
 
     @Test
+    public void anItemAddedBeforeTheLastPageShowsOnceAndNoServerItemIsSkipped() {
+        LibraryListActivity list = open(new Intent(), "35");
+        list.findViewById(R.id.newLibraryItemButton).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
+        LibraryItemAddRequest request = new LibraryItemAddRequest();
+        request.name = "Zodiac 1";
+        request.libraryItemType = LibraryItemType.URL;
+        request.assetUrl = "http://127.0.0.1/zodiac";
+        LibraryItem added = api().addLibraryItem(request).blockingFirst();
+        shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_LIBRARY_ITEM", added));
+
+        scrollUntil(list, 36 + 6);
+        List<String> names = rows(list);
+        assertTrue(names.contains("E03"));
+        assertEquals(names.indexOf("Zodiac 1"), names.lastIndexOf("Zodiac 1"));
+    }
+
+    @Test
     public void inSelectionModeATapReturnsTheItemUnlessItIsInThePlaylist() {
         Intent intent = new Intent().putExtra("SHOULD_ALLOW_ITEM_SELECTION", true)
                 .putParcelableArrayListExtra("PLAYLIST_RELATED_ITEMS",
