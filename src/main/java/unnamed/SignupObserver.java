@@ -1,9 +1,10 @@
 package unnamed;
 
+import app.viewmodel.BaseViewModel;
 import com.alrivo.xogo.screen.SignupActivity;
 
 /**
- * Only the emission matters, not its Integer value. Kind 0 handles signup success and kind 1
+ * Any value but the initial state is an event. Kind 0 handles signup success and kind 1
  * failure, and other kinds throw NullPointerException.
  */
 public final class SignupObserver<T> implements androidx.lifecycle.Observer {
@@ -18,6 +19,9 @@ public final class SignupObserver<T> implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
+        if (num == BaseViewModel.Companion.getInitialState()) {
+            return;
+        }
         int i = this.kind;
         if (i == 0) {
             SignupActivity.onSignupSucceeded((SignupActivity) this.target);

@@ -16,9 +16,11 @@ import app.list.SignupDismissListener;
 import app.list.SignupErrorObserver;
 import app.list.SignupEulaClickListener;
 import app.list.SignupIntObserver;
+import app.viewmodel.BaseViewModel;
 import app.viewmodel.SignupViewModel;
 import unnamed.SignupCompletionObserver;
 import unnamed.SignupObserver;
+import unnamed.StatusResetRunnable;
 
 /**
  * The sign-up form. A new company's account is created and opens the home screen; joining a
@@ -73,7 +75,10 @@ public final class SignupActivity extends AppCompatActivity {
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.message_approval_pending)
                 .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    new StatusResetRunnable(1, activity.viewModel).run();
+                    activity.finish();
+                })
                 .show();
     }
 
@@ -84,5 +89,6 @@ public final class SignupActivity extends AppCompatActivity {
                 .setPositiveButton(R.string.label_join_company, new SignupDismissListener(activity))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
+        activity.viewModel.getShowCompanyExistsConfirmation().setValue(BaseViewModel.Companion.getInitialState());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,7 @@ import app.logging.UserPrefs;
 @Config(application = MyApplication.class)
 public class SignupActivityTest {
     private StandInSession session;
+    private ActivityController<SignupActivity> controller;
     private SignupActivity signup;
 
     @Before
@@ -42,7 +45,8 @@ public class SignupActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.signUpCommand).performClick();
         Intent form = shadowOf(login).getNextStartedActivity();
-        signup = Robolectric.buildActivity(SignupActivity.class, form).setup().get();
+        controller = Robolectric.buildActivity(SignupActivity.class, form).setup();
+        signup = controller.get();
     }
 
     @After
@@ -115,5 +119,33 @@ public class SignupActivityTest {
         StandInSession.idleUntil(() -> signup.getString(R.string.message_approval_pending).equals(
                 String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText())));
         assertFalse(UserPrefs.INSTANCE.isUserLoggedIn());
+    }
+
+    /** Answers the latest dialog with its button and lets its handler run. */
+    private static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void answeredDialogsDoNotComeBackAfterARotation() {
+        session.signIn();
+        UserPrefs.INSTANCE.setUserLoggedIn(false);
+        fill("bob@example.com", "secret", "secret", "signs ltd");
+        StandInSession.idleUntil(() -> ShadowDialog.getShownDialogs().size() == 1);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        signup = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        signup.findViewById(R.id.signUpButton).performClick();
+        StandInSession.idleUntil(() -> ShadowDialog.getShownDialogs().size() == 2);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        StandInSession.idleUntil(() -> ShadowDialog.getShownDialogs().size() == 3);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(signup.isFinishing());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
     }
 }
