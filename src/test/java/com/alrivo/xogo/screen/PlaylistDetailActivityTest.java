@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -94,6 +95,39 @@ public class PlaylistDetailActivityTest {
         rowView.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         return laidOut(sheet.findViewById(listId));
+    }
+
+    /** A finger's tap on the middle of the view, dispatched from the window as the screen would. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aHiddenItemIsShownAgainThroughItsRow() throws Exception {
+        session = new StandInSession().signIn();
+        PlaylistDetailActivity activity = Robolectric.buildActivity(PlaylistDetailActivity.class).setup().get();
+        pick(activity, addItem("Poster"));
+        RecyclerView list = laidOut(activity.findViewById(R.id.playlistDetailListView));
+        openSheet(list.getChildAt(0).findViewById(R.id.playlistItemDurationSection), R.id.playlistItemDurationList)
+                .getChildAt(0).performClick(); // Hidden
+        laidOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.isHiddenIcon).getVisibility());
+
+        tap(row.findViewById(R.id.isHiddenIcon));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.playlistItemDurationList)).getChildAt(2).performClick(); // 15 Seconds
+        laidOut(list);
+        row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.isHiddenIcon).getVisibility());
+        assertEquals("15 seconds", ((TextView) row.findViewById(R.id.playlistItemDuration)).getText() + " "
+                + ((TextView) row.findViewById(R.id.playlistItemDurationSeconds)).getText());
     }
 
     @Test
