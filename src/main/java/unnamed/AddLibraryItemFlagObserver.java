@@ -15,7 +15,7 @@ public final class AddLibraryItemFlagObserver<T> implements androidx.lifecycle.O
     public final int id;
     public final Object target;
 
-    @Override // e0.n.s
+    @Override // Observer
     public final void onChanged(Object t) {
         Boolean bool;
         int i = this.id;

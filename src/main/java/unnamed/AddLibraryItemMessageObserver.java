@@ -15,7 +15,7 @@ public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycl
     public final int id;
     public final Object target;
 
-    @Override // e0.n.s
+    @Override // Observer
     public final void onChanged(Object t) {
         Integer num;
         int i = this.id;

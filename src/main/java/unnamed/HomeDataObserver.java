@@ -19,7 +19,7 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
-    @Override // e0.n.s
+    @Override // Observer
     public final void onChanged(Object t) {
         int i = this.id;
         if (i != 0) {
@@ -33,7 +33,7 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
         } else {
             // All three lists follow the same rule. On the first call they create the adapter, set
             // the item count, give the view a layout manager, add the spacing decoration and
-            // attach the adapter. On later calls they only update the count and call a_4.b.
+            // attach the adapter. On later calls they only update the count and call notifyDataSetChanged.
             Integer num2 = (Integer) t;
             HomeActivity homeActivity = (HomeActivity) this.target;
             LibraryListRecyclerAdapter libraryListRecyclerAdapter = homeActivity.libraryAdapter;

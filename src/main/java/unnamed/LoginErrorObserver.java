@@ -14,7 +14,7 @@ public final class LoginErrorObserver<T> implements androidx.lifecycle.Observer 
     public final int id;
     public final Object target;
 
-    @Override // e0.n.s
+    @Override // Observer
     public final void onChanged(Object t) {
         Integer num;
         int i = this.id;

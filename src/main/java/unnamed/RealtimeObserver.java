@@ -19,7 +19,7 @@ public final class RealtimeObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
-    @Override // e0.n.s
+    @Override // Observer
     public final void onChanged(Object t) {
         int i = this.id;
         if (i == 0) {

@@ -12,7 +12,7 @@ public final class SignupCompletionObserver<T> implements androidx.lifecycle.Obs
     public final int id;
     public final Object target;
 
-    @Override // e0.n.s
+    @Override // Observer
     public final void onChanged(Object t) {
         int i = this.id;
         if (i == 0) {

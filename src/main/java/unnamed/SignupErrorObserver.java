@@ -13,7 +13,7 @@ public final class SignupErrorObserver<T> implements androidx.lifecycle.Observer
     public final int id;
     public final Object target;
 
-    @Override // e0.n.s
+    @Override // Observer
     public final void onChanged(Object t) {
         Integer num;
         int i = this.id;
@@ -36,8 +36,8 @@ public final class SignupErrorObserver<T> implements androidx.lifecycle.Observer
             editText3.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i == 3) {
             num = (Integer) t;
-            EditText editText4 = (EditText) ((SignupActivity) this.target).findCachedView(com.alrivo.xogo.R.id.firstName);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText4, "lastName");
+            EditText editText4 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.firstName);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText4, "firstName");
             editText4.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i == 4) {
             num = (Integer) t;

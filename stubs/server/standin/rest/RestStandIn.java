@@ -90,6 +90,7 @@ public final class RestStandIn implements Closeable {
     private final Map<String, Blob> blobs = new HashMap<>();
     private final Map<String, Map<String, byte[]>> blocks = new HashMap<>();
     private int lastId;
+    private String latestAppVersion = LATEST_APP_VERSION;
 
     public RestStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -115,6 +116,11 @@ public final class RestStandIn implements Closeable {
 
     public synchronized void setTier(String email, BillingTiers tier) {
         accounts.get(email).company.tier = tier;
+    }
+
+    /** A newer app version was published: the version check asks older apps to update. */
+    public synchronized void setLatestAppVersion(String version) {
+        latestAppVersion = version;
     }
 
     /** The company's admin gave this user another role in the web portal. */
@@ -196,7 +202,7 @@ public final class RestStandIn implements Closeable {
         Integer id = part.length > 3 && part[3].matches("\\d+") ? Integer.valueOf(part[3]) : null;
         String shape = id == null ? route : route.replace("/" + id, "/{id}");
         switch (shape) {
-            case "GET /api/users/current": json(ex, account.user); return;
+            case "GET /api/users/current": account.user.billingTier = c.tier; json(ex, account.user); return;
             case "GET /api/companies/current/summary": json(ex, summary(c)); return;
             case "GET /api/storage/upload-url": uploadUrl(ex); return;
             case "GET /api/recent-items": json(ex, recent(c)); return;
@@ -299,7 +305,7 @@ public final class RestStandIn implements Closeable {
         if (!type.equals("AndroidManagerNative") && !type.equals(AppTypes.ANDROIDNATIVEMANAGER.getValue())) {
             throw new Failure(400, "Unknown app type");
         }
-        if (compareVersions(String.valueOf(q.get("version")), LATEST_APP_VERSION) >= 0) throw new Failure(404, "Up to date");
+        if (compareVersions(String.valueOf(q.get("version")), latestAppVersion) >= 0) throw new Failure(404, "Up to date");
         send(ex, 204, null, null);
     }
 

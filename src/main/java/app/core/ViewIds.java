@@ -33,6 +33,7 @@ public final class ViewIds {
     public static final int durationTime = R.id.durationTime;
     public static final int emailSignUp = R.id.emailSignUp;
     public static final int emailText = R.id.emailText;
+    public static final int firstName = R.id.firstName;
     public static final int hasPlaylistIcon = R.id.hasPlaylistIcon;
     public static final int homePlaylistListView = R.id.homePlaylistListView;
     public static final int isHiddenIcon = R.id.isHiddenIcon;

@@ -100,7 +100,7 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
                 }).subscribe({
                     errorMessageId.value = R.string.message_specified_name_is_in_use
                 }, {
-                    // Only a k0.h error leads on to the limitation check and then the upload;
+                    // Only an HttpException leads on to the limitation check and then the upload;
                     // completing without error shows the name-in-use message instead.
                     if (it is HttpException) {
                         getLibraryItemLimitations(true)

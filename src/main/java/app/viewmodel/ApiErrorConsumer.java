@@ -12,7 +12,7 @@ public final class ApiErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        // Only k0.h errors are examined; any other error is dropped without logging.
+        // Only HttpException errors are examined; any other error is dropped without logging.
         if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
             ApiError apiError = new ApiError(httpException.code(), httpException.message());

@@ -186,7 +186,7 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
                         @Override
                         public void accept(Object value) {
                             Throwable error = (Throwable) value;
-                            // An error of type k0.h still leads to a save without the name check;
+                            // An error of type HttpException still leads to a save without the name check;
                             // any other error is logged and shown in the subtitle.
                             if (error instanceof HttpException) {
                                 retrySaveAsset(EditLibraryItemViewModel.this);

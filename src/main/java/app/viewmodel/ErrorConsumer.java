@@ -19,7 +19,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
         if (it != null) {
             it.printStackTrace();
         }
-        // Only k0.h errors become an ApiError that is logged and shown as a toast; any other
+        // Only HttpException errors become an ApiError that is logged and shown as a toast; any other
         // throwable is just printed.
         if (it instanceof HttpException) {
             it.printStackTrace();

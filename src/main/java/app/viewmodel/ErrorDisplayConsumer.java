@@ -12,7 +12,7 @@ public final class ErrorDisplayConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable e = (Throwable) o;
-        // A k0.h error shows no message. In edit mode it runs the save, otherwise the limitation
+        // An HttpException shows no message. In edit mode it runs the save, otherwise the limitation
         // check with true.
         if (e instanceof HttpException) {
             if (this.view.isEditMode()) {
