@@ -218,7 +218,7 @@ public class LibraryListActivityTest {
         LibraryItem added = api().addLibraryItem(request).blockingFirst();
 
         shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_LIBRARY_ITEM", added));
-        StandInSession.idleUntil(() -> "A00 new".equals(rows(list).get(1)));
+        StandInSession.idleUntil(() -> rows(list).indexOf("A00 new") == 1);
         assertEquals("36", ((TextView) list.findViewById(R.id.totalCountText)).getText().toString());
     }
 
