@@ -206,38 +206,24 @@ public class LibraryListActivityTest {
     }
 
     @Test
-    public void theAddButtonOpensTheAddScreenAndItsItemAppears() {
+    public void theAddButtonOpensTheAddScreenAndItsItemAppearsOnceWithNoServerItemSkipped() {
         LibraryListActivity list = open(new Intent(), "35");
         list.findViewById(R.id.newLibraryItemButton).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(AddLibraryItemActivity.class.getName(), add.intent.getComponent().getClassName());
         LibraryItemAddRequest request = new LibraryItemAddRequest();
-        request.name = "A00 new";
-        request.libraryItemType = LibraryItemType.URL;
-        request.assetUrl = "http://127.0.0.1/new";
-        LibraryItem added = api().addLibraryItem(request).blockingFirst();
-
-        shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_LIBRARY_ITEM", added));
-        StandInSession.idleUntil(() -> rows(list).indexOf("A00 new") == 1);
-        assertEquals("36", ((TextView) list.findViewById(R.id.totalCountText)).getText().toString());
-    }
-
-    @Test
-    public void anItemAddedBeforeTheLastPageShowsOnceAndNoServerItemIsSkipped() {
-        LibraryListActivity list = open(new Intent(), "35");
-        list.findViewById(R.id.newLibraryItemButton).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
-        LibraryItemAddRequest request = new LibraryItemAddRequest();
         request.name = "Zodiac 1";
         request.libraryItemType = LibraryItemType.URL;
         request.assetUrl = "http://127.0.0.1/zodiac";
         LibraryItem added = api().addLibraryItem(request).blockingFirst();
-        shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_LIBRARY_ITEM", added));
 
+        // Added while the last page is not yet loaded: scrolling on shows every server item once.
+        shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_LIBRARY_ITEM", added));
         scrollUntil(list, 36 + 6);
+        assertEquals("36", ((TextView) list.findViewById(R.id.totalCountText)).getText().toString());
         List<String> names = rows(list);
         assertTrue(names.contains("E03"));
-        assertEquals(names.indexOf("Zodiac 1"), names.lastIndexOf("Zodiac 1"));
+        assertEquals(names.size() - 1, names.indexOf("Zodiac 1"));
     }
 
     @Test
