@@ -169,8 +169,10 @@ class SignalRService : Service() {
                     clientMessenger = msg.replyTo
                     // obj may be null, in which case later hub calls send a null player id.
                     player = msg.obj as Player?
-                    // Joins here when the hub connected before the player was known.
-                    if (isReady == true && !isDeviceRestart && player != null) invokeMethodOnHubConnection()
+                    // Joins, or asks for the restart, here when the hub connected before the client
+                    // registered, so the hub's answer has somewhere to go.
+                    if (isReady == true && isDeviceRestart) invokeMethodsForDeviceRestart()
+                    else if (isReady == true && player != null) invokeMethodOnHubConnection()
                 }
                 2 -> {
                     AppLog.log(TAG, "MSG_SHOW_ASSET")
@@ -211,7 +213,7 @@ class SignalRService : Service() {
                     AppLog.log(TAG, "mHubConnection CONNECTED")
                     service.isReady = true
                     service.subscribeMethodOnHubConnection()
-                    if (service.isDeviceRestart) service.invokeMethodsForDeviceRestart()
+                    if (service.isDeviceRestart) { if (service.clientMessenger != null) service.invokeMethodsForDeviceRestart() }
                     else if (service.player != null) service.invokeMethodOnHubConnection()
                     // Starts the 6000 ms wait for the hub's reply to Join or DeviceRestart.
                     service.handler.postDelayed(service.realtimeTimeoutRunnable, 6000L)

@@ -126,7 +126,7 @@ public class DeviceAdvanceSettingsActivityTest {
     public void anOnlinePlayerIsRestartedThroughTheHub() throws Exception {
         try (HubStandIn hub = new HubStandIn(0)) {
             SignalRService.hubUrl = hub.getUrl();
-            hub.setPlayer(player.getId(), HubStandIn.State.SILENT);
+            hub.setPlayer(player.getId(), HubStandIn.State.ONLINE);
             DeviceActivity device = Robolectric.buildActivity(DeviceActivity.class, new Intent().putExtra("Player", player)).setup().get();
             DeviceAdvanceSettingsActivity settings = Robolectric.buildActivity(DeviceAdvanceSettingsActivity.class, openFrom(device).intent).setup().get();
             View progress = settings.findViewById(R.id.deviceRestartLoading);
@@ -138,24 +138,20 @@ public class DeviceAdvanceSettingsActivityTest {
             shadowOf(MyApplication.instance()).setComponentNameAndServiceForBindService(
                     new ComponentName(settings, SignalRService.class), service.onBind(bind));
 
-            // A player that does not answer: the service gives up after its timeout.
             settings.findViewById(R.id.restartDeviceCommand).performClick();
             assertEquals(View.VISIBLE, progress.getVisibility());
             Intent asked = shadowOf(MyApplication.instance()).getNextStartedService();
             assertEquals(player.getId().intValue(), asked.getIntExtra("KEY_DEVICE_RESTART_PLAYER_ID", -1));
-            StandInSession.idleUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-                return progress.getVisibility() == View.GONE;
-            });
-            assertEquals(settings.getString(R.string.message_player_not_available), ShadowToast.getTextOfLatestToast());
-
-            // Once online, the next press restarts it through the hub.
-            hub.setPlayer(player.getId(), HubStandIn.State.ONLINE);
-            settings.findViewById(R.id.restartDeviceCommand).performClick();
-            assertEquals(View.VISIBLE, progress.getVisibility());
             StandInSession.idleUntil(() -> progress.getVisibility() == View.GONE);
             assertEquals(settings.getString(R.string.message_player_restarted), ShadowToast.getTextOfLatestToast());
             assertEquals(1, hub.getRestarts(player.getId()));
+
+            // A player that does not answer: the service gives up after its timeout.
+            hub.setPlayer(player.getId(), HubStandIn.State.SILENT);
+            settings.findViewById(R.id.restartDeviceCommand).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            StandInSession.idleUntil(() -> progress.getVisibility() == View.GONE);
+            assertEquals(settings.getString(R.string.message_player_not_available), ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -128,7 +128,8 @@ public class DeviceListActivityTest {
                 .onSwiped(list.findViewHolderForAdapterPosition(1), ItemTouchHelper.START);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         names.remove("Basement TV");
-        StandInSession.idleUntil(() -> "4".equals(((TextView) activity.findViewById(R.id.totalCountText)).getText().toString()));
+        StandInSession.idleUntil(() -> "4".equals(((TextView) activity.findViewById(R.id.totalCountText)).getText().toString())
+                && activity.getBaseListRecyclerAdapter().getItemCount() == 4);
         assertEquals(4, (int) ApiRepository.getInstance().apiClient.createService(PlayerApi.class).getPlayers(0, "").blockingFirst().getTotalCount());
         assertEquals(names, shownNames(list));
     }
