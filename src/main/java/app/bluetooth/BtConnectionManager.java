@@ -266,6 +266,10 @@ public final class BtConnectionManager {
                             InputStream is = socket.getInputStream();
                             // The first 4 bytes carry the length of the message that follows
                             int bytesReadCount = is.read(bytes, 0, 4);
+                            while (bytesReadCount > 0 && bytesReadCount < 4) {
+                                int more = is.read(bytes, bytesReadCount, 4 - bytesReadCount);
+                                bytesReadCount = more < 0 ? more : bytesReadCount + more;
+                            }
                             if (bytesReadCount < 0) {
                                 throw new IOException("Stream closed");
                             }
@@ -296,6 +300,14 @@ public final class BtConnectionManager {
                                 readMessage = new String(readMessageBuffer, 0, curReadCount, Charsets.UTF_8);
                                 AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "readMessage is now " + readMessage);
                                 BtConnectionManager.this.sendReceivedMessage(readMessage);
+                            } else {
+                                // A message too long for the buffers is read past, so the next header is read in place.
+                                for (int skipped = 0; skipped < MESSAGE_SIZE; skipped += bytesReadCount) {
+                                    bytesReadCount = is.read(messageReceivingBuffer, 0, Math.min(messageReceivingBuffer.length, MESSAGE_SIZE - skipped));
+                                    if (bytesReadCount < 0) {
+                                        throw new IOException("Stream closed");
+                                    }
+                                }
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

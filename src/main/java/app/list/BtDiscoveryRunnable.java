@@ -12,6 +12,10 @@ public final class BtDiscoveryRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // Nothing is started once the screen has been left.
+        if (this.activity.isDestroyed()) {
+            return;
+        }
         // WiFi discovery starts only when location services are not required; otherwise the dialog
         // is shown instead.
         if (BTDiscoveryActivity.isLocationServiceRequired(this.activity)) {

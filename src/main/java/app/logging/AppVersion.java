@@ -45,6 +45,12 @@ public class AppVersion implements Comparable<AppVersion> {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        // Reads the parts from the last one, so trailing zero parts add nothing and versions that
+        // compareTo calls equal (1.9 and 1.9.0) hash alike.
+        String[] parts = this.version.split("\\.");
+        int hash = 0;
+        for (int i = parts.length - 1; i >= 0; i--)
+            hash = 31 * hash + Integer.parseInt(parts[i]);
+        return hash;
     }
 }

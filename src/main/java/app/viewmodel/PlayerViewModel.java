@@ -391,7 +391,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'" + suffix + "'", Locale.getDefault());
                 }
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                SimpleDateFormat simpleDateFormatRequired = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a zzz", Locale.getDefault());
+                SimpleDateFormat simpleDateFormatRequired = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a zzz", Locale.getDefault());
                 simpleDateFormatRequired.setTimeZone(TimeZone.getTimeZone("UTC"));
                 lastOnlineText = simpleDateFormatRequired.format(simpleDateFormat.parse(lastOnlineDate.toString()));
             } catch (Exception exception) {

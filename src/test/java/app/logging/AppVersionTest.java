@@ -3,6 +3,9 @@ package app.logging;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Test;
 
 public class AppVersionTest {
@@ -13,6 +16,12 @@ public class AppVersionTest {
         assertEquals(-1, new AppVersion("1.9.2").compareTo(gate));
         assertEquals(0, new AppVersion("1.9.15.0").compareTo(gate));
         assertEquals(1, new AppVersion("1.10").compareTo(gate));
+    }
+
+    /** Versions that compare equal are one key in a set. */
+    @Test
+    public void equalVersionsAreOneKey() {
+        assertEquals(1, new HashSet<>(Arrays.asList(new AppVersion("2.0.35"), new AppVersion("2.0.35"), new AppVersion("2.0.35.0"))).size());
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -282,10 +282,10 @@ class BTDiscoveryActivity : AppCompatActivity(), BTDiscoveryIncomingMessageListe
 
         // enable() above only starts turning the radio on, so discovery waits 2000 ms. If the
         // adapter is still off by then, no receiver is registered and no discovery starts until
-        // the search action.
+        // the search action. Nor does it once the screen is destroyed.
         class BluetoothDiscoveryRunnable : java.lang.Runnable {
             override fun run() {
-                if (mBluetoothAdapter.isEnabled) {
+                if (!isDestroyed && mBluetoothAdapter.isEnabled) {
                     registerBluetoothReceiver()
                     if (mBluetoothAdapter.isDiscovering) {
                         mBluetoothAdapter.cancelDiscovery()

@@ -698,8 +698,8 @@ public class Player implements Parcelable {
             dest.writeInt(companyId);
         }
         // The app type is sent as its string value and turned back with AppTypes.fromValue in the
-        // constructor, so the two must stay inverse.
-        dest.writeString(playerAppType.getValue());
+        // constructor, so the two must stay inverse; a null type writes null and reads back as null.
+        dest.writeString(playerAppType == null ? null : playerAppType.getValue());
         dest.writeString(osVersion);
 
         dest.writeParcelable(licenseInfo, i);

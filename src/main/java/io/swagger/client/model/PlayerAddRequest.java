@@ -91,7 +91,6 @@ public class PlayerAddRequest {
         return this;
     }
 
-    // displayOrientationId is not compared here, nor hashed in hashCode().
     @Override
     public boolean equals(java.lang.Object o) {
         if (this == o) {
@@ -121,7 +120,8 @@ public class PlayerAddRequest {
                         this.isPlaybackSyncEnabled,
                         playerAddRequest.isPlaybackSyncEnabled) && Objects.equals(this.necDevices,
                                 playerAddRequest.necDevices) && Objects.equals(this.licenseId,
-                                        playerAddRequest.licenseId) && Objects.equals(this.associatedOverlayId,
+                                        playerAddRequest.licenseId) && Objects.equals(this.displayOrientationId,
+                                        playerAddRequest.displayOrientationId) && Objects.equals(this.associatedOverlayId,
                                                 playerAddRequest.associatedOverlayId);
     }
 
@@ -185,7 +185,7 @@ public class PlayerAddRequest {
         return Objects.hash(this.name, this.associatedPlaylistId, this.notes, this.playerAssetUrl,
                 this.offlineCachingEnabled, this.key, this.scheduledDownloadEnabled, this.scheduledDownloadStartTime,
                 this.scheduledDownloadEndTime, this.timeZone, this.isPlaybackSyncEnabled, this.necDevices,
-                this.licenseId, this.associatedOverlayId);
+                this.licenseId, this.displayOrientationId, this.associatedOverlayId);
     }
 
     /**

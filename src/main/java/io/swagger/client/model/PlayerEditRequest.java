@@ -378,6 +378,7 @@ public class PlayerEditRequest {
         Objects.equals(this.isPlaybackSyncEnabled, playerEditRequest.isPlaybackSyncEnabled) &&
         Objects.equals(this.necDevices, playerEditRequest.necDevices) &&
         Objects.equals(this.licenseId, playerEditRequest.licenseId) &&
+        Objects.equals(this.displayOrientationId, playerEditRequest.displayOrientationId) &&
         Objects.equals(this.associatedOverlayId, playerEditRequest.associatedOverlayId);
   }
 
@@ -386,7 +387,7 @@ public class PlayerEditRequest {
     // Hashes the same fields that equals compares, so equal requests give equal hash codes. A
     // field added to one of them must be added to the other.
     return Objects.hash(name, associatedPlaylistId, notes,playerAssetUrl, offlineCachingEnabled,  key, scheduledDownloadEnabled, scheduledDownloadStartTime,
-        scheduledDownloadEndTime, timeZone, isPlaybackSyncEnabled, necDevices, licenseId, associatedOverlayId);
+        scheduledDownloadEndTime, timeZone, isPlaybackSyncEnabled, necDevices, licenseId, displayOrientationId, associatedOverlayId);
   }
 
 

@@ -2,6 +2,7 @@ package com.alrivo.xogo.screen;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -76,6 +77,20 @@ public class BTDiscoveryActivityTest {
 
         playerEnd.getInputStreamFeeder().write(new byte[] {0, 0, 0, 2, 'o', 'k'});
         StandInSession.idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.message_network_config_was_sent)));
+    }
+
+    /** Leaving the screen at once (Wi-Fi off, so its scan waits too) leaves no scan or receiver behind. */
+    @Test
+    public void leavingAtOnceStartsNoScanAfterwards() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        app.getSystemService(WifiManager.class).setWifiEnabled(false);
+
+        Robolectric.buildActivity(BTDiscoveryActivity.class, new Intent()).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)));
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(BluetoothDevice.ACTION_FOUND)));
     }
 
     private static int sent(BluetoothSocket socket) {

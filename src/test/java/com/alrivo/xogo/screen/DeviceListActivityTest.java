@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -66,7 +67,8 @@ public class DeviceListActivityTest {
         playlist.setName("Lobby loop");
         Integer playlistId = ApiRepository.getInstance().apiClient.createService(PlaylistsApi.class)
                 .createPlaylist(playlist).blockingFirst().getId();
-        session.server.addWaitingPlayer(11, "Tablet", "2.0.35");
+        // A player whose app type the server leaves unset.
+        session.server.addWaitingPlayer(11, "Tablet", "2.0.35", null);
         claim(11, "Front desk", playlistId);
         session.server.addWaitingPlayer(12, "Surface", "1.9.14", AppTypes.UWPPLAYER);
         claim(12, "Old hall", null);
@@ -98,6 +100,13 @@ public class DeviceListActivityTest {
         assertEquals(DeviceActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(203, started.requestCode);
         assertEquals("Front desk", ((Player) started.intent.getParcelableExtra("Player")).getName());
+        // The system carries the intent to the editor as a parcel.
+        Parcel parcel = Parcel.obtain();
+        started.intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        delivered.setExtrasClassLoader(Player.class.getClassLoader());
+        assertEquals("Front desk", ((Player) delivered.getParcelableExtra("Player")).getName());
     }
 
     /** The player names the list shows, row by row. */
