@@ -192,15 +192,17 @@ abstract class BaseListViewModel :
                         { paginatedListOfItem: Any ->
                             // A load whose source paging has dropped leaves the cache alone.
                             if (source.isInvalid) return@subscribe
-                            isSearchApplied = false
                             totalCount.value = getTotalCountFromPageItem(paginatedListOfItem).toString()
-                            totalCountNumber = getTotalCountFromPageItem(paginatedListOfItem)
-                            updateNoResultFoundTextVisibility()
-                            listItems = getDataFromPageItem(paginatedListOfItem)
+                            // A search page goes to filteredListItems; the cache and its total stay
+                            // those of the full list, for when the search is cleared.
+                            if (!isSearchApplied) totalCountNumber = getTotalCountFromPageItem(paginatedListOfItem)
+                            areListItemsEmpty.value = getTotalCountFromPageItem(paginatedListOfItem) == 0
+                            val pageItems = getDataFromPageItem(paginatedListOfItem)
+                            if (isSearchApplied) filteredListItems = pageItems else listItems = pageItems
                             // For example, 20 items loaded of a total of 45 gives next key 2. 45
                             // of 45 gives null, which ends paging.
-                            val pageIndex = if (listItems.size < totalCountNumber) 2 else null
-                            val list = getSortedList(listItems)
+                            val pageIndex = if (pageItems.size < getTotalCountFromPageItem(paginatedListOfItem)) 2 else null
+                            val list = getSortedList(pageItems)
                             callback.onResult(list, 0, list.size, null, pageIndex)
                         }, LoadErrorHandler.DEFAULT
                     )

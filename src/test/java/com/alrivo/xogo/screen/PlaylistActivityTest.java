@@ -153,5 +153,19 @@ public class PlaylistActivityTest {
                 new Intent().putExtra("RESULT_LIST_ITEM", added));
         StandInSession.idleUntil(() -> list(activity).getChildCount() == 2);
         assertEquals("2", ((TextView) activity.findViewById(R.id.totalCountText)).getText().toString());
+
+        // One returned during a search that it does not match stays out of it; closing the search shows all three.
+        MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("morning", false);
+        StandInSession.idleUntil(() -> list(activity).getChildCount() == 1);
+        activity.findViewById(R.id.newPlaylistItemButton).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("RESULT_LIST_ITEM", create("Atrium")));
+        StandInSession.idleUntil(() -> list(activity).getChildCount() == 1);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.totalCountText)).getText().toString());
+        search.collapseActionView();
+        StandInSession.idleUntil(() -> list(activity).getChildCount() == 3);
+        assertEquals("3", ((TextView) activity.findViewById(R.id.totalCountText)).getText().toString());
     }
 }
