@@ -181,7 +181,7 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
         }
 
         int itemsChanged = this.getItemCount();
-        if (this.getItemCount() > position) {
+        if (position >= 0 && this.getItemCount() > position) {
             this.playlistDetailItemListener.onPlaylistItemChanged(this.itemList.get(position), position);
             this.itemList.remove(position);
             this.notifyItemRemoved(position);

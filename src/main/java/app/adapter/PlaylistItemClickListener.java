@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.swagger.client.model.PlaylistItem;
 
 /**
@@ -21,6 +23,9 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         holder.adapter.selectionModel.setSelectedPosition(holder.getAdapterPosition());
         androidx.lifecycle.MutableLiveData liveData = holder.adapter.selectionModel.getSelectedItem();
         liveData.setValue(holder.adapter.items.get(holder.getAdapterPosition()));

@@ -208,13 +208,15 @@ class AddLibraryItemViewModel : BaseLibraryItemViewModel() {
                 }
             }
         requestCompletedEvents.addListener(listener)
-        blob.upload(
-            FileInputStream(file),
-            file.length(),
-            null,
-            metaData,
-            context
-        )
+        FileInputStream(file).use {
+            blob.upload(
+                it,
+                file.length(),
+                null,
+                metaData,
+                context
+            )
+        }
         app.logging.AppLog.debug("upload done")
         libraryItemAddRequest.setAssetUrl(url)
     }

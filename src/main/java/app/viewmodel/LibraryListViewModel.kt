@@ -96,7 +96,7 @@ class LibraryListViewModel : BaseViewModel() {
                 .subscribe({
                     AppLog.logger.debug("related playlist $it")
                     if (!it.isEmpty()) {
-                        relatedPlaylistId.value = pageSize()
+                        relatedPlaylistId.value = libraryId
                     }
                 }, RelatedPlaylistErrorConsumer)
         )

@@ -14,7 +14,7 @@ public final class PlaylistAddedConsumer<T> implements Consumer {
         // The result playlist is stored before isLoading changes, so observers of isLoading can
         // already read it.
         viewModel.setResultPlaylist(playlist);
-        viewModel.isLoading().setValue(true);
+        viewModel.isLoading().setValue(false);
     }
 
     public PlaylistAddedConsumer(PlaylistDetailViewModel viewModel) {

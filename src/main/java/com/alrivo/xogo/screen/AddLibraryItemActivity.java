@@ -178,10 +178,10 @@ implements PlayerStateListener {
         if (thumbnailFile.exists()) {
             thumbnailFile.delete();
         }
-        FileOutputStream stream = new FileOutputStream(thumbnailFile);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
-        stream.flush();
-        stream.close();
+        try (FileOutputStream stream = new FileOutputStream(thumbnailFile)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
+            stream.flush();
+        }
     }
 
     private final void generateThumbNail() {
@@ -237,18 +237,21 @@ implements PlayerStateListener {
                                 createThumbnail(thumbnail);
                             }
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(this, uri);
-                            // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION
-                            String time = retriever.extractMetadata(9);
+                            try {
+                                retriever.setDataSource(this, uri);
+                                // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION
+                                String time = retriever.extractMetadata(9);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) time, "time");
-                            long timeInMillisec = Long.parseLong(time);
-                            AddLibraryItemViewModel fileType = this.getLibraryItemViewModel();
-                            fileType.setTotalVideoLength(Long.valueOf(timeInMillisec));
-                            fileType = this.getLibraryItemViewModel();
-                            String duration = fileType.milliToString(timeInMillisec);
-                            (this.getLibraryItemViewModel().getVideoDuration()).setValue(duration);
-                            retriever.release();
+                                Intrinsics.checkNotNullExpressionValue((Object) time, "time");
+                                long timeInMillisec = Long.parseLong(time);
+                                AddLibraryItemViewModel fileType = this.getLibraryItemViewModel();
+                                fileType.setTotalVideoLength(Long.valueOf(timeInMillisec));
+                                fileType = this.getLibraryItemViewModel();
+                                String duration = fileType.milliToString(timeInMillisec);
+                                (this.getLibraryItemViewModel().getVideoDuration()).setValue(duration);
+                            } finally {
+                                retriever.release();
+                            }
                             PlayerView player = (PlayerView) this.findCachedView(ViewIds.pickedVideoView);
                             Intrinsics.checkNotNullExpressionValue((Object) player, "pickedVideoView");
                             player.setPlayer(this.getExoPlayerHelper().preparePlayer(this, uri));
@@ -468,9 +471,8 @@ implements PlayerStateListener {
                             try {
                                 InputStream assetStream = fFmpeg.contextProvider.provide().getAssets().open(assetFolder + "ffmpeg");
                                 boolean written;
-                                try {
-                                    InputStream input = new BufferedInputStream(assetStream);
-                                    OutputStream output = new FileOutputStream(binaryFile);
+                                try (InputStream input = new BufferedInputStream(assetStream);
+                                     OutputStream output = new FileOutputStream(binaryFile)) {
                                     byte[] buffer = new byte[1024];
                                     while (true) {
                                         int read = input.read(buffer, 0, buffer.length);
@@ -504,7 +506,7 @@ implements PlayerStateListener {
                                 chmodDone: {
                                     Exception chmodException;
                                     try {
-                                        Runtime.getRuntime().exec("chmod -R 777 " + binaryFile.getAbsolutePath()).waitFor();
+                                        Runtime.getRuntime().exec(new String[]{"chmod", "700", binaryFile.getAbsolutePath()}).waitFor();
                                         break chmodDone;
                                     } catch (InterruptedException interruptedException) {
                                         chmodException = interruptedException;

@@ -56,7 +56,7 @@ public class LibraryItemEditRequest {
       return true;
     } else if(o != null && LibraryItemEditRequest.class == o.getClass()) {
       LibraryItemEditRequest other = (LibraryItemEditRequest)o;
-      if(Objects.equals(this.name, other.name) && Objects.equals(this.tags, other.tags) && Objects.equals(this.notes, other.notes) && Objects.equals(this.isOverlayVisible, other.isOverlayVisible) && Objects.equals(this.id, other.id)) {
+      if(Objects.equals(this.name, other.name) && Objects.equals(this.tags, other.tags) && Objects.equals(this.notes, other.notes) && Objects.equals(this.isOverlayVisible, other.isOverlayVisible) && Objects.equals(this.id, other.id) && Objects.equals(this.assetUrl, other.assetUrl) && Objects.equals(this.libraryItemType, other.libraryItemType)) {
         return true;
       }
     }
@@ -101,7 +101,7 @@ public class LibraryItemEditRequest {
    */
   @Override
   public int hashCode() {
-    return Objects.hash(new Object[]{this.name, this.tags, this.notes, this.isOverlayVisible, this.id});
+    return Objects.hash(new Object[]{this.name, this.tags, this.notes, this.isOverlayVisible, this.id, this.assetUrl, this.libraryItemType});
   }
 
   public LibraryItemEditRequest id(Integer id) {
