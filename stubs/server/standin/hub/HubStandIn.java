@@ -111,6 +111,11 @@ public final class HubStandIn implements Closeable {
         return player(playerId).realtimeWith != null;
     }
 
+    /** How many app connections the hub holds now. */
+    public int getConnectionCount() {
+        return clients.size();
+    }
+
     public synchronized int getRestarts(int playerId) {
         return player(playerId).restarts;
     }

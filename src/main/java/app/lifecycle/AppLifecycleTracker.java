@@ -121,6 +121,10 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        // The message goes with the screen that holds it; the next resume shows it again if offline.
+        if (activity == currentActivity && isAlertDialogShowing) {
+            closeDialog();
+        }
     }
 
     @Override
@@ -134,9 +138,9 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     public void onNetworkLost() {
 
         if (currentActivity != null) {
-            // Losses in the background are skipped. onActivityResumed shows the message on return
-            // if the device is still offline.
-            if (isApplicationInBackground) {
+            // Losses in the background, or while the message already shows, are skipped.
+            // onActivityResumed shows the message on return if the device is still offline.
+            if (isApplicationInBackground || isAlertDialogShowing) {
                 return;
             }
 

@@ -51,8 +51,8 @@ class NetworkStateMonitor(
         AppLog.logWithTag(NetworkStateMonitor::class.java.simpleName, "onLost")
         val appLifecycleTracker = connectionStateChangeListener as AppLifecycleTracker
         // Skipping while the dialog is showing keeps a second offline dialog from stacking on the
-        // first.
-        if (appLifecycleTracker.isAlertDialogShowing) return
+        // first; in the background the next resume shows it.
+        if (appLifecycleTracker.isApplicationInBackground || appLifecycleTracker.isAlertDialogShowing) return
         // Losing one network is not the same as being offline. If Wi-Fi drops while cellular stays
         // active, isOnline is still true and nothing is shown.
         if (!appLifecycleTracker.connectionStateMonitor.isOnline()) {
@@ -64,7 +64,7 @@ class NetworkStateMonitor(
         super.onUnavailable()
         AppLog.logWithTag(NetworkStateMonitor::class.java.simpleName, "onUnavailable")
         val appLifecycleTracker = connectionStateChangeListener as AppLifecycleTracker
-        if (appLifecycleTracker.isAlertDialogShowing) return
+        if (appLifecycleTracker.isApplicationInBackground || appLifecycleTracker.isAlertDialogShowing) return
         if (!appLifecycleTracker.connectionStateMonitor.isOnline()) {
             appLifecycleTracker.showInternetNotAvailableMessage(appLifecycleTracker.currentActivity)
         }

@@ -6,13 +6,14 @@ import retrofit2.HttpException;
 import app.api.ApiError;
 import app.logging.AppLog;
 
+import com.alrivo.xogo.R;
+
 public final class ApiErrorConsumer<T> implements Consumer {
     public final SignupViewModel pager;
 
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        // Only HttpException errors are examined; any other error is dropped without logging.
         if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
             ApiError apiError = new ApiError(httpException.code(), httpException.message());
@@ -20,8 +21,11 @@ public final class ApiErrorConsumer<T> implements Consumer {
             // Only code 404 leads on to checkIfEmailExist().
             if (apiError.errorCode == 404) {
                 this.pager.checkIfEmailExist();
+                return;
             }
         }
+        // Any other error ends the check with a message.
+        this.pager.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
     }
 
     public ApiErrorConsumer(SignupViewModel signupViewModel) {

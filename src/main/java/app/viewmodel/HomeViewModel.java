@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import apiclient.RecentItemsService;
 import app.api.ApiError;
 import app.logging.AppLog;
+import app.logging.ErrorMapper;
 import common.util.ModelToStringHelper;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
@@ -126,6 +127,9 @@ public final class HomeViewModel extends BaseViewModel {
                 if (error != null) {
                     error.printStackTrace();
                 }
+                getAreLibraryItemsLoading().setValue(false);
+                getArePlaylistsLoading().setValue(false);
+                getAreDevicesLoading().setValue(false);
                 if (error instanceof HttpException) {
                     HttpException httpException = (HttpException) error;
                     int code = httpException.code();
@@ -133,6 +137,8 @@ public final class HomeViewModel extends BaseViewModel {
                     ApiError apiError = new ApiError(code, message);
                     ModelToStringHelper.logWithPrefix("apiError ", apiError, AppLog.TAG);
                     getToastMessageString().setValue(apiError.message);
+                } else {
+                    getToastMessageString().setValue(ErrorMapper.map(error).message);
                 }
             }
         }));

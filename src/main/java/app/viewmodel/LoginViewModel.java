@@ -145,7 +145,7 @@ public final class LoginViewModel extends BaseViewModel {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] bytes = plainPassword.getBytes(Charsets.UTF_8);
-            messageDigest.update(bytes, 0, plainPassword.length());
+            messageDigest.update(bytes, 0, bytes.length);
             String hashedPassword = new BigInteger(1, messageDigest.digest()).toString(16);
             while (hashedPassword.length() < 32) {
                 hashedPassword = "0" + hashedPassword;

@@ -300,6 +300,8 @@ public final class SignupViewModel extends BaseViewModel {
                             } else {
                                 SignupViewModel.this.registerUser();
                             }
+                        } else {
+                            SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
                         }
                     }
                 }));
@@ -313,7 +315,7 @@ public final class SignupViewModel extends BaseViewModel {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] bytes = plainPassword.getBytes(Charsets.UTF_8);
-            messageDigest.update(bytes, 0, plainPassword.length());
+            messageDigest.update(bytes, 0, bytes.length);
             hashedPassword = new BigInteger(1, messageDigest.digest()).toString(16);
             // left-pad the hex digest to 32 characters
             while (hashedPassword.length() < 32) {
@@ -386,6 +388,8 @@ public final class SignupViewModel extends BaseViewModel {
                     } else {
                         SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
                     }
+                } else {
+                    SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
                 }
             }
         }));

@@ -83,6 +83,26 @@ public class NetworkStateMonitorTest {
     }
 
     @Test
+    public void oneMessageAtATimeAndARotatedScreenShowsItAgain() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        connectivity.setActiveNetworkInfo(null);
+        // A loss reported twice, e.g. for two networks, shows one message.
+        AppLifecycleTracker tracker = new AppLifecycleTracker();
+        tracker.currentActivity = screen.get();
+        tracker.isApplicationInBackground = false;
+        tracker.onNetworkLost();
+        tracker.onNetworkLost();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        tracker.closeDialog();
+
+        registeredMonitor().onLost(network);
+        Dialog first = ShadowDialog.getLatestDialog();
+        screen.recreate();
+        assertFalse(first.isShowing());
+        assertTrue(offlineMessageShowing());
+    }
+
+    @Test
     public void connectionLostInBackgroundIsShownOnReturn() {
         ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
         screen.pause().stop();

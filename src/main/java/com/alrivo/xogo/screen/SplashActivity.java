@@ -41,6 +41,13 @@ public final class SplashActivity extends androidx.appcompat.app.AppCompatActivi
         playVideoFile();
     }
     
+    @java.lang.Override()
+    protected void onDestroy() {
+        // Stops the intro, so its end opens no screen once this one is gone.
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+    
     public final void openHomeScreen() {
         startActivity(new Intent(this, HomeActivity.class));
         finish();

@@ -101,9 +101,10 @@ class SignalRService : Service() {
     private fun startSignalR() {
         AppLog.log(TAG, "startSignalR")
         // Until the connected callback fires, isReady is still false, so a second call here builds
-        // another HubConnection.
+        // another HubConnection, once the one still connecting is stopped.
         if (isReady == true)
             return
+        hubConnection?.disconnect()
         hubConnection = HubConnection(hubUrl, "", true, NoOpLogger)
         hubProxy = hubConnection?.createHubProxy("XogoHub")
         hubConnection?.error(ErrorLogger)
@@ -150,8 +151,9 @@ class SignalRService : Service() {
 
     override fun onDestroy() {
         AppLog.log(TAG, "onDestroy")
-        if (isReady == true)
-            hubConnection?.disconnect()
+        // Drops the pending timeout and any connected event not yet handled.
+        handler.removeCallbacksAndMessages(null)
+        hubConnection?.disconnect()
         hubConnection = null
         hubProxy = null
         super.onDestroy()

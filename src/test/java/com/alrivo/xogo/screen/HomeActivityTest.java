@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.StandInSession;
 import app.api.ApiRepository;
 import app.logging.UserPrefs;
+import app.viewmodel.HomeViewModel;
+import io.swagger.client.ApiClient;
 import io.swagger.client.api.LibraryItemsApi;
 import io.swagger.client.api.PlaylistsApi;
 import io.swagger.client.model.LibraryItem;
@@ -146,6 +148,14 @@ public class HomeActivityTest {
         Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
         StandInSession.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        // No server answers at all: the message shows too, and no section stays loading.
+        ShadowToast.reset();
+        ApiClient.setBaseUrl("http://127.0.0.1:1/");
+        ApiRepository.getInstance().init();
+        HomeViewModel model = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get().getHomeViewModel();
+        StandInSession.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && !model.getHomeLoading().getValue()
+                && !model.getDeviceLoading().getValue() && !model.getLibraryVisible().getValue());
     }
 
     @Test

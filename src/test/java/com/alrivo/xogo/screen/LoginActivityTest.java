@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.alrivo.xogo.MyApplication;
@@ -78,6 +79,13 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void leavingTheIntroEarlyOpensNoScreen() {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void fieldErrorsAndTheServersErrorAndWebPages() {
         session.signIn();
         LoginActivity login = fill("owner@", "");
@@ -90,10 +98,19 @@ public class LoginActivityTest {
         EditText password = login.findViewById(R.id.passwordText);
         assertEquals(login.getString(R.string.error_required_field), String.valueOf(password.getError()));
 
+        // Enter in the password field logs in once.
         password.setText("wrong");
-        login.findViewById(R.id.loginButton).performClick();
+        password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         StandInSession.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
 
         login.findViewById(R.id.forgetPassword).performClick();
         assertEquals("https://admin.signage.example/Home/ForgetPassword", shadowOf(login).getNextStartedActivity().getStringExtra("WEB_URL"));

@@ -8,7 +8,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +24,7 @@ import com.alrivo.xogo.signalr.SignalRService;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +48,8 @@ import standin.hub.HubStandIn;
 @Config(application = MyApplication.class)
 public class RealtimeActivityTest {
     private HubStandIn hub;
+    private ServiceController<SignalRService> service;
+    private IBinder binder;
 
     @Before
     public void setUp() throws Exception {
@@ -50,8 +58,9 @@ public class RealtimeActivityTest {
         // What Android does on bindService: the service is created and its binder handed to the screen.
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, SignalRService.class);
-        SignalRService service = Robolectric.buildService(SignalRService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), service.onBind(bind));
+        service = Robolectric.buildService(SignalRService.class, bind).create();
+        binder = service.get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), binder);
     }
 
     @After
@@ -104,5 +113,33 @@ public class RealtimeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theServiceHoldsOneHubConnectionAndLeavesNothingBehindWhenDestroyed() throws Exception {
+        hub.setPlayer(7, HubStandIn.State.SILENT);
+        // A start command while the bind's connection is still connecting.
+        service.get().onStartCommand(new Intent(), 0, 1);
+        List<Integer> codes = new ArrayList<>();
+        Message register = Message.obtain(null, 1, ApiClient.GSON.fromJson("{id:7}", Player.class));
+        register.replyTo = new Messenger(new Handler(Looper.getMainLooper(), reply -> codes.add(reply.what)));
+        new Messenger(binder).send(register);
+        // Connected: the wait for the player's answer is scheduled.
+        StandInSession.idleUntil(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        Thread.sleep(300);
+        assertEquals(1, hub.getConnectionCount());
+
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        StandInSession.idleUntil(() -> hub.getConnectionCount() == 0);
+        assertTrue(codes.isEmpty());
+
+        // Destroyed while still connecting.
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), SignalRService.class);
+        ServiceController<SignalRService> early = Robolectric.buildService(SignalRService.class, bind).create();
+        early.get().onBind(bind);
+        early.destroy();
+        Thread.sleep(300);
+        StandInSession.idleUntil(() -> hub.getConnectionCount() == 0);
     }
 }

@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.StandInSession;
+import app.api.ApiRepository;
 import app.logging.UserPrefs;
+import io.swagger.client.api.UsersApi;
+import io.swagger.client.model.UserLoginRequest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -76,11 +79,15 @@ public class SignupActivityTest {
 
     @Test
     public void newCompanyCreatesTheAccountAndLandsOnHome() {
-        fill("ann@example.com", "secret", "secret", "Lee Signs");
+        fill("ann@example.com", "s\u00e9cret", "s\u00e9cret", "Lee Signs");
         StandInSession.idleUntil(signup::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserPrefs.INSTANCE.isUserLoggedIn());
         assertEquals("ann@example.com", UserPrefs.INSTANCE.getUser().getEmail());
+        // The password's hash covers all its UTF-8 bytes: MD5 of "s\u00e9cret".
+        UserLoginRequest login = new UserLoginRequest().email("ann@example.com").hashedPassword("e6a0d5dd68c8cad86d2b5deffcf914de");
+        assertEquals("ann@example.com", ApiRepository.getInstance().apiClient.createService(UsersApi.class).login(login)
+                .blockingFirst().getUser().getEmail());
     }
 
     @Test

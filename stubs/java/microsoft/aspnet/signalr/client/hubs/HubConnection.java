@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import microsoft.aspnet.signalr.client.ErrorCallback;
 import microsoft.aspnet.signalr.client.LogLevel;
@@ -42,6 +43,7 @@ public class HubConnection {
     private volatile Socket socket;
     private volatile Writer writer;
     private volatile boolean stopping;
+    private final AtomicBoolean closed = new AtomicBoolean();
 
     public HubConnection(String url, String queryString, boolean useDefaultUrl, Logger logger) {
         URI uri = URI.create(url);
@@ -81,10 +83,12 @@ public class HubConnection {
         return future;
     }
 
+    /** Stops the connection, also one still connecting; the closed callback runs here, once. */
     public void disconnect() {
         stopping = true;
         send(null);
         sender.shutdown();
+        reportClosed();
     }
 
     private void run(SignalRFuture<Void> future) {
@@ -94,7 +98,7 @@ public class HubConnection {
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
             logger.log("connected to " + host + ":" + port, LogLevel.INFO);
             Runnable connected = connectedCallback;
-            if (connected != null) connected.run();
+            if (connected != null && !stopping) connected.run();
             future.setResult(null);
             String line;
             while (!stopping && (line = in.readLine()) != null) {
@@ -107,12 +111,16 @@ public class HubConnection {
         } catch (IOException e) {
             if (!stopping) fail(e);
         }
-        if (socket != null) {
-            logger.log("disconnected", LogLevel.INFO);
-            Runnable closed = closedCallback;
-            if (closed != null) closed.run();
-        }
+        if (socket != null) reportClosed();
         sender.shutdown();
+    }
+
+    private void reportClosed() {
+        if (closed.compareAndSet(false, true)) {
+            logger.log("disconnected", LogLevel.INFO);
+            Runnable callback = closedCallback;
+            if (callback != null) callback.run();
+        }
     }
 
     private void dispatch(JsonElement message) {
