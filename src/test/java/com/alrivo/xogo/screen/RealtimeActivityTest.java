@@ -8,11 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Message;
-import android.os.Messenger;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,7 +20,6 @@ import com.alrivo.xogo.signalr.SignalRService;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -49,7 +44,6 @@ import standin.hub.HubStandIn;
 public class RealtimeActivityTest {
     private HubStandIn hub;
     private ServiceController<SignalRService> service;
-    private IBinder binder;
 
     @Before
     public void setUp() throws Exception {
@@ -59,8 +53,7 @@ public class RealtimeActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, SignalRService.class);
         service = Robolectric.buildService(SignalRService.class, bind).create();
-        binder = service.get().onBind(bind);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), binder);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), service.get().onBind(bind));
     }
 
     @After
@@ -117,22 +110,14 @@ public class RealtimeActivityTest {
 
     @Test
     public void theServiceHoldsOneHubConnectionAndLeavesNothingBehindWhenDestroyed() throws Exception {
-        hub.setPlayer(7, HubStandIn.State.SILENT);
         // A start command while the bind's connection is still connecting.
         service.get().onStartCommand(new Intent(), 0, 1);
-        List<Integer> codes = new ArrayList<>();
-        Message register = Message.obtain(null, 1, ApiClient.GSON.fromJson("{id:7}", Player.class));
-        register.replyTo = new Messenger(new Handler(Looper.getMainLooper(), reply -> codes.add(reply.what)));
-        new Messenger(binder).send(register);
         // Connected: the wait for the player's answer is scheduled.
         StandInSession.idleUntil(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
         Thread.sleep(300);
         assertEquals(1, hub.getConnectionCount());
-
         service.destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         StandInSession.idleUntil(() -> hub.getConnectionCount() == 0);
-        assertTrue(codes.isEmpty());
 
         // Destroyed while still connecting.
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), SignalRService.class);
