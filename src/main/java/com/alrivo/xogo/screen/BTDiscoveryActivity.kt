@@ -33,7 +33,7 @@ import app.adapter.WifiDeviceListRecyclerAdapter as WifiDeviceRecyclerAdapter
 import app.bluetooth.BtConnectionManager as BTConnectionManager
 import app.databinding.DeviceListBinding as ActivityBtdiscoveryBinding
 import app.logging.AppLog
-import app.bluetooth2.BtDiscoveryHandler
+import app.bluetooth.handler.BtDiscoveryHandler
 import app.list.BtConnectClickListener
 import app.list.BtDiscoveryRunnable
 import app.bluetooth.listener.BtIncomingListener as BTDiscoveryIncomingMessageListener

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.adapter.NECDeviceListRecyclerAdapter;
 import app.bluetooth.listener.DeviceRestartListener;
-import app.bluetooth2.DeviceAdvanceHandler;
+import app.bluetooth.handler.DeviceAdvanceHandler;
 import app.viewmodel.NecDeviceValidator;
 import io.swagger.client.model.NECDevice;
 import unnamed.DeviceAdvanceSettingsClickListener;

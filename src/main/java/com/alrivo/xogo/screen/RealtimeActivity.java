@@ -27,7 +27,7 @@ import app.adapter.PlaylistItemsAdapter;
 import app.adapter.TagListRecyclerAdapter;
 import app.adapter.callback.TagListener;
 import app.bluetooth.listener.PlaylistListener;
-import app.bluetooth2.RealtimeHandler;
+import app.bluetooth.handler.RealtimeHandler;
 import app.databinding.PlaylistTagsBinding;
 import app.list.PlaylistItemConsumer;
 import app.list.RealtimeCloseListener;

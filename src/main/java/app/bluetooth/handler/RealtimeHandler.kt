@@ -1,4 +1,4 @@
-package app.bluetooth2
+package app.bluetooth.handler
 
 import android.os.Handler
 import android.os.Message
