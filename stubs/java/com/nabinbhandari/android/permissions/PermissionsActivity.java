@@ -2,7 +2,7 @@
  * Stand-in for the runtime-permissions library com.nabinbhandari.android.permissions (not served
  * here). A window-less activity that asks for the permissions Permissions.check() found missing:
  * it shows the rationale (if any), requests them, and for permissions set not to ask again offers
- * the app's settings page. The dialog listeners are app.permission.ui.*.
+ * the app's settings page. Its dialog listeners are the classes beside it.
  */
 package com.nabinbhandari.android.permissions;
 
@@ -11,12 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-
-import app.permission.ui.AppSettingsClickListener;
-import app.permission.ui.FinishOnCancelListener;
-import app.permission.ui.FinishOnClickListener;
-import app.permission.ui.RationaleCancelListener;
-import app.permission.ui.RetryClickListener;
 
 import java.util.ArrayList;
 
@@ -81,7 +75,7 @@ public class PermissionsActivity extends Activity {
             grant();
         } else if (blocked.isEmpty()) {
             deny();
-        } else if (permissionHandler.logNeverAskAgain(blocked)) {
+        } else if (permissionHandler.onBlocked(this, blocked)) {
             finish();
         } else {
             new AlertDialog.Builder(this)
@@ -134,7 +128,7 @@ public class PermissionsActivity extends Activity {
         permissionHandler = null;
         finish();
         if (handler != null) {
-            handler.showPermissionsDenied(getApplicationContext(), pendingPermissions);
+            handler.onDenied(getApplicationContext(), pendingPermissions);
         }
     }
 }

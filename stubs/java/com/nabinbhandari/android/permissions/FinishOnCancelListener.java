@@ -1,8 +1,10 @@
-package app.permission.ui;
+/*
+ * Stand-in for the runtime-permissions library com.nabinbhandari.android.permissions (not served
+ * here): a listener of the dialogs PermissionsActivity shows.
+ */
+package com.nabinbhandari.android.permissions;
 
 import android.content.DialogInterface;
-
-import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 /**
  * Runs only when the dialog is cancelled by the back key or an outside touch, never by a button.

@@ -1,8 +1,10 @@
-package app.permission.ui;
+/*
+ * Stand-in for the runtime-permissions library com.nabinbhandari.android.permissions (not served
+ * here): a listener of the dialogs PermissionsActivity shows.
+ */
+package com.nabinbhandari.android.permissions;
 
 import android.content.DialogInterface;
-
-import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 /**
  * Every button leads to the same call, because the button index is ignored.
