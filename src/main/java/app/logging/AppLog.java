@@ -22,7 +22,7 @@ public final class AppLog {
     public static final String appName;
 
     static {
-        String string = MyApplication.d.a().getString(R.string.app_name);
+        String string = MyApplication.appContext.getString(R.string.app_name);
         appName = string;
     }
 

@@ -21,7 +21,7 @@ object UserPrefs {
      * Looked up on each use (the system keeps one per file); the !! throws if no context exists.
      */
     private val prefs: SharedPreferences get() =
-        MyApplication.d.a()!!.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE)
+        MyApplication.appContext!!.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE)
 
     fun saveUser(user: User) {
         // edit uses apply(), so the disk write is asynchronous; reads in this process see the

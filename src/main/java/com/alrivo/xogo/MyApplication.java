@@ -8,7 +8,7 @@ import app.lifecycle.AppLifecycleTracker;
 /**
  * The application class named in the manifest. It keeps its context where code without one reaches
  * it ({@code instance}, {@code appContext}, {@code context}, {@code instance()},
- * {@code Companion.getInstance()}, {@code d.a()}), and registers the tracker that shows the
+ * {@code Companion.getInstance()}), and registers the tracker that shows the
  * offline message on the screen in front.
  */
 public class MyApplication extends Application {
@@ -16,8 +16,6 @@ public class MyApplication extends Application {
     public static MyApplication instance;
     public static Context appContext;
     public static Context context;
-
-    public static final Companion d = new Companion();
 
     public static MyApplication instance() {
         return instance;
@@ -36,11 +34,6 @@ public class MyApplication extends Application {
 
         public static MyApplication getInstance() {
             return instance;
-        }
-
-        /** The application context; null before the application is created. */
-        public Context a() {
-            return appContext;
         }
     }
 }
