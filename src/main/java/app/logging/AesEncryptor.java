@@ -23,11 +23,10 @@ public final class AesEncryptor {
             SecretKey secret = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(pbeSpec);
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            cipher.init(1, secret, ivSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, secret, ivSpec);
             byte[] bytes = textMessage.getBytes(Charsets.UTF_8);
             byte[] encrypted = cipher.doFinal(bytes);
-            String encodeToString = Base64.encodeToString(encrypted, 2);
-            return encodeToString;
+            return Base64.encodeToString(encrypted, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             AppLog.INSTANCE.log("encrypt error " + e.getMessage());

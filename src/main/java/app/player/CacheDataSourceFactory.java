@@ -48,7 +48,7 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
     public DataSource createDataSource() {
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(cacheSize);
 
-        // Built on the first a() call only. Every later source shares this instance.
+        // Built on the first createDataSource() call only. Every later source shares this instance.
         if (cache == null)
             cache = new SimpleCache(new File(FileUtil.INSTANCE.getVideoCachePath()), evictor);
 
@@ -56,6 +56,6 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
                 new FileDataSource(),
                 new CacheDataSink(this.cache,
                         maxFileSize),
-                3, null);
+                CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
     }
 }
