@@ -29,7 +29,7 @@ public final class ConnectTask implements Runnable {
             //Create and connect thread
             this.manager.connectThread = this.manager.new ConnectThread(device);
             //Start the thread and get future to monitor thread status
-            Future future = manager.executorConnectThread.submit((Runnable)this.manager.connectThread);
+            Future future = manager.executorConnectThread.submit(this.manager.connectThread);
             try {
                 AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Started..");
                 if (future != null) {

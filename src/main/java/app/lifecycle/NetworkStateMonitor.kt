@@ -84,8 +84,7 @@ class NetworkStateMonitor(
     fun isOnline(): Boolean {
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected
-        val activeNw = connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo?.isConnected == true
-        AppLog.logWithTag(tag, "isOnline $activeNw")
+        AppLog.logWithTag(tag, "isOnline $isConnected")
         return isConnected
     }
 }
