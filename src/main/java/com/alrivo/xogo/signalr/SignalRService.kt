@@ -120,33 +120,32 @@ class SignalRService : Service() {
      */
     private fun subscribeMethodOnHubConnection() {
         AppLog.log(TAG, "subscribeMethodOnHubConnection")
-        hubProxy?.on("RealTimeMode", HubEventHandler<Boolean>(HubEventHandler.TYPE_REALTIME, this), Boolean::class.java)
+        hubProxy?.on("RealTimeMode", HubEventHandler(HubEventHandler.TYPE_REALTIME, this), Boolean::class.java)
         hubProxy?.on("DeviceAvailable", object : SubscriptionHandler1<PlaylistItemModel> {
-            override fun run(p1: PlaylistItemModel) {
+            override fun run(playlistItemModel: PlaylistItemModel) {
                 AppLog.log(TAG, "SubscriptionHandler DeviceAvailable")
-                AppLog.log(TAG, "playlistItemModel $p1")
+                AppLog.log(TAG, "playlistItemModel $playlistItemModel")
                 handler.removeCallbacks(realtimeTimeoutRunnable)
                 // An id of -1 is reported as code 8 with no payload; any other id goes out as code
                 // 9 carrying the model.
-                if (p1.id == -1) {
+                if (playlistItemModel.id == -1) {
                     val msg = Message.obtain()
                     msg.what = 8
                     clientMessenger?.send(msg)
                 } else {
                     val msg = Message.obtain()
                     msg.what = 9
-                    msg.obj = p1
+                    msg.obj = playlistItemModel
                     clientMessenger?.send(msg)
                 }
             }
         }, PlaylistItemModel::class.java)
-        hubProxy?.on("DeviceRestartResult", HubEventHandler<Boolean>(HubEventHandler.TYPE_DEVICE_RESTART, this), Boolean::class.java)
+        hubProxy?.on("DeviceRestartResult", HubEventHandler(HubEventHandler.TYPE_DEVICE_RESTART, this), Boolean::class.java)
     }
 
     override fun onCreate() {
         super.onCreate()
         AppLog.log(TAG, "onCreate")
-        applicationContext
     }
 
     override fun onDestroy() {
@@ -229,7 +228,7 @@ class SignalRService : Service() {
         }
     }
 
-    private class HubEventHandler<T1>(private val type: Int, private val service: SignalRService) : SubscriptionHandler1<Boolean> {
+    private class HubEventHandler(private val type: Int, private val service: SignalRService) : SubscriptionHandler1<Boolean> {
         companion object {
             const val TYPE_REALTIME = 0
             const val TYPE_DEVICE_RESTART = 1
