@@ -35,9 +35,9 @@ public final class AddLibraryItemFlagObserver<T> implements androidx.lifecycle.O
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
             if (bool.booleanValue()) {
                 // True shows the dialog and false dismisses it.
-                AddLibraryItemActivity.getExoPlayerHelper((AddLibraryItemActivity) this.target).show((AddLibraryItemActivity) this.target, "0", false);
+                AddLibraryItemActivity.getCustomProgress((AddLibraryItemActivity) this.target).show((AddLibraryItemActivity) this.target, "0", false);
             } else {
-                AddLibraryItemActivity.getExoPlayerHelper((AddLibraryItemActivity) this.target).dismiss();
+                AddLibraryItemActivity.getCustomProgress((AddLibraryItemActivity) this.target).dismiss();
             }
         } else if (i != 2) {
             throw null;

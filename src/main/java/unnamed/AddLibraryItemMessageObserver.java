@@ -21,7 +21,7 @@ public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycl
         int i = this.id;
         if (i == 0) {
             num = (Integer) t;
-            ProgressDialogHelper exoPlayerHelper = AddLibraryItemActivity.getExoPlayerHelper((AddLibraryItemActivity) this.target);
+            ProgressDialogHelper exoPlayerHelper = AddLibraryItemActivity.getCustomProgress((AddLibraryItemActivity) this.target);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
             exoPlayerHelper.updateProgress(num.intValue());
         } else if (i == 1) {

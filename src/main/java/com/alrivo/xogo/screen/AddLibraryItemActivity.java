@@ -1,5 +1,7 @@
 package com.alrivo.xogo.screen;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -28,6 +30,7 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.Metadata;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.alrivo.xogo.MyApplication;
 import com.alrivo.xogo.R;
@@ -136,7 +139,7 @@ implements PlayerStateListener {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % sixty;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % sixty;
         MyTimePickerDialog dialog = new MyTimePickerDialog(addLibraryItemActivity, R.style.MyDialogTheme2, new AddLibraryStartTimePicker(addLibraryItemActivity), (int) hours, (int) minutes, (int) seconds, true);
-        dialog.setButton(-1, addLibraryItemActivity.getString(R.string.submit), new DialogClickForwarder(dialog));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, addLibraryItemActivity.getString(R.string.submit), new DialogClickForwarder(dialog));
         dialog.show();
     }
 
@@ -152,7 +155,7 @@ implements PlayerStateListener {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % sixty;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % sixty;
         MyTimePickerDialog dialog = new MyTimePickerDialog(addLibraryItemActivity, R.style.MyDialogTheme2, new AddLibraryDurationPicker(addLibraryItemActivity), (int) hours, (int) minutes, (int) seconds, true);
-        dialog.setButton(-1, addLibraryItemActivity.getString(R.string.submit), new DialogForwarder(dialog));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, addLibraryItemActivity.getString(R.string.submit), new DialogForwarder(dialog));
         dialog.show();
     }
 
@@ -163,7 +166,7 @@ implements PlayerStateListener {
         FileUtil.clearStorage();
         Button button = (Button)this.findCachedView(ViewIds.selectMedia);
         Intrinsics.checkNotNullExpressionValue(button, "selectMedia");
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         ((ImageView)this.findCachedView(ViewIds.libraryAddItemImageView)).setImageBitmap(null);
     }
 
@@ -185,13 +188,13 @@ implements PlayerStateListener {
     }
 
     private final void generateThumbNail() {
-        String[] arrstring = this.getLibraryItemViewModel().getGenerateThumbnailCommandArray();
-        FFmpeg fFmpeg2 = this.ffmpeg;
-        if (fFmpeg2 == null) {
+        String[] command = this.getLibraryItemViewModel().getGenerateThumbnailCommandArray();
+        FFmpeg ffmpeg = this.ffmpeg;
+        if (ffmpeg == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ffmpeg");
             throw null;
         }
-        fFmpeg2.execute(arrstring, this.trimThumbNailResponseHandler);
+        ffmpeg.execute(command, this.trimThumbNailResponseHandler);
     }
 
     public static final void loadAssetFile(AddLibraryItemActivity addLibraryItemActivity, Uri uri) {
@@ -215,7 +218,7 @@ implements PlayerStateListener {
                             Bitmap bitmap = BitmapFactory.decodeFile(dataFile.getAbsolutePath());
                             Button button = (Button) this.findCachedView(ViewIds.selectMedia);
                             Intrinsics.checkNotNullExpressionValue((Object) button, "selectMedia");
-                            button.setVisibility(8);
+                            button.setVisibility(View.GONE);
                             this.showOrHideVideoMainLayout(false);
                             ((ImageView) this.findCachedView(ViewIds.libraryAddItemImageView)).setImageBitmap(bitmap);
                             break;
@@ -223,7 +226,7 @@ implements PlayerStateListener {
                         case VIDEO: {
                             Button button2 = (Button) this.findCachedView(ViewIds.selectMedia);
                             Intrinsics.checkNotNullExpressionValue((Object) button2, "selectMedia");
-                            button2.setVisibility(8);
+                            button2.setVisibility(View.GONE);
                             if (Build.VERSION.SDK_INT < 29) {
                                 this.showOrHideVideoMainLayout(true);
                             } else {
@@ -239,8 +242,7 @@ implements PlayerStateListener {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try {
                                 retriever.setDataSource(this, uri);
-                                // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION
-                                String time = retriever.extractMetadata(9);
+                                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
                                 Intrinsics.checkNotNullExpressionValue((Object) time, "time");
                                 long timeInMillisec = Long.parseLong(time);
@@ -261,7 +263,7 @@ implements PlayerStateListener {
                         case HTMLAPP: {
                             Button button3 = (Button) this.findCachedView(ViewIds.selectMedia);
                             Intrinsics.checkNotNullExpressionValue((Object) button3, "selectMedia");
-                            button3.setVisibility(8);
+                            button3.setVisibility(View.GONE);
                             this.showOrHideVideoMainLayout(false);
                             ((ImageView) this.findCachedView(ViewIds.libraryAddItemImageView)).setImageResource(R.drawable.appcube_medium);
                             break;
@@ -281,7 +283,7 @@ implements PlayerStateListener {
                     Intrinsics.checkNotNullParameter(message, "message");
                     throw null;
                 }
-                Toast.makeText(MyApplication.context, message, 0).show();
+                Toast.makeText(MyApplication.context, message, Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -337,10 +339,6 @@ implements PlayerStateListener {
         addLibraryItemActivity.loadAssetFile(uri);
     }
 
-    public static final ProgressDialogHelper getExoPlayerHelper(AddLibraryItemActivity addLibraryItemActivity) {
-        return getCustomProgress(addLibraryItemActivity);
-    }
-
     public static final void onItemAddFailed(AddLibraryItemActivity addLibraryItemActivity) {
         addLibraryItemActivity.showLibraryItemLimitationDialog();
     }
@@ -371,41 +369,41 @@ implements PlayerStateListener {
         builder.show();
     }
 
-    public static final void showOrHideAssetUrl(AddLibraryItemActivity addLibraryItemActivity, boolean bl2) {
+    public static final void showOrHideAssetUrl(AddLibraryItemActivity addLibraryItemActivity, boolean showAssetUrl) {
         addLibraryItemActivity.getLibraryItemViewModel().getAssetUrl().setValue("");
         addLibraryItemActivity.getLibraryItemViewModel().getAssetName().setValue("");
         addLibraryItemActivity.getLibraryItemViewModel().setSelectedFilePath(null);
         ((ImageView)addLibraryItemActivity.findCachedView(ViewIds.libraryAddItemImageView)).setImageDrawable(null);
-        if (bl2) {
+        if (showAssetUrl) {
             ImageView imageView = (ImageView)addLibraryItemActivity.findCachedView(ViewIds.assetUrlImage);
             Intrinsics.checkNotNullExpressionValue((Object)imageView, "assetUrlImage");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = (LinearLayout)addLibraryItemActivity.findCachedView(ViewIds.assetUrlContainer);
             Intrinsics.checkNotNullExpressionValue((Object)linearLayout, "assetUrlContainer");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             addLibraryItemActivity.getLibraryItemViewModel().setLibraryItemType(LibraryItemType.URL);
             addLibraryItemActivity.getLibraryItemViewModel().getSelectedFileData().setValue(null);
             ImageView imageView2 = (ImageView)addLibraryItemActivity.findCachedView(ViewIds.libraryAddItemImageView);
             Intrinsics.checkNotNullExpressionValue((Object)imageView2, "libraryAddItemImageView");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
             Button button = (Button)addLibraryItemActivity.findCachedView(ViewIds.selectMedia);
             Intrinsics.checkNotNullExpressionValue((Object)button, "selectMedia");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             return;
         }
         ImageView imageView = (ImageView)addLibraryItemActivity.findCachedView(ViewIds.assetUrlImage);
         Intrinsics.checkNotNullExpressionValue((Object)imageView, "assetUrlImage");
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         LinearLayout linearLayout = (LinearLayout)addLibraryItemActivity.findCachedView(ViewIds.assetUrlContainer);
         Intrinsics.checkNotNullExpressionValue((Object)linearLayout, "assetUrlContainer");
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         addLibraryItemActivity.getLibraryItemViewModel().setLibraryItemType(null);
         ImageView imageView3 = (ImageView)addLibraryItemActivity.findCachedView(ViewIds.libraryAddItemImageView);
         Intrinsics.checkNotNullExpressionValue((Object)imageView3, "libraryAddItemImageView");
-        imageView3.setVisibility(0);
+        imageView3.setVisibility(View.VISIBLE);
         Button button = (Button)addLibraryItemActivity.findCachedView(ViewIds.selectMedia);
         Intrinsics.checkNotNullExpressionValue((Object)button, "selectMedia");
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 
     public static final void trimVideo(AddLibraryItemActivity addLibraryItemActivity) {
@@ -459,7 +457,7 @@ implements PlayerStateListener {
                 } else {
                     File filesDir = fFmpeg.contextProvider.provide().getFilesDir();
                     File binaryFile = new File(filesDir, "ffmpeg");
-                    SharedPreferences preferences = fFmpeg.contextProvider.provide().getSharedPreferences("ffmpeg_prefs", 0);
+                    SharedPreferences preferences = fFmpeg.contextProvider.provide().getSharedPreferences("ffmpeg_prefs", Context.MODE_PRIVATE);
                     int binaryVersion = preferences.getInt("ffmpeg_version", 0);
                     Exception failure;
                     String failureMessage;
@@ -564,7 +562,7 @@ implements PlayerStateListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == PICK_FILE_REQUEST && resultCode == -1 && intent != null && intent.getData() != null) {
+        if (requestCode == PICK_FILE_REQUEST && resultCode == RESULT_OK && intent != null && intent.getData() != null) {
             AppLog.Companion.debug("data " + intent.getData());
             Uri dataUri = intent.getData();
             if (dataUri == null) {
@@ -581,7 +579,7 @@ implements PlayerStateListener {
                     Intrinsics.checkNotNullParameter(str, "message");
                     throw null;
                 }
-                Toast.makeText(MyApplication.context, str, 0).show();
+                Toast.makeText(MyApplication.context, str, Toast.LENGTH_SHORT).show();
                 return;
             }
             this.getLibraryItemViewModel().getSelectedFileData().setValue(intent.getData());
@@ -656,22 +654,22 @@ implements PlayerStateListener {
     public void onPlayerError() {
         PlayerView simpleExoPlayerView = (PlayerView) this.findCachedView(ViewIds.pickedVideoView);
         Intrinsics.checkNotNullExpressionValue((Object) simpleExoPlayerView, "pickedVideoView");
-        simpleExoPlayerView.setVisibility(8);
+        simpleExoPlayerView.setVisibility(View.GONE);
 
         TextView textView = (TextView) this.findCachedView(ViewIds.videoPreviewErrorText);
         Intrinsics.checkNotNullExpressionValue((Object) textView, "videoPreviewErrorText");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onPlayerStateChanged(int playbackState) {
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             PlayerView simpleExoPlayerView = (PlayerView) this.findCachedView(ViewIds.pickedVideoView);
             Intrinsics.checkNotNullExpressionValue((Object) simpleExoPlayerView, "pickedVideoView");
-            simpleExoPlayerView.setVisibility(0);
+            simpleExoPlayerView.setVisibility(View.VISIBLE);
             TextView textView = (TextView) this.findCachedView(ViewIds.videoPreviewErrorText);
             Intrinsics.checkNotNullExpressionValue((Object) textView, "videoPreviewErrorText");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 
@@ -702,7 +700,7 @@ implements PlayerStateListener {
         button.setSelected(true);
         LinearLayout linearLayout = (LinearLayout) this.findCachedView(ViewIds.assetUrlContainer);
         Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "assetUrlContainer");
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
     }
 
     private final void observeViewModelFields() {
@@ -717,44 +715,44 @@ implements PlayerStateListener {
         this.getLibraryItemViewModel().getItemLimitReached().observe(this, new AddLibraryObserver(1, this));
     }
 
-    public final void showOrHideVideoMainLayout(boolean bl) {
-        if (bl) {
+    public final void showOrHideVideoMainLayout(boolean showVideoLayout) {
+        if (showVideoLayout) {
             ((Toolbar) this.findCachedView(ViewIds.toolbar)).setTitle(R.string.title_video);
             this.getLibraryItemViewModel().setEditMode(true);
             LinearLayout linearLayout = (LinearLayout) this.findCachedView(ViewIds.assetTypeContainer);
             Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "assetTypeContainer");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             linearLayout = (LinearLayout) this.findCachedView(ViewIds.libraryAddMainLayout);
             Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "libraryAddMainLayout");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             Button button = (Button) this.findCachedView(ViewIds.save);
             Intrinsics.checkNotNullExpressionValue((Object) button, "save");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             linearLayout = (LinearLayout) this.findCachedView(ViewIds.videoTrimMainLayout);
             Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "videoTrimMainLayout");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             button = (Button) this.findCachedView(ViewIds.trimVideo);
             Intrinsics.checkNotNullExpressionValue((Object) button, "trimVideo");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             return;
         }
         ((Toolbar) this.findCachedView(ViewIds.toolbar)).setTitle(R.string.title_add_item);
         this.getLibraryItemViewModel().setEditMode(false);
         LinearLayout linearLayout = (LinearLayout) this.findCachedView(ViewIds.assetTypeContainer);
         Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "assetTypeContainer");
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         linearLayout = (LinearLayout) this.findCachedView(ViewIds.libraryAddMainLayout);
         Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "libraryAddMainLayout");
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         Button button = (Button) this.findCachedView(ViewIds.save);
         Intrinsics.checkNotNullExpressionValue((Object) button, "save");
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         linearLayout = (LinearLayout) this.findCachedView(ViewIds.videoTrimMainLayout);
         Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "videoTrimMainLayout");
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         button = (Button) this.findCachedView(ViewIds.trimVideo);
         Intrinsics.checkNotNullExpressionValue((Object) button, "trimVideo");
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
     }
 
     public View findCachedView(int id) {
@@ -846,7 +844,7 @@ implements PlayerStateListener {
             Bitmap bitmap = BitmapFactory.decodeFile(new File(jpegpath).getAbsolutePath());
             Button button = (Button)AddLibraryItemActivity.this.findCachedView(ViewIds.selectMedia);
             Intrinsics.checkNotNullExpressionValue((Object)button, "selectMedia");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             ((ImageView)AddLibraryItemActivity.this.findCachedView(ViewIds.libraryAddItemImageView)).setImageBitmap(bitmap);
             AddLibraryItemActivity.this.getLibraryItemViewModel().setSelectedFilePath(mp4path);
             AddLibraryItemActivity.this.getLibraryItemViewModel().setSelectedVideoThumbNailPath(jpegpath);
