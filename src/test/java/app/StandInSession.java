@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiRepository;
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 import io.swagger.client.ApiClient;
 import io.swagger.client.api.UsersApi;
 import io.swagger.client.model.UserLoginResponse;

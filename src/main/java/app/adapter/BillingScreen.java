@@ -12,8 +12,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.logging.AesEncryptor;
-import app.logging.UserPrefs;
+import app.util.AesEncryptor;
+import app.util.UserPrefs;
 
 /**
  * The account's billing side on a screen (its context): the web portal's account address, which

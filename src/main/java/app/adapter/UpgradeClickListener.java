@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 
 import com.alrivo.xogo.R;
 

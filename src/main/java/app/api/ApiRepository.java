@@ -2,7 +2,7 @@ package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;

@@ -10,7 +10,6 @@ import android.os.RemoteException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.AppLog;
-import app.logging.LengthPrefixEncoder;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -3,7 +3,7 @@ package app.list;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 
 import com.alrivo.xogo.screen.AccountActivity;
 

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 import app.logging.AppLog;
-import app.logging.AesEncryptor;
-import app.logging.UserPrefs;
+import app.util.AesEncryptor;
+import app.util.UserPrefs;
 
 import com.google.gson.Gson;
 import com.alrivo.xogo.model.UserToken;

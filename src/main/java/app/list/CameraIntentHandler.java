@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import app.logging.FileUtil;
+import app.util.FileUtil;
 
 import com.alrivo.xogo.screen.DeviceActivity;
 

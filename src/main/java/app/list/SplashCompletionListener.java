@@ -2,7 +2,7 @@ package app.list;
 
 import android.media.MediaPlayer;
 
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 
 import com.alrivo.xogo.screen.SplashActivity;
 

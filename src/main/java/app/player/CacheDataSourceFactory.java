@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-import app.logging.FileUtil;
+import app.util.FileUtil;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;

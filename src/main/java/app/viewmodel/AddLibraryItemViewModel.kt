@@ -7,8 +7,8 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.alrivo.xogo.R
 import app.api.ApiError
-import app.logging.FileUtil as AppEnv
-import app.logging.ErrorUtils
+import app.util.FileUtil as AppEnv
+import app.util.ErrorUtils
 import io.swagger.client.model.LibraryItem
 import io.swagger.client.model.LibraryItemAddRequest
 import io.swagger.client.model.LibraryItemLimitation

@@ -6,7 +6,7 @@ import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource.LoadCallback
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback
 import app.logging.AppLog
-import app.logging.ErrorMapper
+import app.util.ErrorMapper
 import app.util.itemId
 import app.util.sortKey
 import com.alrivo.xogo.MyApplication

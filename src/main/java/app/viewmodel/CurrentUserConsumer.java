@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 import io.reactivex.functions.Consumer;
 import io.swagger.client.model.User;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ApiError;
 import common.util.ModelToStringHelper;
 import app.logging.AppLog;
-import app.logging.ErrorMapper;
+import app.util.ErrorMapper;
 import io.swagger.client.model.LibraryItem;
 import io.swagger.client.model.LibraryItemEditRequest;
 import io.swagger.client.model.LibraryItemType;

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
 import app.api.ApiError;
-import app.logging.ErrorMapper;
+import app.util.ErrorMapper;
 
 public final class ErrorDisplayConsumer<T> implements Consumer {
     public final PlayerViewModel view;

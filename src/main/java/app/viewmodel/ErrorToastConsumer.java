@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
-import app.logging.ErrorMapper;
+import app.util.ErrorMapper;
 import com.alrivo.xogo.MyApplication;
 import io.reactivex.functions.Consumer;
 

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import android.widget.Toast;
 
-import app.logging.ErrorMapper;
+import app.util.ErrorMapper;
 
 import com.alrivo.xogo.MyApplication;
 

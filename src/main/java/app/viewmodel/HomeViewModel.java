@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import apiclient.RecentItemsService;
 import app.api.ApiError;
 import app.logging.AppLog;
-import app.logging.ErrorMapper;
+import app.util.ErrorMapper;
 import common.util.ModelToStringHelper;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.api.LibraryItemService
 import app.logging.AppLog
-import app.logging.ErrorMapper
+import app.util.ErrorMapper
 import com.alrivo.xogo.MyApplication
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

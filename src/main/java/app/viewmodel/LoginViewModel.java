@@ -10,8 +10,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.regex.Pattern;
 
 import app.logging.AppLog;
-import app.logging.ErrorMapper;
-import app.logging.UserPrefs;
+import app.util.ErrorMapper;
+import app.util.UserPrefs;
 import io.swagger.client.model.User;
 import io.swagger.client.model.UserLoginResponse;
 import io.swagger.client.model.UserStatus;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.alrivo.xogo.MyApplication;
 
-import app.logging.ErrorMapper;
+import app.util.ErrorMapper;
 import io.reactivex.functions.Consumer;
 
 /** Shows why the playlist could not be created. */

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiRepository;
-import app.logging.ErrorParser;
+import app.util.ErrorParser;
 
 import com.alrivo.xogo.MyApplication;
 import com.alrivo.xogo.R;

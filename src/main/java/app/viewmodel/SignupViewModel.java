@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ApiError;
 import app.api.ApiRepository;
 import app.logging.AppLog;
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 import io.swagger.client.api.CompanyApi;
 import io.swagger.client.api.UsersApi;
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.alrivo.xogo.MyApplication;
 
-import app.logging.ErrorMapper;
+import app.util.ErrorMapper;
 import io.reactivex.functions.Consumer;
 import common.util.ModelToStringHelper;
 

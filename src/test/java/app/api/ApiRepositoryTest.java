@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.logging.ErrorMapper;
-import app.logging.UserPrefs;
+import app.util.ErrorMapper;
+import app.util.UserPrefs;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.swagger.client.ApiClient;

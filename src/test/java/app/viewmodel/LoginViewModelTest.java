@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 import io.swagger.client.ApiClient;
 import standin.rest.RestStandIn;
 

@@ -11,7 +11,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import java.io.IOException;
 
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

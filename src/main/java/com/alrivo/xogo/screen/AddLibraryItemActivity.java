@@ -47,7 +47,7 @@ import app.list.DialogClickForwarder;
 import app.list.DialogForwarder;
 import app.logging.AppLog;
 import app.logging.PermissionHelper;
-import app.logging.FileUtil;
+import app.util.FileUtil;
 import app.viewmodel.AddLibraryItemViewModel;
 
 import androidx.appcompat.app.AppCompatActivity;

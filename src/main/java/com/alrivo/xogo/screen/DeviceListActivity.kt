@@ -12,7 +12,7 @@ import app.adapter.DeviceListRecyclerAdapter
 import app.adapter.callback.DeviceListDeleteListener
 import app.adapter.touch.ItemSwipeCallback
 import app.databinding.DeviceListBinding2 as ActivityDeviceListBinding
-import app.logging.AppVersion
+import app.util.AppVersion
 import app.viewmodel.BaseListViewModel
 import app.list.BaseListActivity
 import app.viewmodel.PlayerPageSource as DeviceListViewModel

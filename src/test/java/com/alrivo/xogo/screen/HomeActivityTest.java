@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.StandInSession;
 import app.api.ApiRepository;
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 import app.viewmodel.HomeViewModel;
 import io.swagger.client.ApiClient;
 import io.swagger.client.api.LibraryItemsApi;

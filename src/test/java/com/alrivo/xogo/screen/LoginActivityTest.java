@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.StandInSession;
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

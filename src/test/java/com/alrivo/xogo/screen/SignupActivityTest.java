@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.StandInSession;
 import app.api.ApiRepository;
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 import io.swagger.client.api.UsersApi;
 import io.swagger.client.model.UserLoginRequest;
 

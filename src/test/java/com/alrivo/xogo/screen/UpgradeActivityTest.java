@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.StandInSession;
-import app.logging.UserPrefs;
+import app.util.UserPrefs;
 import io.swagger.client.model.User;
 import io.swagger.client.model.UserRoles;
 

@@ -1,6 +1,7 @@
-package app.logging;
+package app.util;
 
 import app.api.ApiError;
+import app.logging.AppLog;
 
 import okhttp3.Response;
 

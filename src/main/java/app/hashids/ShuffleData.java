@@ -1,4 +1,4 @@
-package app.logging;
+package app.hashids;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package app.logging;
+package app.util;
 
 import static org.junit.Assert.assertTrue;
 

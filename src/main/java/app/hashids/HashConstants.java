@@ -1,4 +1,4 @@
-package app.logging;
+package app.hashids;
 
 public final class HashConstants {
     public static final HashConstants INSTANCE = new HashConstants();

@@ -1,4 +1,4 @@
-package app.logging;
+package app.util;
 
 public class AppVersion implements Comparable<AppVersion> {
     public String version;

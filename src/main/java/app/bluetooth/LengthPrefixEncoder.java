@@ -1,4 +1,4 @@
-package app.logging;
+package app.bluetooth;
 
 import kotlin.text.Charsets;
 

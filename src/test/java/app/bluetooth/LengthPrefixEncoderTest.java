@@ -1,4 +1,4 @@
-package app.logging;
+package app.bluetooth;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,6 +1,8 @@
-package app.logging;
+package app.util;
 
 import android.util.Base64;
+
+import app.logging.AppLog;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
