@@ -231,8 +231,8 @@ public final class PlaylistDetailActivity extends androidx.appcompat.app.AppComp
     // Gives the listener classes of this screen access to the view model
     @org.jetbrains.annotations.NotNull()
     public static final app.viewmodel.PlaylistDetailViewModel getViewModelOf(@org.jetbrains.annotations.NotNull()
-    com.alrivo.xogo.screen.PlaylistDetailActivity $this) {
-        return $this.getPlaylistDetailViewModel();
+    com.alrivo.xogo.screen.PlaylistDetailActivity activity) {
+        return activity.getPlaylistDetailViewModel();
     }
     
     // Looks a view up by id once and caches it

@@ -102,13 +102,13 @@ public final class SplashActivity extends androidx.appcompat.app.AppCompatActivi
     }
     
     public static final void openHomeScreenFor(@org.jetbrains.annotations.NotNull()
-    com.alrivo.xogo.screen.SplashActivity $this) {
-        $this.openHomeScreen();
+    com.alrivo.xogo.screen.SplashActivity activity) {
+        activity.openHomeScreen();
     }
     
     public static final void openLoginScreenFor(@org.jetbrains.annotations.NotNull()
-    com.alrivo.xogo.screen.SplashActivity $this) {
-        $this.openLoginScreen();
+    com.alrivo.xogo.screen.SplashActivity activity) {
+        activity.openLoginScreen();
     }
     
     // Looks a view up by id once and caches it
