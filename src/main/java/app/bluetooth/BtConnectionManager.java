@@ -23,15 +23,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import kotlin.Metadata;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata(
-    d1 = {"\0J\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\n\u0018\0 \"2\u00020\u0001:\u0003\"#$B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0017\u001a\u00020\u0018J\u000e\u0010\u0019\u001a\u00020\u00162\u0006\u0010\u001a\u001a\u00020\u001bJ\u0006\u0010\u001c\u001a\u00020\u0016J\u0006\u0010\u001d\u001a\u00020\u0016J\u000e\u0010\u001e\u001a\u00020\u00162\u0006\u0010\u001f\u001a\u00020\u000eJ\u0006\u0010 \u001a\u00020\u0016J\u0006\u0010!\u001a\u00020\u0016R\u0014\u0010\u0005\u001a\b\u0018\u00010\u0006R\u00020\0X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u0007\u001a\n \t*\u0004\u0018\u00010\b0\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0016\u0010\n\u001a\n \t*\u0004\u0018\u00010\b0\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u0014\u0010\u0013\u001a\b\u0018\u00010\u0014R\u00020\0X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006%"},
-    d2 = {"Lcom/alrivo/xogo/bluetooth/BTConnectionManager;", "", "mMessenger", "Landroid/os/Messenger;", "(Landroid/os/Messenger;)V", "connectThread", "Lcom/alrivo/xogo/bluetooth/BTConnectionManager$ConnectThread;", "executorConnectThread", "Ljava/util/concurrent/ExecutorService;", "kotlin.jvm.PlatformType", "executorWriteThread", "mBluetoothAdapter", "Landroid/bluetooth/BluetoothAdapter;", "wifiMessage", "", "getWifiMessage", "()Ljava/lang/String;", "setWifiMessage", "(Ljava/lang/String;)V", "writeThread", "Lcom/alrivo/xogo/bluetooth/BTConnectionManager$WriteThread;", "connectBluetoothDevice", "", "bluetoothDevice", "Landroid/bluetooth/BluetoothDevice;", "connected", "socket", "Landroid/bluetooth/BluetoothSocket;", "connectionLost", "sendConnectionFailureMessage", "sendReceivedMessageFromPlayer", "readMessage", "sendWriteFailureMessage", "stop", "Companion", "ConnectThread", "WriteThread", "app_productionRelease"},
-    mv = {1, 1, 16}
-)
 public final class BtConnectionManager {
     public ConnectThread connectThread;
     public BluetoothAdapter bluetoothAdapter;

@@ -28,7 +28,6 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
-import kotlin.Metadata;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -87,29 +86,6 @@ import unnamed.AddLibraryItemMessageObserver;
 import unnamed.AddLibraryItemTouchListener;
 import unnamed.AddLibraryObserver;
 
-@Metadata(d1 = "\0~\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0015*\u0002\u0019\u001c\u0018\0 L2\u00020\u00012\u00020\u0002:\u0001LB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u001e\u001a\u00020\u001fH\u0002J\u0010\u0010 \u001a\u00020\u001f2\u0006\u0010!\u001a\u00020\"H\u0002J\b\u0010#\u001a\u00020\u001fH\u0002J\u0010\u0010$\u001a\u00020\u001f2\u0006\u0010%\u001a\u00020&H\u0002J\u0010\u0010'\u001a\u00020\u001f2\u0006\u0010(\u001a\u00020&H\u0002J\b\u0010)\u001a\u00020\u001fH\u0002J\"\u0010*\u001a\u00020\u001f2\u0006\u0010+\u001a\u00020,2\u0006\u0010-\u001a\u00020,2\b\u0010.\u001a\u0004\u0018\u00010/H\u0014J\b\u00100\u001a\u00020\u001fH\u0016J\u0012\u00101\u001a\u00020\u001f2\b\u00102\u001a\u0004\u0018\u000103H\u0014J\b\u00104\u001a\u00020\u001fH\u0014J\u0010\u00105\u001a\u0002062\u0006\u00107\u001a\u000208H\u0016J\b\u00109\u001a\u00020\u001fH\u0016J\u0010\u0010:\u001a\u00020\u001f2\u0006\u0010;\u001a\u00020,H\u0016J\b\u0010<\u001a\u00020\u001fH\u0014J\b\u0010=\u001a\u00020\u001fH\u0002J\b\u0010>\u001a\u00020\u001fH\u0002J\b\u0010?\u001a\u00020\u001fH\u0002J\b\u0010@\u001a\u00020\u001fH\u0002J\b\u0010A\u001a\u00020\u001fH\u0002J\b\u0010B\u001a\u00020\u001fH\u0002J\u0010\u0010C\u001a\u00020\u001f2\u0006\u0010%\u001a\u00020&H\u0002J\b\u0010D\u001a\u00020\u001fH\u0002J\u0010\u0010E\u001a\u00020\u001f2\u0006\u0010F\u001a\u000206H\u0002J\u000e\u0010G\u001a\u00020\u001f2\u0006\u0010H\u001a\u000206J\b\u0010I\u001a\u00020\u001fH\u0002J\b\u0010J\u001a\u00020\u001fH\u0002J\b\u0010K\u001a\u00020\u001fH\u0002R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\0R\u001b\u0010\u0006\u001a\u00020\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\b\u0010\tR\u001b\u0010\f\u001a\u00020\r8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0010\u0010\u000b\u001a\u0004\b\u000e\u0010\u000fR\u000e\u0010\u0011\u001a\u00020\u0012X\u0082.\u00a2\u0006\u0002\n\0R\u001b\u0010\u0013\u001a\u00020\u00148BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u000b\u001a\u0004\b\u0015\u0010\u0016R\u0010\u0010\u0018\u001a\u00020\u0019X\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u001aR\u0010\u0010\u001b\u001a\u00020\u001cX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u001d\u00a8\u0006M", d2 = {"Lcom/alrivo/xogo/screen/AddLibraryItemActivity;",
-        "Landroidx/appcompat/app/AppCompatActivity;", "Lcom/alrivo/xogo/exo_player/ExoPlayerEventListener;", "()V",
-        "activityAddLibraryItemBinding", "Lcom/alrivo/xogo/databinding/ActivityAddLibraryItemBinding;", "customProgress",
-        "Lcom/alrivo/xogo/custom_view/CustomProgress;", "getCustomProgress",
-        "()Lcom/alrivo/xogo/custom_view/CustomProgress;", "customProgress$delegate", "Lkotlin/Lazy;", "exoPlayerHelper",
-        "Lcom/alrivo/xogo/exo_player/ExoPlayerHelper;", "getExoPlayerHelper",
-        "()Lcom/alrivo/xogo/exo_player/ExoPlayerHelper;", "exoPlayerHelper$delegate", "ffmpeg",
-        "Lnl/bravobit/ffmpeg/FFmpeg;", "libraryItemViewModel", "Lcom/alrivo/xogo/viewmodel/AddLibraryItemViewModel;",
-        "getLibraryItemViewModel", "()Lcom/alrivo/xogo/viewmodel/AddLibraryItemViewModel;",
-        "libraryItemViewModel$delegate", "trimAssetResponseHandler",
-        "com/alrivo/xogo/screen/AddLibraryItemActivity$trimAssetResponseHandler$1",
-        "Lcom/alrivo/xogo/screen/AddLibraryItemActivity$trimAssetResponseHandler$1;", "trimThumbNailResponseHandler",
-        "com/alrivo/xogo/screen/AddLibraryItemActivity$trimThumbNailResponseHandler$1",
-        "Lcom/alrivo/xogo/screen/AddLibraryItemActivity$trimThumbNailResponseHandler$1;", "closeTrimming", "",
-        "createThumbnail", "bitmap", "Landroid/graphics/Bitmap;", "generateThumbNail", "initializePlayer", "videoUri",
-        "Landroid/net/Uri;", "loadAssetFile", "dataUri", "observeViewModelFields", "onActivityResult", "requestCode",
-        "", "resultCode", "data", "Landroid/content/Intent;", "onBackPressed", "onCreate", "savedInstanceState",
-        "Landroid/os/Bundle;", "onDestroy", "onOptionsItemSelected", "", "item", "Landroid/view/MenuItem;",
-        "onPlayerError", "onPlayerStateChanged", "playbackState", "onStop", "openFilePicker", "releasePlayer",
-        "selectAssetMediaType", "setUpClickListener", "setUpDataBinding", "setUpToolBar", "setVideoDuration",
-        "showLibraryItemLimitationDialog", "showOrHideAssetUrl", "showAssetUrl", "showOrHideVideoMainLayout",
-        "showVideoLayout", "showStartTimePicker", "showVideoDurationPicker", "trimVideo", "Companion",
-        "app_productionRelease"}, mv = {1, 1, 16})
 public final class AddLibraryItemActivity
 extends AppCompatActivity
 implements PlayerStateListener {
