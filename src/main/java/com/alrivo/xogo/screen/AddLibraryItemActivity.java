@@ -111,9 +111,8 @@ implements PlayerStateListener {
         int minutesInSeconds = Integer.parseInt((String) parts.get(1)) * 60 + hoursInSeconds;
         long millis = (Integer.parseInt((String) parts.get(2)) + minutesInSeconds) * 1000L;
         long hours = TimeUnit.MILLISECONDS.toHours(millis) % 24;
-        long sixty = 60;
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % sixty;
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % sixty;
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60;
         MyTimePickerDialog dialog = new MyTimePickerDialog(addLibraryItemActivity, R.style.MyDialogTheme2, new AddLibraryStartTimePicker(addLibraryItemActivity), (int) hours, (int) minutes, (int) seconds, true);
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, addLibraryItemActivity.getString(R.string.submit), new DialogClickForwarder(dialog));
         dialog.show();
@@ -127,9 +126,8 @@ implements PlayerStateListener {
         int minutesInSeconds = Integer.parseInt((String) parts.get(1)) * 60 + hoursInSeconds;
         long millis = (Integer.parseInt((String) parts.get(2)) + minutesInSeconds) * 1000L;
         long hours = TimeUnit.MILLISECONDS.toHours(millis) % 24;
-        long sixty = 60;
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % sixty;
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % sixty;
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60;
         MyTimePickerDialog dialog = new MyTimePickerDialog(addLibraryItemActivity, R.style.MyDialogTheme2, new AddLibraryDurationPicker(addLibraryItemActivity), (int) hours, (int) minutes, (int) seconds, true);
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, addLibraryItemActivity.getString(R.string.submit), new DialogForwarder(dialog));
         dialog.show();
@@ -207,9 +205,9 @@ implements PlayerStateListener {
                                 this.showOrHideVideoMainLayout(true);
                             } else {
                                 this.showOrHideVideoMainLayout(false);
-                                AddLibraryItemViewModel fileType = this.getLibraryItemViewModel();
+                                AddLibraryItemViewModel viewModel = this.getLibraryItemViewModel();
                                 Intrinsics.checkNotNullExpressionValue((Object) libraryItemMimeType, "libraryItemMimeType");
-                                fileType.loadSelectedAssetDetails(type, libraryItemMimeType, dataFile.getAbsolutePath(), FilesKt.getNameWithoutExtension(dataFile));
+                                viewModel.loadSelectedAssetDetails(type, libraryItemMimeType, dataFile.getAbsolutePath(), FilesKt.getNameWithoutExtension(dataFile));
                                 Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(dataFile, new Size(400, 400), null);
                                 Intrinsics.checkNotNullExpressionValue((Object) thumbnail, "ThumbnailUtils.createVid\u2026                    null)");
 
@@ -222,10 +220,10 @@ implements PlayerStateListener {
 
                                 Intrinsics.checkNotNullExpressionValue((Object) time, "time");
                                 long timeInMillisec = Long.parseLong(time);
-                                AddLibraryItemViewModel fileType = this.getLibraryItemViewModel();
-                                fileType.setTotalVideoLength(Long.valueOf(timeInMillisec));
-                                fileType = this.getLibraryItemViewModel();
-                                String duration = fileType.milliToString(timeInMillisec);
+                                AddLibraryItemViewModel viewModel = this.getLibraryItemViewModel();
+                                viewModel.setTotalVideoLength(Long.valueOf(timeInMillisec));
+                                viewModel = this.getLibraryItemViewModel();
+                                String duration = viewModel.milliToString(timeInMillisec);
                                 (this.getLibraryItemViewModel().getVideoDuration()).setValue(duration);
                             } finally {
                                 retriever.release();
