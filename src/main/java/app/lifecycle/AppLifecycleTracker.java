@@ -27,7 +27,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         ConnectionStateChangeListener {
 
     /**
-     * Log lines from this class are tagged with the ConnectionStateMonitor class name, not this
+     * Log lines from this class are tagged with the NetworkStateMonitor class name, not this
      * class's name.
      */
     public final String TAG = NetworkStateMonitor.class.getSimpleName();

@@ -467,7 +467,7 @@ public final class DeviceActivity extends AppCompatActivity {
                 }
             }
         } else if (requestCode == INTENT_TAKE_PHOTO) {
-            // The photo is taken from CameraFileHelper rather than from data, so this branch runs
+            // The photo is taken from FileUtil rather than from data, so this branch runs
             // even when data is null.
             File file = FileUtil.INSTANCE.getPhotoFile();
             getDeviceViewModel().setImageFile(file);
@@ -543,7 +543,7 @@ public final class DeviceActivity extends AppCompatActivity {
         toggle.setOnCheckedChangeListener((button, checked) -> getDeviceViewModel().getOfflineCachingEnabled().setValue(checked));
     }
 
-    // Creates the DeviceViewModel scoped to this activity.
+    // Creates the PlayerViewModel scoped to this activity.
     final class PlayerViewModelFactory extends Lambda<PlayerViewModel> implements Function0<PlayerViewModel> {
         
         @NotNull
