@@ -38,8 +38,8 @@ public final class LoginActivity extends AppCompatActivity {
         viewModel.getErrorMessage().observe(this, new LoginErrorObserver<>(this));
         viewModel.getMessageRes().observe(this, new LoginMessageObserver<>(this));
         viewModel.getNavigateToHomeScreen().observe(this, new LoginSuccessObserver<>(this));
-        viewModel.getErrorEmail().observe(this, new unnamed.LoginErrorObserver<>(0, this));
-        viewModel.getErrorPassword().observe(this, new unnamed.LoginErrorObserver<>(1, this));
+        viewModel.getErrorEmail().observe(this, new unnamed.LoginFieldErrorObserver<>(0, this));
+        viewModel.getErrorPassword().observe(this, new unnamed.LoginFieldErrorObserver<>(1, this));
         viewModel.getOpenSignup().observe(this, new LoginObserver<>(0, this));
         viewModel.getLoginSucceeded().observe(this, new LoginObserver<>(1, this));
         viewModel.getLoginFailed().observe(this, new LoginObserver<>(2, this));

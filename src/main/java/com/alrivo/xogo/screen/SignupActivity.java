@@ -37,12 +37,12 @@ public final class SignupActivity extends AppCompatActivity {
         SetupFormBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        viewModel.getErrorEmail().observe(this, new unnamed.SignupErrorObserver<>(0, this));
-        viewModel.getErrorPassword().observe(this, new unnamed.SignupErrorObserver<>(1, this));
-        viewModel.getErrorPasswordConfirmation().observe(this, new unnamed.SignupErrorObserver<>(2, this));
-        viewModel.getErrorFirstName().observe(this, new unnamed.SignupErrorObserver<>(3, this));
-        viewModel.getErrorLastName().observe(this, new unnamed.SignupErrorObserver<>(4, this));
-        viewModel.getErrorCompanyName().observe(this, new unnamed.SignupErrorObserver<>(5, this));
+        viewModel.getErrorEmail().observe(this, new unnamed.SignupFieldErrorObserver<>(0, this));
+        viewModel.getErrorPassword().observe(this, new unnamed.SignupFieldErrorObserver<>(1, this));
+        viewModel.getErrorPasswordConfirmation().observe(this, new unnamed.SignupFieldErrorObserver<>(2, this));
+        viewModel.getErrorFirstName().observe(this, new unnamed.SignupFieldErrorObserver<>(3, this));
+        viewModel.getErrorLastName().observe(this, new unnamed.SignupFieldErrorObserver<>(4, this));
+        viewModel.getErrorCompanyName().observe(this, new unnamed.SignupFieldErrorObserver<>(5, this));
         viewModel.getNavigateToHomeScreen().observe(this, new SignupCompletionObserver<>(0, this));
         viewModel.getNavigateToLogin().observe(this, new SignupCompletionObserver<>(1, this));
         viewModel.isPasswordMatching().observe(this, new SignupIntObserver(this));

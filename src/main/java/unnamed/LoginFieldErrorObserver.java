@@ -10,7 +10,7 @@ import com.alrivo.xogo.screen.LoginActivity;
  * Sets an error on a LoginActivity field: id 0 the email field, id 1 the password field. The value
  * is passed to getErrorMessage unchecked, null included.
  */
-public final class LoginErrorObserver<T> implements androidx.lifecycle.Observer {
+public final class LoginFieldErrorObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
@@ -34,7 +34,7 @@ public final class LoginErrorObserver<T> implements androidx.lifecycle.Observer 
         editText2.setError(LoginActivity.getErrorMessage((LoginActivity) this.target, num));
     }
 
-    public LoginErrorObserver(int i, Object obj) {
+    public LoginFieldErrorObserver(int i, Object obj) {
         this.id = i;
         this.target = obj;
     }

@@ -9,7 +9,7 @@ import com.alrivo.xogo.screen.SignupActivity;
 /**
  * Sets an error on a SignupActivity field from an Integer message id. The id picks the field.
  */
-public final class SignupErrorObserver<T> implements androidx.lifecycle.Observer {
+public final class SignupFieldErrorObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
     public final Object target;
 
@@ -56,7 +56,7 @@ public final class SignupErrorObserver<T> implements androidx.lifecycle.Observer
         }
     }
 
-    public SignupErrorObserver(int i, Object obj) {
+    public SignupFieldErrorObserver(int i, Object obj) {
         this.id = i;
         this.target = obj;
     }
