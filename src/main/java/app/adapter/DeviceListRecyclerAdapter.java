@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ViewIds;
 import app.adapter.callback.DeviceListDeleteListener;
-import unnamed.PlayerClickListener;
 
 import com.bumptech.glide.Glide;
 import com.alrivo.xogo.R;
@@ -175,10 +174,10 @@ public final class DeviceListRecyclerAdapter extends BaseListRecyclerAdapter {
             }
 
             //Realtime action button
-            itemView.findViewById(ViewIds.realtimeIcon).setOnClickListener(new PlayerClickListener(0, this, player));
+            itemView.findViewById(ViewIds.realtimeIcon).setOnClickListener(new DeviceListItemClickListener(0, this, player));
 
             //Row click action
-            itemView.setOnClickListener(new PlayerClickListener(1, this, player));
+            itemView.setOnClickListener(new DeviceListItemClickListener(1, this, player));
         }
     }
 }

@@ -21,7 +21,6 @@ import io.swagger.client.model.LibraryItemType;
 import io.swagger.client.model.PlaylistItem;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PlaylistItemClickListener;
 
 import java.util.List;
 
@@ -119,9 +118,9 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
             playlistListItemImage.setOnClickListener(new EditPlaylistItemClickListener(detailHolder, playlistItem));
             // 0: schedule clicked, 1: duration section clicked
             TextView playlistItemSchedule = (TextView) itemView.findViewById(ViewIds.playlistItemSchedule);
-            playlistItemSchedule.setOnClickListener(new PlaylistItemClickListener(0, detailHolder, playlistItem));
+            playlistItemSchedule.setOnClickListener(new PlaylistDetailItemClickListener(0, detailHolder, playlistItem));
             LinearLayout playlistItemDurationSection = (LinearLayout) itemView.findViewById(ViewIds.playlistItemDurationSection);
-            playlistItemDurationSection.setOnClickListener(new PlaylistItemClickListener(1, detailHolder, playlistItem));
+            playlistItemDurationSection.setOnClickListener(new PlaylistDetailItemClickListener(1, detailHolder, playlistItem));
         }
     }
 

@@ -1,8 +1,6 @@
-package unnamed;
+package app.adapter;
 
 import android.view.View;
-
-import app.adapter.DeviceListRecyclerAdapter;
 
 import io.swagger.client.model.Player;
 
@@ -10,7 +8,7 @@ import io.swagger.client.model.Player;
  * Row click listener. Id 0 calls the adapter's deleteListener and id 1 its itemDeleteListener,
  * both with the row's player.
  */
-public final class PlayerClickListener implements View.OnClickListener {
+public final class DeviceListItemClickListener implements View.OnClickListener {
     public final int id;
     public final Object holder;
     public final Object player;
@@ -30,7 +28,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     /**
      * The argument order is holder first, then player.
      */
-    public PlayerClickListener(int i, Object obj, Object obj2) {
+    public DeviceListItemClickListener(int i, Object obj, Object obj2) {
         this.id = i;
         this.player = obj2;
         this.holder = obj;

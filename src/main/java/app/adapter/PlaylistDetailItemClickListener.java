@@ -1,8 +1,6 @@
-package unnamed;
+package app.adapter;
 
 import android.view.View;
-
-import app.adapter.PlaylistDetailRecyclerAdapter;
 
 import io.swagger.client.model.PlaylistItem;
 
@@ -10,12 +8,12 @@ import io.swagger.client.model.PlaylistItem;
  * Holds a playlist detail view holder and the PlaylistItem it shows. Both are cast only at click
  * time, so a wrong type fails then.
  */
-public final class PlaylistItemClickListener implements View.OnClickListener {
+public final class PlaylistDetailItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object holder;
     public final Object item;
 
-    public PlaylistItemClickListener(int i, Object obj, Object obj2) {
+    public PlaylistDetailItemClickListener(int i, Object obj, Object obj2) {
         this.kind = i;
         this.holder = obj;
         this.item = obj2;
@@ -27,7 +25,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder playlistDetailItemViewHolder = (PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) this.holder;
-                // Kind 1 reports a duplicate and kind 0 a move. Each passes the holder's d(), read
+                // Kind 1 reports a duplicate and kind 0 a move. Each passes the holder's position, read
                 // at click time rather than when the listener was built.
                 playlistDetailItemViewHolder.adapter.playlistDetailItemListener.onPlaylistItemDuplicated((PlaylistItem) this.item, playlistDetailItemViewHolder.getAdapterPosition());
                 return;
