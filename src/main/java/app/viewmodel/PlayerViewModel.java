@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import org.threeten.bp.OffsetDateTime;
-import unnamed.NameValidationRunnable;
+import app.list.NameValidationRunnable;
 import common.util.ModelToStringHelper;
 
 import java.io.File;

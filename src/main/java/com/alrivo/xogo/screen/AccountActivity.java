@@ -17,7 +17,7 @@ import app.list.AccountObserver;
 import app.viewmodel.AccountViewModel;
 import io.swagger.client.model.BillingTiers;
 import io.swagger.client.model.User;
-import unnamed.AccountClickListener;
+import app.list.AccountClickListener;
 
 /**
  * The signed-in user and the company's summary (counts, billing tier), the app version, Manage

@@ -74,10 +74,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import unnamed.ActivityResultObserver;
-import unnamed.DeviceActionClickListener;
-import unnamed.ImageUrlObserver;
-import unnamed.ToastObserver;
+import app.list.ActivityResultObserver;
+import app.list.DeviceActionClickListener;
+import app.list.ImageUrlObserver;
+import app.list.ToastObserver;
 
 /**
  * Screen for creating a player or editing an existing one. It is in edit mode when the intent

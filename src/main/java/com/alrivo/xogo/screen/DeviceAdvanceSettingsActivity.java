@@ -30,7 +30,7 @@ import app.bluetooth.listener.DeviceRestartListener;
 import app.bluetooth2.DeviceAdvanceHandler;
 import app.viewmodel.NecDeviceValidator;
 import io.swagger.client.model.NECDevice;
-import unnamed.DeviceAdvanceSettingsClickListener;
+import app.list.DeviceAdvanceSettingsClickListener;
 
 /**
  * A player's advanced settings: its NEC display devices (returned to the player screen under

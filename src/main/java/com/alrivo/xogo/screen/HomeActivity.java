@@ -28,8 +28,8 @@ import app.ui.decoration.DrawableSpacingDecoration;
 import app.viewmodel.HomeViewModel;
 import io.swagger.client.model.Player;
 import io.swagger.client.model.User;
-import unnamed.HomeClickListener;
-import unnamed.HomeDataObserver;
+import app.list.HomeClickListener;
+import app.list.HomeDataObserver;
 
 /**
  * The dashboard after log-in: the recent library items, playlists and players with their counts,

@@ -17,8 +17,9 @@ import app.list.LoginErrorObserver;
 import app.list.LoginMessageObserver;
 import app.list.LoginSuccessObserver;
 import app.viewmodel.LoginViewModel;
-import unnamed.LoginClickListener;
-import unnamed.LoginObserver;
+import app.list.LoginClickListener;
+import app.list.LoginObserver;
+import app.list.LoginFieldErrorObserver;
 
 /**
  * The login form: e-mail and password (button or the keyboard's Enter), links to sign-up, the
@@ -38,8 +39,8 @@ public final class LoginActivity extends AppCompatActivity {
         viewModel.getErrorMessage().observe(this, new LoginErrorObserver<>(this));
         viewModel.getMessageRes().observe(this, new LoginMessageObserver<>(this));
         viewModel.getNavigateToHomeScreen().observe(this, new LoginSuccessObserver<>(this));
-        viewModel.getErrorEmail().observe(this, new unnamed.LoginFieldErrorObserver<>(0, this));
-        viewModel.getErrorPassword().observe(this, new unnamed.LoginFieldErrorObserver<>(1, this));
+        viewModel.getErrorEmail().observe(this, new LoginFieldErrorObserver<>(0, this));
+        viewModel.getErrorPassword().observe(this, new LoginFieldErrorObserver<>(1, this));
         viewModel.getOpenSignup().observe(this, new LoginObserver<>(0, this));
         viewModel.getLoginSucceeded().observe(this, new LoginObserver<>(1, this));
         viewModel.getLoginFailed().observe(this, new LoginObserver<>(2, this));

@@ -36,7 +36,7 @@ import app.list.RealtimePlaylistClickListener;
 import app.list.RealtimeStateObserver;
 import app.logging.AppLog;
 import app.viewmodel.ListViewModel;
-import unnamed.RealtimeObserver;
+import app.list.RealtimeObserver;
 
 import com.alrivo.xogo.R;
 import com.alrivo.xogo.model.PlaylistItemModel;

@@ -18,9 +18,10 @@ import app.list.SignupEulaClickListener;
 import app.list.SignupIntObserver;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.SignupViewModel;
-import unnamed.SignupCompletionObserver;
-import unnamed.SignupObserver;
-import unnamed.StatusResetRunnable;
+import app.list.SignupCompletionObserver;
+import app.list.SignupObserver;
+import app.list.SignupFieldErrorObserver;
+import app.list.StatusResetRunnable;
 
 /**
  * The sign-up form. A new company's account is created and opens the home screen; joining a
@@ -37,12 +38,12 @@ public final class SignupActivity extends AppCompatActivity {
         SetupFormBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        viewModel.getErrorEmail().observe(this, new unnamed.SignupFieldErrorObserver<>(0, this));
-        viewModel.getErrorPassword().observe(this, new unnamed.SignupFieldErrorObserver<>(1, this));
-        viewModel.getErrorPasswordConfirmation().observe(this, new unnamed.SignupFieldErrorObserver<>(2, this));
-        viewModel.getErrorFirstName().observe(this, new unnamed.SignupFieldErrorObserver<>(3, this));
-        viewModel.getErrorLastName().observe(this, new unnamed.SignupFieldErrorObserver<>(4, this));
-        viewModel.getErrorCompanyName().observe(this, new unnamed.SignupFieldErrorObserver<>(5, this));
+        viewModel.getErrorEmail().observe(this, new SignupFieldErrorObserver<>(0, this));
+        viewModel.getErrorPassword().observe(this, new SignupFieldErrorObserver<>(1, this));
+        viewModel.getErrorPasswordConfirmation().observe(this, new SignupFieldErrorObserver<>(2, this));
+        viewModel.getErrorFirstName().observe(this, new SignupFieldErrorObserver<>(3, this));
+        viewModel.getErrorLastName().observe(this, new SignupFieldErrorObserver<>(4, this));
+        viewModel.getErrorCompanyName().observe(this, new SignupFieldErrorObserver<>(5, this));
         viewModel.getNavigateToHomeScreen().observe(this, new SignupCompletionObserver<>(0, this));
         viewModel.getNavigateToLogin().observe(this, new SignupCompletionObserver<>(1, this));
         viewModel.isPasswordMatching().observe(this, new SignupIntObserver(this));

@@ -1,4 +1,4 @@
-package unnamed;
+package app.list;
 
 import app.viewmodel.PlayerViewModel;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.list;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
