@@ -11,20 +11,20 @@ import io.swagger.client.model.User;
 import io.swagger.client.model.UserRoles;
 
 public final class AccountClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     public AccountClickListener(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.id;
+        int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                // Id 1 opens the account URL with ACTION_VIEW.
+                // Kind 1 opens the account URL with ACTION_VIEW.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AccountActivity.getAccountUrl((AccountActivity) this.target)));
                 ((AccountActivity) this.target).startActivity(intent);
                 return;

@@ -8,17 +8,17 @@ import app.core.ViewIds;
 import com.alrivo.xogo.screen.AddLibraryItemActivity;
 
 /**
- * Boolean observer for AddLibraryItemActivity. Id 0 finishes with a result, id 1 drives the
- * progress dialog, and id 2 switches between URL and media input.
+ * Boolean observer for AddLibraryItemActivity. Kind 0 finishes with a result, kind 1 drives the
+ * progress dialog, and kind 2 switches between URL and media input.
  */
 public final class AddLibraryItemFlagObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
         Boolean bool;
-        int i = this.id;
+        int i = this.kind;
         if (i == 0) {
             bool = (Boolean) t;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -67,7 +67,7 @@ public final class AddLibraryItemFlagObserver<T> implements androidx.lifecycle.O
     }
 
     public AddLibraryItemFlagObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

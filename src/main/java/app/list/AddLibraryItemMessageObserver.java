@@ -8,17 +8,17 @@ import com.alrivo.xogo.MyApplication;
 import com.alrivo.xogo.screen.AddLibraryItemActivity;
 
 /**
- * Observer for AddLibraryItemActivity. Id 0 forwards progress values, and id 1 shows
+ * Observer for AddLibraryItemActivity. Kind 0 forwards progress values, and kind 1 shows
  * string-resource messages as toasts.
  */
 public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
         Integer num;
-        int i = this.id;
+        int i = this.kind;
         if (i == 0) {
             num = (Integer) t;
             ProgressDialogHelper exoPlayerHelper = AddLibraryItemActivity.getExoPlayerHelper((AddLibraryItemActivity) this.target);
@@ -41,7 +41,7 @@ public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycl
     }
 
     public AddLibraryItemMessageObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import com.alrivo.xogo.screen.AddLibraryItemActivity;
 
 /**
- * Touch listener for AddLibraryItemActivity. Id 0 sets the touch flag to false and id 1 sets it to
- * true. Any other id throws NullPointerException.
+ * Touch listener for AddLibraryItemActivity. Kind 0 sets the touch flag false and kind 1 sets it to
+ * true. Any other kind throws NullPointerException.
  */
 public final class AddLibraryItemTouchListener implements View.OnTouchListener {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = this.id;
+        int i = this.kind;
         if (i == 0) {
             AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getTouchFlag().setValue(false);
             // Returning false leaves the touch unconsumed, so the view still handles it.
@@ -29,7 +29,7 @@ public final class AddLibraryItemTouchListener implements View.OnTouchListener {
     }
 
     public AddLibraryItemTouchListener(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

@@ -16,21 +16,21 @@ import com.alrivo.xogo.screen.PlaylistActivity;
 import io.swagger.client.model.Player;
 
 /**
- * Click listener for DeviceActivity. The id picks the action, and the target must be that
+ * Click listener for DeviceActivity. The kind picks the action, and the target must be that
  * activity.
  */
 public final class DeviceActionClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     public DeviceActionClickListener(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.id) {
+        switch (this.kind) {
             case 0:
                 DeviceActivity.openImagePicker((DeviceActivity) this.target);
                 return;
@@ -102,7 +102,7 @@ public final class DeviceActionClickListener implements View.OnClickListener {
                 DeviceActivity.openImagePicker((DeviceActivity) this.target);
                 return;
             default:
-                // Any id outside 0 to 11 throws NullPointerException.
+                // Any kind outside 0 to 11 throws NullPointerException.
                 throw null;
         }
     }

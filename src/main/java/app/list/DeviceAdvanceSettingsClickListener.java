@@ -15,17 +15,17 @@ import io.swagger.client.model.NECDevice;
 import java.util.ArrayList;
 
 /**
- * Click listener for DeviceAdvanceSettingsActivity. Id 0 adds a device, id 1 restarts and id 2
+ * Click listener for DeviceAdvanceSettingsActivity. Kind 0 adds a device, kind 1 restarts, kind 2
  * saves and returns.
  */
 public final class DeviceAdvanceSettingsClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecyclerView.Adapter adapter;
-        int i = this.id;
+        int i = this.kind;
         if (i == 0) {
             // A blank NECDevice is added only while the current entries are valid.
             if (DeviceAdvanceSettingsActivity.getAdvanceSettingsViewModel((DeviceAdvanceSettingsActivity) this.target).isValid()) {
@@ -69,7 +69,7 @@ public final class DeviceAdvanceSettingsClickListener implements View.OnClickLis
     }
 
     public DeviceAdvanceSettingsClickListener(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

@@ -12,22 +12,22 @@ import app.ui.decoration.DrawableSpacingDecoration;
 import com.alrivo.xogo.screen.HomeActivity;
 
 /**
- * Observer for HomeActivity. Id 1 refreshes the home views, and id 0 fills the library, playlist
+ * Observer for HomeActivity. Kind 1 refreshes the home views and kind 0 fills the library, playlist
  * and device lists. The Integer value is ignored.
  */
 public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
-        int i = this.id;
+        int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Integer num = (Integer) t;
                 HomeActivity.refreshHomeViews((HomeActivity) this.target);
             } else {
-                // Any id other than 0 or 1 throws NullPointerException.
+                // Any kind other than 0 or 1 throws NullPointerException.
                 throw null;
             }
         } else {
@@ -142,7 +142,7 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
     }
 
     public HomeDataObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

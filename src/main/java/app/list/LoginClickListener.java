@@ -7,21 +7,21 @@ import com.alrivo.xogo.screen.LoginActivity;
 import com.alrivo.xogo.screen.WebActivity;
 
 /**
- * Both ids open a page in WebActivity through the WEB_URL extra. Id 1 opens the password reset
- * page and id 0 the getting-started page. Any other id throws NullPointerException.
+ * Both kinds open a page in WebActivity through the WEB_URL extra. Kind 1 opens the password reset
+ * page and kind 0 the getting-started page. Any other kind throws NullPointerException.
  */
 public final class LoginClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     public LoginClickListener(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.id;
+        int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Intent intent = new Intent((LoginActivity) this.target, WebActivity.class);

@@ -7,17 +7,17 @@ import app.core.ViewIds;
 import com.alrivo.xogo.screen.LoginActivity;
 
 /**
- * Sets an error on a LoginActivity field: id 0 the email field, id 1 the password field. The value
+ * Sets an error on a LoginActivity field: kind 0 the email, kind 1 the password field. The value
  * is passed to getErrorMessage unchecked, null included.
  */
 public final class LoginFieldErrorObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
         Integer num;
-        int i = this.id;
+        int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 num = (Integer) t;
@@ -35,7 +35,7 @@ public final class LoginFieldErrorObserver<T> implements androidx.lifecycle.Obse
     }
 
     public LoginFieldErrorObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

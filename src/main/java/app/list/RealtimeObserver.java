@@ -16,18 +16,18 @@ import java.util.Collection;
  * Observer for RealtimeActivity. The Integer value is ignored; only its arrival matters.
  */
 public final class RealtimeObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
-        int i = this.id;
+        int i = this.kind;
         if (i == 0) {
             Integer num = (Integer) t;
             RealtimeActivity.refreshAssets((RealtimeActivity) this.target);
         } else if (i == 1) {
             Integer num2 = (Integer) t;
-            // Id 1 rebuilds the tag adapter from the current tags every time and reattaches it
+            // Kind 1 rebuilds the tag adapter from the current tags every time and reattaches it
             // with a fresh layout manager.
             RealtimeActivity.resetTagsList((RealtimeActivity) this.target);
             RealtimeActivity realtimeActivity = (RealtimeActivity) this.target;
@@ -46,7 +46,7 @@ public final class RealtimeObserver<T> implements androidx.lifecycle.Observer {
             }
         } else if (i == 2) {
             Integer num3 = (Integer) t;
-            // Id 2 refreshes both adapters, either of which may still be null.
+            // Kind 2 refreshes both adapters, either of which may still be null.
             RecyclerView.Adapter adapter2 = ((RealtimeActivity) this.target).tagsAdapter;
             if (adapter2 != null) {
                 adapter2.notifyDataSetChanged();
@@ -70,7 +70,7 @@ public final class RealtimeObserver<T> implements androidx.lifecycle.Observer {
     }
 
     public RealtimeObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

@@ -6,15 +6,15 @@ import com.alrivo.xogo.screen.HomeActivity;
 import com.alrivo.xogo.screen.SignupActivity;
 
 /**
- * Acts only on a true value. Id 0 moves on to HomeActivity, and id 1 goes back.
+ * Acts only on a true value. Kind 0 moves on to HomeActivity, and kind 1 goes back.
  */
 public final class SignupCompletionObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
-        int i = this.id;
+        int i = this.kind;
         if (i == 0) {
             if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) t, (Object) true)) {
                 Intent intent = new Intent((SignupActivity) this.target, HomeActivity.class);
@@ -32,7 +32,7 @@ public final class SignupCompletionObserver<T> implements androidx.lifecycle.Obs
     }
 
     public SignupCompletionObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

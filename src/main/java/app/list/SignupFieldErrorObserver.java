@@ -7,17 +7,17 @@ import app.core.ViewIds;
 import com.alrivo.xogo.screen.SignupActivity;
 
 /**
- * Sets an error on a SignupActivity field from an Integer message id. The id picks the field.
+ * Sets an error on a SignupActivity field from an Integer message id. The kind picks the field.
  */
 public final class SignupFieldErrorObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
         Integer num;
-        int i = this.id;
-        // Id 0 targets the email field, 1 the password field and 2 the confirmation field.
+        int i = this.kind;
+        // Kind 0 targets the email field, 1 the password field and 2 the confirmation field.
         if (i == 0) {
             num = (Integer) t;
             EditText editText = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.emailSignUp);
@@ -45,10 +45,10 @@ public final class SignupFieldErrorObserver<T> implements androidx.lifecycle.Obs
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText5, "lastName");
             editText5.setError(((SignupActivity) this.target).getErrorMessage(num));
         } else if (i != 5) {
-            // Ids outside 0 to 5 throw NullPointerException.
+            // Kinds outside 0 to 5 throw NullPointerException.
             throw null;
         } else {
-            // Id 5 targets the company name field.
+            // Kind 5 targets the company name field.
             num = (Integer) t;
             EditText editText6 = (EditText) ((SignupActivity) this.target).findCachedView(ViewIds.companyName);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) editText6, "companyName");
@@ -57,7 +57,7 @@ public final class SignupFieldErrorObserver<T> implements androidx.lifecycle.Obs
     }
 
     public SignupFieldErrorObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }
