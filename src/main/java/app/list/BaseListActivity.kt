@@ -94,7 +94,7 @@ abstract class BaseListActivity : AppCompatActivity(), BaseListItemDeleteListene
 
         // Observed with this activity as the owner, so updates stop once it is destroyed.
         LivePagedListBuilder(
-            LibraryDataSourceFactory2(this),
+            ListDataSourceFactory(this),
             config
         ).build().observe(this, PagedListObserver(this))
 

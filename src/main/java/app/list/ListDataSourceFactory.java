@@ -4,11 +4,11 @@ import androidx.paging.DataSource;
 
 import app.adapter.datasource.ItemPagingSource;
 
-public final class LibraryDataSourceFactory2 extends DataSource.Factory<Integer, Object> {
+public final class ListDataSourceFactory extends DataSource.Factory<Integer, Object> {
 
     public final BaseListActivity host;
 
-    public LibraryDataSourceFactory2(BaseListActivity host) {
+    public ListDataSourceFactory(BaseListActivity host) {
         super();
 
         this.host = host;
