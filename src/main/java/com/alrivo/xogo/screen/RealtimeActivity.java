@@ -29,7 +29,7 @@ import app.adapter.callback.TagListener;
 import app.bluetooth.listener.PlaylistListener;
 import app.bluetooth2.RealtimeHandler;
 import app.databinding.PlaylistTagsBinding;
-import app.list.PlaylistItemConsumer;
+import app.list.SelectedPlaylistItemObserver;
 import app.list.RealtimeCloseListener;
 import app.list.RealtimeExitListener;
 import app.list.RealtimePlaylistClickListener;
@@ -104,7 +104,7 @@ public final class RealtimeActivity extends AppCompatActivity implements Playlis
         viewModel.getAssetsChanged().observe(this, new RealtimeObserver<Integer>(0, this));
         viewModel.getTagsChanged().observe(this, new RealtimeObserver<Integer>(1, this));
         viewModel.getListsChanged().observe(this, new RealtimeObserver<Integer>(2, this));
-        viewModel.getSelectedItem().observe(this, new PlaylistItemConsumer<PlaylistItem>(this));
+        viewModel.getSelectedItem().observe(this, new SelectedPlaylistItemObserver<PlaylistItem>(this));
         viewModel.getRealtimeEnabled().observe(this, new RealtimeStateObserver<Boolean>(this));
         viewModel.setPlayer(player);
         getSupportActionBar().setSubtitle(viewModel.getPlaylistTitle().getValue());

@@ -18,7 +18,7 @@ import com.alrivo.xogo.screen.RealtimeActivity;
 import io.swagger.client.model.LibraryItemType;
 import io.swagger.client.model.PlaylistItem;
 
-public final class PlaylistItemConsumer<T> implements androidx.lifecycle.Observer {
+public final class SelectedPlaylistItemObserver<T> implements androidx.lifecycle.Observer {
 
     public final RealtimeActivity activity;
 
@@ -95,7 +95,7 @@ public final class PlaylistItemConsumer<T> implements androidx.lifecycle.Observe
         }
     }
 
-    public PlaylistItemConsumer(RealtimeActivity realtimeActivity) {
+    public SelectedPlaylistItemObserver(RealtimeActivity realtimeActivity) {
         this.activity = realtimeActivity;
     }
 
