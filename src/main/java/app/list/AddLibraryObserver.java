@@ -17,7 +17,6 @@ public final class AddLibraryObserver<T> implements androidx.lifecycle.Observer 
 
     @Override
     public final void onChanged(Object obj) {
-        Integer num = (Integer) obj;
         int i = this.kind;
         if (i == 0) {
             AddLibraryItemActivity.trimVideo((AddLibraryItemActivity) this.target);

@@ -24,7 +24,6 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                Integer num = (Integer) t;
                 HomeActivity.refreshHomeViews((HomeActivity) this.target);
             } else {
                 // Any kind other than 0 or 1 throws NullPointerException.
@@ -34,7 +33,6 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
             // All three lists follow the same rule. On the first call they create the adapter, set
             // the item count, give the view a layout manager, add the spacing decoration and
             // attach the adapter. On later calls they only update the count and call notifyDataSetChanged.
-            Integer num2 = (Integer) t;
             HomeActivity homeActivity = (HomeActivity) this.target;
             LibraryListRecyclerAdapter libraryListRecyclerAdapter = homeActivity.libraryAdapter;
             if (libraryListRecyclerAdapter == null) {

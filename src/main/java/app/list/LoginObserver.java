@@ -20,7 +20,6 @@ public final class LoginObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Integer num = (Integer) obj;
         int i = this.kind;
         if (i == 0) {
             ((LoginActivity) this.target).startActivity(new Intent((LoginActivity) this.target, SignupActivity.class));

@@ -23,10 +23,8 @@ public final class RealtimeObserver<T> implements androidx.lifecycle.Observer {
     public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
-            Integer num = (Integer) t;
             RealtimeActivity.refreshAssets((RealtimeActivity) this.target);
         } else if (i == 1) {
-            Integer num2 = (Integer) t;
             // Kind 1 rebuilds the tag adapter from the current tags every time and reattaches it
             // with a fresh layout manager.
             RealtimeActivity.resetTagsList((RealtimeActivity) this.target);
@@ -45,7 +43,6 @@ public final class RealtimeObserver<T> implements androidx.lifecycle.Observer {
                 adapter.notifyDataSetChanged();
             }
         } else if (i == 2) {
-            Integer num3 = (Integer) t;
             // Kind 2 refreshes both adapters, either of which may still be null.
             RecyclerView.Adapter adapter2 = ((RealtimeActivity) this.target).tagsAdapter;
             if (adapter2 != null) {
