@@ -32,7 +32,7 @@ public final class ItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public ItemSwipeCallback(Context context, BaseListRecyclerAdapter mAdapter) {
         // No drag directions; swipe towards start (16)
-        super(0, 16);
+        super(0, ItemTouchHelper.START);
 
         this.context = context;
         this.adapter = mAdapter;
@@ -72,7 +72,7 @@ public final class ItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // 1: swipe action state
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             View itemView = viewHolder.itemView;
 
             // Content height without vertical padding, used to place the label vertically.

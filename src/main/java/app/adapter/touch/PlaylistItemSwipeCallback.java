@@ -114,7 +114,7 @@ public final class PlaylistItemSwipeCallback extends ItemTouchHelper.SimpleCallb
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // 1: swipe action state
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Draws the same red strip and remove label as the other swipe callbacks.
             View itemView = viewHolder.itemView;
 
@@ -171,7 +171,7 @@ public final class PlaylistItemSwipeCallback extends ItemTouchHelper.SimpleCallb
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 0: idle action state
-        if (actionState != 0) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             // The idle state is skipped, so onRowSelected fires only when a row is taken up. super
             // still runs in every state.
             if (viewHolder instanceof PlaylistDetailRecyclerAdapter.PlaylistDetailItemViewHolder) {
