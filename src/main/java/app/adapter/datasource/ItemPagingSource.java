@@ -40,8 +40,8 @@ public final class ItemPagingSource extends PageKeyedDataSource<Integer, Object>
     ) {
         int currentPage = (Integer)params.key;
         // Items per page
-        int rowsPerPageType1 = 30;
-        int nextOffset = (currentPage - 1) * rowsPerPageType1;
+        int rowsPerPage = 30;
+        int nextOffset = (currentPage - 1) * rowsPerPage;
 
         int totalCount = 0;
         // A null count means 0, so no next page. Non-numeric text throws.
@@ -53,7 +53,7 @@ public final class ItemPagingSource extends PageKeyedDataSource<Integer, Object>
         // No further page once all items are covered
         Integer adjacentPageKey = null;
         // With exactly 30 items, page 1 gives 30 < 30, so paging stops after one page.
-        if ((currentPage * rowsPerPageType1) < totalCount) {
+        if ((currentPage * rowsPerPage) < totalCount) {
             adjacentPageKey = currentPage + 1;
         }
 

@@ -57,8 +57,8 @@ public final class LibraryPagingSource extends PageKeyedDataSource<Integer, Libr
         // Page 1 gives offset 0 and page 3 gives offset 60, so keys must start at 1.
         int currentPage = (Integer)params.key;
         // Items per page
-        int rowsPerPageType1 = 30;
-        int nextOffset = (currentPage - 1) * rowsPerPageType1;
+        int rowsPerPage = 30;
+        int nextOffset = (currentPage - 1) * rowsPerPage;
 
         int totalCount = 0;
         // A null count leaves totalCount at 0, so no next page is offered. Non-numeric text throws
@@ -71,7 +71,7 @@ public final class LibraryPagingSource extends PageKeyedDataSource<Integer, Libr
         // No further page once all items are covered
         Integer adjacentPageKey = null;
         // With 75 items, page 2 (60 < 75) links to page 3, and page 3 (90) ends paging.
-        if ((currentPage * rowsPerPageType1) < totalCount) {
+        if ((currentPage * rowsPerPage) < totalCount) {
             adjacentPageKey = currentPage + 1;
         }
 
