@@ -14,19 +14,19 @@ import com.alrivo.xogo.model.PlaylistDuration;
  */
 public final class DurationOptionClickListener implements View.OnClickListener {
     public final View durationView;
-    public final DurationRecyclerAdapter.DurationOptionViewHolder radioButton;
+    public final DurationRecyclerAdapter.DurationOptionViewHolder holder;
     public final Duration duration;
 
     /**
      * Constructs a DurationOptionClickListener.
      *
      * @param durationView View of the duration option.
-     * @param radioButton  The ViewHolder of the duration option.
+     * @param holder       The ViewHolder of the duration option.
      * @param duration     The duration of the option.
      */
-    public DurationOptionClickListener(View durationView, DurationRecyclerAdapter.DurationOptionViewHolder radioButton, Duration duration) {
+    public DurationOptionClickListener(View durationView, DurationRecyclerAdapter.DurationOptionViewHolder holder, Duration duration) {
         this.durationView = durationView;
-        this.radioButton = radioButton;
+        this.holder = holder;
         this.duration = duration;
     }
 
@@ -48,18 +48,18 @@ public final class DurationOptionClickListener implements View.OnClickListener {
         int duration = companion.getDurationFromString(durationTime.getText().toString());
 
         // The duration item is visible only for a nonzero parsed value.
-        radioButton.outer.durationItem.isVisible = duration != 0;
+        holder.outer.durationItem.isVisible = duration != 0;
 
         // Visible (-1, a video) leaves the stored duration as it was; every other value, including
         // 0, is written.
         if (duration != -1) {
-            radioButton.outer.durationItem.setDuration(duration);
+            holder.outer.durationItem.setDuration(duration);
         }
 
         //Dismiss dialog
-        radioButton.outer.dialog.dismiss();
+        holder.outer.dialog.dismiss();
 
         // Called after the dialog is dismissed, with the outer adapter's selected item.
-        radioButton.outer.listener.onDurationSelected(radioButton.outer.selectedItem);
+        holder.outer.listener.onDurationSelected(holder.outer.selectedItem);
     }
 }
