@@ -30,10 +30,10 @@ public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycl
             if (!(num == null || num.intValue() == 0)) {
                 String string = ((AddLibraryItemActivity) this.target).getString(num.intValue());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(it)");
-                Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), string, 0).show();
+                Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), string, Toast.LENGTH_SHORT).show();
                 // Resetting to 0 stops the same toast from showing again. When that 0 is
                 // delivered, the check above skips it.
-                AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getToastMessage().setValue((Integer) 0);
+                AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getToastMessage().setValue(0);
             }
         } else {
             throw null;

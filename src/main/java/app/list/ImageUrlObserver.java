@@ -58,7 +58,7 @@ public final class ImageUrlObserver<T> implements androidx.lifecycle.Observer {
         } else if (it != null && kotlin.text.StringsKt.trim((CharSequence) it).toString().length() > 0) {
             // Kind 0 shows a non-null message as a short toast, then posts an empty string back to
             // clear the stored message.
-            Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), it, 0).show();
+            Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), it, Toast.LENGTH_SHORT).show();
             DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).getApiErrorMessage().setValue("");
         }
     }

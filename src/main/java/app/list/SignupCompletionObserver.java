@@ -16,17 +16,17 @@ public final class SignupCompletionObserver<T> implements androidx.lifecycle.Obs
     public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) t, (Object) true)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) t, true)) {
                 Intent intent = new Intent((SignupActivity) this.target, HomeActivity.class);
                 // The flags are applied before the start, and finish() below removes signup from
                 // the back stack.
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((SignupActivity) this.target).startActivity(intent);
                 ((SignupActivity) this.target).finish();
             }
         } else if (i != 1) {
             throw null;
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) t, (Object) true)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) t, true)) {
             ((SignupActivity) this.target).onBackPressed();
         }
     }

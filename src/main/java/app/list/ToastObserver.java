@@ -25,7 +25,7 @@ public final class ToastObserver<T> implements androidx.lifecycle.Observer {
             // value.
             if (num != null && num.intValue() != 0) {
                 String string = ((DeviceActivity) this.target).getString(num.intValue());
-                Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), string, 0).show();
+                Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), string, Toast.LENGTH_SHORT).show();
                 DeviceActivity.getDeviceViewModelOf((DeviceActivity) this.target).getToastMessage().setValue(0);
             }
         } else if (i == 1) {
