@@ -67,25 +67,25 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
             TextView playlistItemDuration;
             ImageView isVisibleIcon;
             ImageView isHiddenIcon;
-            int hiddenIconVisibility = 8;
+            int hiddenIconVisibility = View.GONE;
             LibraryItemType libraryItemType = playlistItem.getLibraryItemType();
             if (Intrinsics.areEqual(libraryItemType != null ? libraryItemType.getValue() : null, LibraryItemType.VIDEO.getValue())) {
                 playlistListVideoIcon = (ImageView) itemView.findViewById(ViewIds.playlistListVideoIcon);
-                playlistListVideoIcon.setVisibility(0);
+                playlistListVideoIcon.setVisibility(View.VISIBLE);
                 playlistItemDurationSeconds = (TextView) itemView.findViewById(ViewIds.playlistItemDurationSeconds);
-                playlistItemDurationSeconds.setVisibility(8);
+                playlistItemDurationSeconds.setVisibility(View.GONE);
                 playlistItemDuration = (TextView) itemView.findViewById(ViewIds.playlistItemDuration);
-                playlistItemDuration.setVisibility(8);
+                playlistItemDuration.setVisibility(View.GONE);
                 isVisibleIcon = (ImageView) itemView.findViewById(ViewIds.isVisibleIcon);
                 isVisibleIcon.setVisibility(detailHolder.visibilityOf(playlistItem));
                 isHiddenIcon = (ImageView) itemView.findViewById(ViewIds.isHiddenIcon);
                 Boolean isVisible = playlistItem.isVisible;
                 if (!isVisible) {
-                    hiddenIconVisibility = 0;
+                    hiddenIconVisibility = View.VISIBLE;
                 }
             } else {
                 playlistListVideoIcon = (ImageView) itemView.findViewById(ViewIds.playlistListVideoIcon);
-                playlistListVideoIcon.setVisibility(8);
+                playlistListVideoIcon.setVisibility(View.GONE);
                 playlistItemDurationSeconds = (TextView) itemView.findViewById(ViewIds.playlistItemDurationSeconds);
                 playlistItemDurationSeconds.setVisibility(detailHolder.visibilityOf(playlistItem));
                 playlistItemDuration = (TextView) itemView.findViewById(ViewIds.playlistItemDuration);
@@ -93,11 +93,11 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
                 TextView durationText = (TextView) itemView.findViewById(ViewIds.playlistItemDuration);
                 durationText.setText(String.valueOf(playlistItem.getDuration().intValue()));
                 isVisibleIcon = (ImageView) itemView.findViewById(ViewIds.isVisibleIcon);
-                isVisibleIcon.setVisibility(8);
+                isVisibleIcon.setVisibility(View.GONE);
                 isHiddenIcon = (ImageView) itemView.findViewById(ViewIds.isHiddenIcon);
                 Boolean isVisible = playlistItem.isVisible;
                 if (!isVisible) {
-                    hiddenIconVisibility = 0;
+                    hiddenIconVisibility = View.VISIBLE;
                 }
             }
             isHiddenIcon.setVisibility(hiddenIconVisibility);
@@ -213,7 +213,7 @@ public final class PlaylistDetailRecyclerAdapter extends RecyclerView.Adapter<Re
 
         public final int visibilityOf(PlaylistItem playlistItem) {
             Boolean isVisible = playlistItem.isVisible;
-            int visibility = isVisible.booleanValue() ? 0 : 8;
+            int visibility = isVisible.booleanValue() ? View.VISIBLE : View.GONE;
             return visibility;
         }
     }

@@ -45,7 +45,7 @@ public final class DeviceAdvanceSettingsClickListener implements View.OnClickLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) progressBar, "deviceRestartLoading");
                 // The spinner becomes visible before the restart begins. Online and offline
                 // devices take different restart paths.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 if (((DeviceAdvanceSettingsActivity) this.target).getDeviceViewModel().isDeviceOnline()) {
                     ((DeviceAdvanceSettingsActivity) this.target).restartOnline();
                 } else {
