@@ -43,8 +43,8 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
                 if (libraryListRecyclerAdapter2 != null) {
                     libraryListRecyclerAdapter2.setItemCount(homeActivity.getHomeViewModel().getLibraries().size());
                 }
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(homeActivity, 1, false);
-                linearLayoutManager.setOrientation(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(homeActivity, LinearLayoutManager.VERTICAL, false);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 RecyclerView recyclerView = (RecyclerView) homeActivity.findCachedView(ViewIds.libraryListView);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "libraryListView");
                 recyclerView.setLayoutManager(linearLayoutManager);
@@ -80,8 +80,8 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
                 if (playlistListRecyclerAdapter2 != null) {
                     playlistListRecyclerAdapter2.setItemCount(homeActivity2.getHomeViewModel().getPlaylists().size());
                 }
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(homeActivity2, 1, false);
-                linearLayoutManager2.setOrientation(0);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(homeActivity2, LinearLayoutManager.VERTICAL, false);
+                linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                 RecyclerView recyclerView4 = (RecyclerView) homeActivity2.findCachedView(ViewIds.homePlaylistListView);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView4, "homePlaylistListView");
                 recyclerView4.setLayoutManager(linearLayoutManager2);
@@ -113,8 +113,8 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
                 if (homeDeviceRecyclerAdapter2 != null) {
                     homeDeviceRecyclerAdapter2.setItemCount(homeActivity3.getHomeViewModel().getDevices().size());
                 }
-                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(homeActivity3, 1, false);
-                linearLayoutManager3.setOrientation(0);
+                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(homeActivity3, LinearLayoutManager.VERTICAL, false);
+                linearLayoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
                 RecyclerView recyclerView7 = (RecyclerView) homeActivity3.findCachedView(ViewIds.deviceListView);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView7, "deviceListView");
                 recyclerView7.setLayoutManager(linearLayoutManager3);

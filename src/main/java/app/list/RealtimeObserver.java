@@ -30,8 +30,8 @@ public final class RealtimeObserver<T> implements androidx.lifecycle.Observer {
             RealtimeActivity.resetTagsList((RealtimeActivity) this.target);
             RealtimeActivity realtimeActivity = (RealtimeActivity) this.target;
             realtimeActivity.tagsAdapter = new TagListRecyclerAdapter(realtimeActivity.getRealtimeViewModel().getTags(), realtimeActivity);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(realtimeActivity, 1, false);
-            linearLayoutManager.setOrientation(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(realtimeActivity, LinearLayoutManager.VERTICAL, false);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             RecyclerView recyclerView = (RecyclerView) realtimeActivity.findCachedView(ViewIds.tagsListView);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "tagsListView");
             recyclerView.setLayoutManager(linearLayoutManager);
