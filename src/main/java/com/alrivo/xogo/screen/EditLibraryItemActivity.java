@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.databinding.LibraryEditBinding;
-import app.list.EditLibraryItemClickListener;
+import app.list.EditLibraryItemSaveClickListener;
 import app.list.EditLibraryItemErrorObserver;
 import app.list.EditLibraryItemIntObserver;
 import app.list.EditLibraryResultObserver;
@@ -64,7 +64,7 @@ public final class EditLibraryItemActivity extends AppCompatActivity implements 
         viewModel.setDataFromIntent(libraryItem);
         showPreview(libraryItem);
 
-        findViewById(R.id.save).setOnClickListener(new EditLibraryItemClickListener(this));
+        findViewById(R.id.save).setOnClickListener(new EditLibraryItemSaveClickListener(this));
         viewModel.isSaved().observe(this, new EditLibraryResultObserver<>(this));
         viewModel.getErrorMessage().observe(this, new EditLibraryItemErrorObserver(this));
         viewModel.getDeletedItemMessage().observe(this, new EditLibraryItemIntObserver(this));

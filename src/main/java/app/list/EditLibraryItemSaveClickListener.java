@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.alrivo.xogo.screen.EditLibraryItemActivity;
 
-public final class EditLibraryItemClickListener implements View.OnClickListener {
+public final class EditLibraryItemSaveClickListener implements View.OnClickListener {
 
     public final EditLibraryItemActivity activity;
 
-    public EditLibraryItemClickListener(EditLibraryItemActivity activity) {
+    public EditLibraryItemSaveClickListener(EditLibraryItemActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View it) {
-        // Showing the dialog is left to the view model; the clicked view is ignored.
+        // Saving is left to the view model; the clicked view is ignored.
         EditLibraryItemActivity.viewModelOf(activity).showDialog();
     }
 }
