@@ -28,8 +28,7 @@ public final class SelectedPlaylistItemObserver<T> implements androidx.lifecycle
             PlaylistItem item = (PlaylistItem) obj;
             if (item != null) {
                 int index = RealtimeActivity.getSelectionState(this.activity).getCurrentIndex();
-                Object entry = this.activity.getRealtimeViewModel().getPlaylistItems().get(index);
-                PlaylistItem selectedItem = (PlaylistItem) entry;
+                PlaylistItem selectedItem = this.activity.getRealtimeViewModel().getPlaylistItems().get(index);
                 this.activity.getRealtimeViewModel().getImageLoading().setValue(false);
                 LibraryItemType itemType = selectedItem.getLibraryItemType();
                 if (itemType != null) {
