@@ -80,11 +80,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AddLibraryClickListener;
-import unnamed.AddLibraryItemFlagObserver;
-import unnamed.AddLibraryItemMessageObserver;
-import unnamed.AddLibraryItemTouchListener;
-import unnamed.AddLibraryObserver;
+import app.list.AddLibraryClickListener;
+import app.list.AddLibraryItemFlagObserver;
+import app.list.AddLibraryItemMessageObserver;
+import app.list.AddLibraryItemTouchListener;
+import app.list.AddLibraryObserver;
 
 public final class AddLibraryItemActivity
 extends AppCompatActivity

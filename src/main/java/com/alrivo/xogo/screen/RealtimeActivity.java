@@ -29,14 +29,14 @@ import app.adapter.callback.TagListener;
 import app.bluetooth.listener.PlaylistListener;
 import app.bluetooth.handler.RealtimeHandler;
 import app.databinding.PlaylistTagsBinding;
-import app.list.PlaylistItemConsumer;
+import app.list.SelectedPlaylistItemObserver;
 import app.list.RealtimeCloseListener;
 import app.list.RealtimeExitListener;
 import app.list.RealtimePlaylistClickListener;
 import app.list.RealtimeStateObserver;
 import app.logging.AppLog;
 import app.viewmodel.ListViewModel;
-import unnamed.RealtimeObserver;
+import app.list.RealtimeObserver;
 
 import com.alrivo.xogo.R;
 import com.alrivo.xogo.model.PlaylistItemModel;
@@ -104,7 +104,7 @@ public final class RealtimeActivity extends AppCompatActivity implements Playlis
         viewModel.getAssetsChanged().observe(this, new RealtimeObserver<Integer>(0, this));
         viewModel.getTagsChanged().observe(this, new RealtimeObserver<Integer>(1, this));
         viewModel.getListsChanged().observe(this, new RealtimeObserver<Integer>(2, this));
-        viewModel.getSelectedItem().observe(this, new PlaylistItemConsumer<PlaylistItem>(this));
+        viewModel.getSelectedItem().observe(this, new SelectedPlaylistItemObserver<PlaylistItem>(this));
         viewModel.getRealtimeEnabled().observe(this, new RealtimeStateObserver<Boolean>(this));
         viewModel.setPlayer(player);
         getSupportActionBar().setSubtitle(viewModel.getPlaylistTitle().getValue());

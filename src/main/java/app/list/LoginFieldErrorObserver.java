@@ -1,4 +1,4 @@
-package unnamed;
+package app.list;
 
 import android.widget.EditText;
 
@@ -7,17 +7,17 @@ import app.core.ViewIds;
 import com.alrivo.xogo.screen.LoginActivity;
 
 /**
- * Sets an error on a LoginActivity field: id 0 the email field, id 1 the password field. The value
+ * Sets an error on a LoginActivity field: kind 0 the email, kind 1 the password field. The value
  * is passed to getErrorMessage unchecked, null included.
  */
-public final class LoginErrorObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+public final class LoginFieldErrorObserver<T> implements androidx.lifecycle.Observer {
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
         Integer num;
-        int i = this.id;
+        int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 num = (Integer) t;
@@ -34,8 +34,8 @@ public final class LoginErrorObserver<T> implements androidx.lifecycle.Observer 
         editText2.setError(LoginActivity.getErrorMessage((LoginActivity) this.target, num));
     }
 
-    public LoginErrorObserver(int i, Object obj) {
-        this.id = i;
+    public LoginFieldErrorObserver(int i, Object obj) {
+        this.kind = i;
         this.target = obj;
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package app.list;
 
 import android.widget.Toast;
 
@@ -8,17 +8,17 @@ import com.alrivo.xogo.MyApplication;
 import com.alrivo.xogo.screen.AddLibraryItemActivity;
 
 /**
- * Observer for AddLibraryItemActivity. Id 0 forwards progress values, and id 1 shows
+ * Observer for AddLibraryItemActivity. Kind 0 forwards progress values, and kind 1 shows
  * string-resource messages as toasts.
  */
 public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
         Integer num;
-        int i = this.id;
+        int i = this.kind;
         if (i == 0) {
             num = (Integer) t;
             ProgressDialogHelper exoPlayerHelper = AddLibraryItemActivity.getCustomProgress((AddLibraryItemActivity) this.target);
@@ -30,10 +30,10 @@ public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycl
             if (!(num == null || num.intValue() == 0)) {
                 String string = ((AddLibraryItemActivity) this.target).getString(num.intValue());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(it)");
-                Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), string, 0).show();
+                Toast.makeText(MyApplication.Companion.getInstance().getApplicationContext(), string, Toast.LENGTH_SHORT).show();
                 // Resetting to 0 stops the same toast from showing again. When that 0 is
                 // delivered, the check above skips it.
-                AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getToastMessage().setValue((Integer) 0);
+                AddLibraryItemActivity.getLibraryItemViewModel((AddLibraryItemActivity) this.target).getToastMessage().setValue(0);
             }
         } else {
             throw null;
@@ -41,7 +41,7 @@ public final class AddLibraryItemMessageObserver<T> implements androidx.lifecycl
     }
 
     public AddLibraryItemMessageObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package app.list;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,29 +12,27 @@ import app.ui.decoration.DrawableSpacingDecoration;
 import com.alrivo.xogo.screen.HomeActivity;
 
 /**
- * Observer for HomeActivity. Id 1 refreshes the home views, and id 0 fills the library, playlist
+ * Observer for HomeActivity. Kind 1 refreshes the home views and kind 0 fills the library, playlist
  * and device lists. The Integer value is ignored.
  */
 public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // Observer
     public final void onChanged(Object t) {
-        int i = this.id;
+        int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                Integer num = (Integer) t;
                 HomeActivity.refreshHomeViews((HomeActivity) this.target);
             } else {
-                // Any id other than 0 or 1 throws NullPointerException.
+                // Any kind other than 0 or 1 throws NullPointerException.
                 throw null;
             }
         } else {
             // All three lists follow the same rule. On the first call they create the adapter, set
             // the item count, give the view a layout manager, add the spacing decoration and
             // attach the adapter. On later calls they only update the count and call notifyDataSetChanged.
-            Integer num2 = (Integer) t;
             HomeActivity homeActivity = (HomeActivity) this.target;
             LibraryListRecyclerAdapter libraryListRecyclerAdapter = homeActivity.libraryAdapter;
             if (libraryListRecyclerAdapter == null) {
@@ -45,8 +43,8 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
                 if (libraryListRecyclerAdapter2 != null) {
                     libraryListRecyclerAdapter2.setItemCount(homeActivity.getHomeViewModel().getLibraries().size());
                 }
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(homeActivity, 1, false);
-                linearLayoutManager.setOrientation(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(homeActivity, LinearLayoutManager.VERTICAL, false);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 RecyclerView recyclerView = (RecyclerView) homeActivity.findCachedView(ViewIds.libraryListView);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "libraryListView");
                 recyclerView.setLayoutManager(linearLayoutManager);
@@ -82,8 +80,8 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
                 if (playlistListRecyclerAdapter2 != null) {
                     playlistListRecyclerAdapter2.setItemCount(homeActivity2.getHomeViewModel().getPlaylists().size());
                 }
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(homeActivity2, 1, false);
-                linearLayoutManager2.setOrientation(0);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(homeActivity2, LinearLayoutManager.VERTICAL, false);
+                linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                 RecyclerView recyclerView4 = (RecyclerView) homeActivity2.findCachedView(ViewIds.homePlaylistListView);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView4, "homePlaylistListView");
                 recyclerView4.setLayoutManager(linearLayoutManager2);
@@ -115,8 +113,8 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
                 if (homeDeviceRecyclerAdapter2 != null) {
                     homeDeviceRecyclerAdapter2.setItemCount(homeActivity3.getHomeViewModel().getDevices().size());
                 }
-                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(homeActivity3, 1, false);
-                linearLayoutManager3.setOrientation(0);
+                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(homeActivity3, LinearLayoutManager.VERTICAL, false);
+                linearLayoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
                 RecyclerView recyclerView7 = (RecyclerView) homeActivity3.findCachedView(ViewIds.deviceListView);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) recyclerView7, "deviceListView");
                 recyclerView7.setLayoutManager(linearLayoutManager3);
@@ -142,7 +140,7 @@ public final class HomeDataObserver<T> implements androidx.lifecycle.Observer {
     }
 
     public HomeDataObserver(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

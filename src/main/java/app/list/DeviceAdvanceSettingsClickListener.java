@@ -1,4 +1,4 @@
-package unnamed;
+package app.list;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,17 +15,17 @@ import io.swagger.client.model.NECDevice;
 import java.util.ArrayList;
 
 /**
- * Click listener for DeviceAdvanceSettingsActivity. Id 0 adds a device, id 1 restarts and id 2
+ * Click listener for DeviceAdvanceSettingsActivity. Kind 0 adds a device, kind 1 restarts, kind 2
  * saves and returns.
  */
 public final class DeviceAdvanceSettingsClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final Object target;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecyclerView.Adapter adapter;
-        int i = this.id;
+        int i = this.kind;
         if (i == 0) {
             // A blank NECDevice is added only while the current entries are valid.
             if (DeviceAdvanceSettingsActivity.getAdvanceSettingsViewModel((DeviceAdvanceSettingsActivity) this.target).isValid()) {
@@ -45,7 +45,7 @@ public final class DeviceAdvanceSettingsClickListener implements View.OnClickLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) progressBar, "deviceRestartLoading");
                 // The spinner becomes visible before the restart begins. Online and offline
                 // devices take different restart paths.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 if (((DeviceAdvanceSettingsActivity) this.target).getDeviceViewModel().isDeviceOnline()) {
                     ((DeviceAdvanceSettingsActivity) this.target).restartOnline();
                 } else {
@@ -69,7 +69,7 @@ public final class DeviceAdvanceSettingsClickListener implements View.OnClickLis
     }
 
     public DeviceAdvanceSettingsClickListener(int i, Object obj) {
-        this.id = i;
+        this.kind = i;
         this.target = obj;
     }
 }

@@ -18,7 +18,7 @@ import com.alrivo.xogo.screen.RealtimeActivity;
 import io.swagger.client.model.LibraryItemType;
 import io.swagger.client.model.PlaylistItem;
 
-public final class PlaylistItemConsumer<T> implements androidx.lifecycle.Observer {
+public final class SelectedPlaylistItemObserver<T> implements androidx.lifecycle.Observer {
 
     public final RealtimeActivity activity;
 
@@ -28,8 +28,7 @@ public final class PlaylistItemConsumer<T> implements androidx.lifecycle.Observe
             PlaylistItem item = (PlaylistItem) obj;
             if (item != null) {
                 int index = RealtimeActivity.getSelectionState(this.activity).getCurrentIndex();
-                Object entry = this.activity.getRealtimeViewModel().getPlaylistItems().get(index);
-                PlaylistItem selectedItem = (PlaylistItem) entry;
+                PlaylistItem selectedItem = this.activity.getRealtimeViewModel().getPlaylistItems().get(index);
                 this.activity.getRealtimeViewModel().getImageLoading().setValue(false);
                 LibraryItemType itemType = selectedItem.getLibraryItemType();
                 if (itemType != null) {
@@ -95,7 +94,7 @@ public final class PlaylistItemConsumer<T> implements androidx.lifecycle.Observe
         }
     }
 
-    public PlaylistItemConsumer(RealtimeActivity realtimeActivity) {
+    public SelectedPlaylistItemObserver(RealtimeActivity realtimeActivity) {
         this.activity = realtimeActivity;
     }
 
