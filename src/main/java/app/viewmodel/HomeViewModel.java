@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import apiclient.RecentItemsService;
+import app.api.RecentItemsService;
 import app.api.ApiError;
 import app.logging.AppLog;
 import app.logging.ErrorMapper;

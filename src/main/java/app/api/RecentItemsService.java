@@ -1,4 +1,4 @@
-package apiclient;
+package app.api;
 
 import io.reactivex.Observable;
 import io.swagger.client.model.RecentlyAddedItemsContainer;
