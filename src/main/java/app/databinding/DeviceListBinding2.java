@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.viewmodel.BaseListViewModel;
-import app.viewmodel.PlayerPageSource;
+import app.viewmodel.DeviceListViewModel;
 
 import com.alrivo.xogo.R;
 
@@ -83,14 +83,14 @@ public class DeviceListBinding2 extends SwipeListBinding  {
     public boolean setVariable(int variableId, Object variable) {
         // 2 is the id of the viewModel variable.
         if (variableId == 2) {
-            setViewModel((PlayerPageSource) variable);
+            setViewModel((DeviceListViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(PlayerPageSource value) {
+    public void setViewModel(DeviceListViewModel value) {
         this.mViewModel = value;
         synchronized(this) {
             // 0x10 is in every read mask (0x31, 0x32, 0x34, 0x38), so a new view model re-reads

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.BaseListViewModel;
-import app.viewmodel.OverlayPagedSource;
+import app.viewmodel.OverlayListViewModel;
 
 import com.alrivo.xogo.R;
 
@@ -310,14 +310,14 @@ public class OverlayListBinding extends OverlayListBindingBase  {
   public boolean setVariable(int variableId, Object variable) {
     // 2 is the id of the viewModel variable.
     if (variableId == 2) {
-      setViewModel((OverlayPagedSource) variable);
+      setViewModel((OverlayListViewModel) variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setViewModel(OverlayPagedSource viewModel) {
+  public void setViewModel(OverlayListViewModel viewModel) {
     // The field is set before the bit, so the scheduled pass reads the new model.
     this.mViewModel = viewModel;
     synchronized(this) {

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewmodel.OverlayPagedSource;
+import app.viewmodel.OverlayListViewModel;
 
 /**
  * Base for the overlay list binding. It keeps the views its subclass writes to and the
- * OverlayPagedSource that subclass reads.
+ * OverlayListViewModel that subclass reads.
  */
 public abstract class OverlayListBindingBase extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class OverlayListBindingBase extends ViewDataBinding {
 
   public final TextView titleView;
 
-  public OverlayPagedSource mViewModel;
+  public OverlayListViewModel mViewModel;
 
   /**
    * Argument order must match the casts the subclass makes from its mapped array. titleView takes
@@ -38,11 +38,11 @@ public abstract class OverlayListBindingBase extends ViewDataBinding {
     this.titleView = totalCountText;
   }
 
-  public abstract void setViewModel(OverlayPagedSource viewModel);
+  public abstract void setViewModel(OverlayListViewModel viewModel);
   /**
    * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
    */
-  public OverlayPagedSource getViewModel() {
+  public OverlayListViewModel getViewModel() {
     return mViewModel;
   }
 }

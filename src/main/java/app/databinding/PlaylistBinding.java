@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.BaseListViewModel;
-import app.viewmodel.PlaylistPageSource;
+import app.viewmodel.PlaylistViewModel;
 
 import com.alrivo.xogo.R;
 
@@ -224,14 +224,14 @@ public class PlaylistBinding extends ScreenBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         // 2 is the id of the viewModel variable.
         if (variableId == 2) {
-            setViewModel((PlaylistPageSource) variable);
+            setViewModel((PlaylistViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(PlaylistPageSource viewModel) {
+    public void setViewModel(PlaylistViewModel viewModel) {
 
         // 0x10 falls inside every group mask, so a new view model re-reads and re-registers all
         // four LiveData.

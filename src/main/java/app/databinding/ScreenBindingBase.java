@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewmodel.PlaylistPageSource;
+import app.viewmodel.PlaylistViewModel;
 
 /**
- * Base binding that keeps refreshLayout, progressBar, titleView and a PlaylistPageSource for a
+ * Base binding that keeps refreshLayout, progressBar, titleView and a PlaylistViewModel for a
  * subclass to bind.
  */
 public abstract class ScreenBindingBase extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
 
   public final TextView titleView;
 
-  protected PlaylistPageSource viewModel;
+  protected PlaylistViewModel viewModel;
 
   /**
    * Argument order must match the casts a subclass makes from its mapped view array. titleView
@@ -38,11 +38,11 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
     this.titleView = totalCountText;
   }
 
-  public abstract void setViewModel(PlaylistPageSource viewModel);
+  public abstract void setViewModel(PlaylistViewModel viewModel);
   /**
    * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
    */
-  public PlaylistPageSource getViewModel() {
+  public PlaylistViewModel getViewModel() {
     return viewModel;
   }
 }

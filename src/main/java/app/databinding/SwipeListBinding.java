@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewmodel.PlayerPageSource;
+import app.viewmodel.DeviceListViewModel;
 
 /**
  * Keeps refreshLayout, progressBar and emptyText. listView, emptyLayout and toolbar are accepted
  * but not stored.
  */
 public abstract class SwipeListBinding extends ViewDataBinding {
-    public PlayerPageSource mViewModel;
+    public DeviceListViewModel mViewModel;
     public final SwipeRefreshLayout refreshLayout;
     public final ProgressBar progressBar;
     public final TextView emptyText;
@@ -28,11 +28,11 @@ public abstract class SwipeListBinding extends ViewDataBinding {
     /**
      * Subclasses provide this. DeviceListBinding2 stores the value in mViewModel.
      */
-    public abstract void setViewModel(PlayerPageSource ViewModel);
+    public abstract void setViewModel(DeviceListViewModel ViewModel);
     /**
      * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
      */
-    public PlayerPageSource getViewModel() {
+    public DeviceListViewModel getViewModel() {
         return mViewModel;
     }
 }

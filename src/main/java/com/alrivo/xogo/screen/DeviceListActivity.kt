@@ -15,7 +15,7 @@ import app.databinding.DeviceListBinding2 as ActivityDeviceListBinding
 import app.logging.AppVersion
 import app.viewmodel.BaseListViewModel
 import app.list.BaseListActivity
-import app.viewmodel.PlayerPageSource as DeviceListViewModel
+import app.viewmodel.DeviceListViewModel
 import io.swagger.client.model.AppTypes
 import io.swagger.client.model.Player
 import android.view.View

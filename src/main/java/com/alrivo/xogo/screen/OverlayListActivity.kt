@@ -13,7 +13,7 @@ import app.adapter.touch.ItemSwipeCallback
 import app.databinding.OverlayListBinding as ActivityOverlayListBinding
 import app.viewmodel.BaseListViewModel
 import app.list.BaseListActivity
-import app.viewmodel.OverlayPagedSource as OverlayListViewModel
+import app.viewmodel.OverlayListViewModel
 import io.swagger.client.model.Overlay
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

@@ -13,7 +13,7 @@ import app.adapter.touch.ItemSwipeCallback
 import app.databinding.PlaylistBinding as ActivityPlaylistBinding
 import app.viewmodel.BaseListViewModel
 import app.list.BaseListActivity
-import app.viewmodel.PlaylistPageSource as PlaylistViewModel
+import app.viewmodel.PlaylistViewModel
 import io.swagger.client.model.Playlist
 import android.view.View
 import androidx.appcompat.widget.Toolbar

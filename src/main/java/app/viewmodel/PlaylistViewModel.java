@@ -17,8 +17,8 @@ import java.util.List;
  * Each hook casts the raw page to PaginatedListOfPlaylist, so any other page type throws
  * ClassCastException.
  */
-public final class PlaylistPageSource extends BaseListViewModel {
-    public PlaylistPageSource() {
+public final class PlaylistViewModel extends BaseListViewModel {
+    public PlaylistViewModel() {
     }
 
     @Override

@@ -13,13 +13,13 @@ import io.swagger.client.model.Player;
 import java.util.Collection;
 import java.util.List;
 
-public final class PlayerPageSource extends BaseListViewModel {
+public final class DeviceListViewModel extends BaseListViewModel {
     /**
      * Starts false and is only read and written through getLoaded and setLoaded.
      */
     public boolean loaded;
 
-    public PlayerPageSource() {
+    public DeviceListViewModel() {
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Paged overlay list: it fetches pages, extracts items and total counts, and deletes overlays.
  */
-public final class OverlayPagedSource extends BaseListViewModel {
+public final class OverlayListViewModel extends BaseListViewModel {
 
     @Override
     public Observable<Object> getListItemsApi(int pageIndex, String nameFilter) {
