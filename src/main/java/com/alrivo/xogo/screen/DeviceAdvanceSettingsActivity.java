@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.adapter.NECDeviceListRecyclerAdapter;
 import app.bluetooth.listener.DeviceRestartListener;
 import app.bluetooth2.DeviceAdvanceHandler;
-import app.viewmodel.NecDeviceValidator;
+import app.viewmodel.AdvanceSettingsViewModel;
 import io.swagger.client.model.NECDevice;
 import unnamed.DeviceAdvanceSettingsClickListener;
 
@@ -56,11 +56,11 @@ public final class DeviceAdvanceSettingsActivity extends AppCompatActivity imple
         }
     };
 
-    public static NecDeviceValidator getAdvanceSettingsViewModel(DeviceAdvanceSettingsActivity activity) {
-        return new ViewModelProvider(activity).get(NecDeviceValidator.class);
+    public static AdvanceSettingsViewModel getAdvanceSettingsViewModel(DeviceAdvanceSettingsActivity activity) {
+        return new ViewModelProvider(activity).get(AdvanceSettingsViewModel.class);
     }
 
-    public NecDeviceValidator getDeviceViewModel() {
+    public AdvanceSettingsViewModel getDeviceViewModel() {
         return getAdvanceSettingsViewModel(this);
     }
 
@@ -75,7 +75,7 @@ public final class DeviceAdvanceSettingsActivity extends AppCompatActivity imple
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         replyMessenger = new Messenger(new DeviceAdvanceHandler(this));
-        NecDeviceValidator viewModel = getDeviceViewModel();
+        AdvanceSettingsViewModel viewModel = getDeviceViewModel();
         if (savedInstanceState == null) {
             ArrayList<NECDevice> devices = getIntent().getParcelableArrayListExtra("KEY_NEC_DEVICES");
             if (devices != null) {

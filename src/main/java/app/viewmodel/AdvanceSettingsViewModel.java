@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class NecDeviceValidator extends ViewModel {
+public final class AdvanceSettingsViewModel extends ViewModel {
     public List<NECDevice> devices = new ArrayList();
     /**
      * Stays -1 until an index is set.
