@@ -264,7 +264,7 @@ public final class SignupViewModel extends BaseViewModel {
             companyNameValue = "";
         }
         getCompositeDisposable().add(apiRepository.retrofit.createService(CompanyApi.class).checkCompanyName(companyNameValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new LoadingStartConsumer2(this)).doOnComplete(new CompanyCheckAction(0, this))
+                .doOnSubscribe(new SignupLoadingStartConsumer(this)).doOnComplete(new CompanyCheckAction(0, this))
                 .doOnError(new LoadingStopConsumer(this))
                 .subscribe(new CompanyCheckAction(1, this), new ApiErrorConsumer(this)));
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes true to the owner's loading holder on every call; the argument is ignored.
  */
-public final class LoadingStartConsumer2<T> implements Consumer {
+public final class SignupLoadingStartConsumer<T> implements Consumer {
     public final SignupViewModel owner;
 
     @Override
@@ -13,7 +13,7 @@ public final class LoadingStartConsumer2<T> implements Consumer {
         this.owner.getLoading().setValue(true);
     }
 
-    public LoadingStartConsumer2(SignupViewModel signupViewModel) {
+    public SignupLoadingStartConsumer(SignupViewModel signupViewModel) {
         this.owner = signupViewModel;
     }
 }
