@@ -12,10 +12,10 @@ import com.alrivo.xogo.MyApplication;
  * One shared instance. It prints any stack trace, then toasts the mapped message, even when the
  * error is null.
  */
-public final class ErrorToastConsumer2<T> implements Consumer {
-    public static final ErrorToastConsumer2 INSTANCE = new ErrorToastConsumer2<>();
+public final class MappedErrorToastConsumer<T> implements Consumer {
+    public static final MappedErrorToastConsumer INSTANCE = new MappedErrorToastConsumer<>();
 
-    public ErrorToastConsumer2() {
+    public MappedErrorToastConsumer() {
     }
 
     @Override
