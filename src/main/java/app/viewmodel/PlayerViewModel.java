@@ -226,7 +226,7 @@ public final class PlayerViewModel extends BaseViewModel {
                 timeZones.addAll(CollectionsKt.toMutableList((Collection) list));
                 PlayerViewModel.this.getTimezoneLoaded().setValue(BaseViewModel.appComponent.getDoneState());
             }
-        }, ToastErrorConsumer.INSTANCE));
+        }, TimeZoneErrorConsumer.INSTANCE));
     }
 
     public final void save() {
@@ -342,7 +342,7 @@ public final class PlayerViewModel extends BaseViewModel {
                 PlayerViewModel.this.getLicenseInfoList().add(addLicenseEntry);
                 PlayerViewModel.this.getLicensesLoaded().setValue(BaseViewModel.appComponent.getDoneState());
             }
-        }, ToastErrorHandler.INSTANCE));
+        }, LicenseListErrorConsumer.INSTANCE));
     }
 
     public final void handleHttpError(HttpException httpException) {

@@ -10,9 +10,9 @@ import common.util.ModelToStringHelper;
  * Error handler for the timezone request. It prints the stack trace when there is one, then shows
  * the mapped message as a toast.
  */
-public final class ToastErrorConsumer<T> implements Consumer {
+public final class TimeZoneErrorConsumer<T> implements Consumer {
 
-    public static final ToastErrorConsumer INSTANCE = new ToastErrorConsumer<>();
+    public static final TimeZoneErrorConsumer INSTANCE = new TimeZoneErrorConsumer<>();
 
     @Override
     public void accept(Object error) {

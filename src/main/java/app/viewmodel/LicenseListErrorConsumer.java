@@ -7,12 +7,12 @@ import io.reactivex.functions.Consumer;
 import common.util.ModelToStringHelper;
 
 /**
- * Error handler for the license list. It does the same as ToastErrorConsumer: prints the stack
+ * Error handler for the license list. It does the same as TimeZoneErrorConsumer: prints the stack
  * trace, then toasts the mapped message.
  */
-public final class ToastErrorHandler<T> implements Consumer {
+public final class LicenseListErrorConsumer<T> implements Consumer {
 
-    public static final ToastErrorHandler INSTANCE = new ToastErrorHandler<>();
+    public static final LicenseListErrorConsumer INSTANCE = new LicenseListErrorConsumer<>();
 
     @Override
     public void accept(Object error) {
