@@ -35,7 +35,7 @@ public final class StandInSession implements Closeable {
         request.setEmail(EMAIL);
         request.setHashedPassword(PASSWORD_MD5);
         request.setCompanyName("Signs Ltd");
-        UserLoginResponse response = ApiRepository.getInstance().retrofit.createService(UsersApi.class)
+        UserLoginResponse response = ApiRepository.getInstance().apiClient.createService(UsersApi.class)
                 .register(request).blockingFirst();
         UserPrefs.INSTANCE.setToken(response.getToken());
         UserPrefs.INSTANCE.saveUser(response.getUser());

@@ -19,12 +19,11 @@ import io.swagger.client.model.User;
 import io.swagger.client.model.UserLoginRequest;
 import io.swagger.client.model.UserLoginResponse;
 
-/** The one facade of the REST API; ApiManager, ApiProvider and ApiRepositoryHolder were names of it. */
+/** The one facade of the REST API. */
 public final class ApiRepository {
   private static ApiRepository instance;
   
   public final ApiClient apiClient;
-  public final ApiClient retrofit;
   
   public final Completable checkVersion(String clientAppType, String newClientAppVersion) {
     if (clientAppType == null) {
@@ -49,41 +48,41 @@ public final class ApiRepository {
 
   }
   
-  public final Observable<PaginatedListOfLibraryItem> searchLibraryItems(int parentId, String nameFilter) {
+  public final Observable<PaginatedListOfLibraryItem> searchLibraryItems(int skip, String nameFilter) {
     if (nameFilter == null) {
       Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
       throw null;
     } else {
-      LibraryItemsApi langApiService = apiClient
+      LibraryItemsApi libraryItemsApi = apiClient
           .createService(LibraryItemsApi.class);
-      Observable<PaginatedListOfLibraryItem> items = langApiService
-          .getLibraryItems(Integer.valueOf(parentId), nameFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Observable<PaginatedListOfLibraryItem> items = libraryItemsApi
+          .getLibraryItems(Integer.valueOf(skip), nameFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       Intrinsics.checkNotNullExpressionValue(items, "apiClient.createService(\u2026dSchedulers.mainThread())");
       return items;
     }
   }
   
-  public final Completable renameItem(String newName, Integer id) {
-    if (newName == null) {
-      Intrinsics.checkNotNullParameter(newName, "name");
+  public final Completable checkLibraryItemName(String name, Integer id) {
+    if (name == null) {
+      Intrinsics.checkNotNullParameter(name, "name");
       throw null;
     } else {
-      LibraryItemsApi langApiService = apiClient
+      LibraryItemsApi libraryItemsApi = apiClient
           .createService(LibraryItemsApi.class);
-      Completable rename = langApiService
-          .checkLibraryItemName(newName, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-      Intrinsics.checkNotNullExpressionValue(rename, "apiClient.createService(\u2026dSchedulers.mainThread())");
-      return rename;
+      Completable nameCheck = libraryItemsApi
+          .checkLibraryItemName(name, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(nameCheck, "apiClient.createService(\u2026dSchedulers.mainThread())");
+      return nameCheck;
     }
   }
   
-  public final Observable<String> getStatus() {
-    BlobStorageApi authApiService = apiClient
+  public final Observable<String> getUploadUrl() {
+    BlobStorageApi blobStorageApi = apiClient
         .createService(BlobStorageApi.class);
-    Observable<String> status = authApiService
+    Observable<String> uploadUrl = blobStorageApi
         .getUploadUrl().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    Intrinsics.checkNotNullExpressionValue(status, "apiClient.createService(\u2026dSchedulers.mainThread())");
-    return status;
+    Intrinsics.checkNotNullExpressionValue(uploadUrl, "apiClient.createService(\u2026dSchedulers.mainThread())");
+    return uploadUrl;
   }
   
   public final Observable<User> getUser() {
@@ -97,7 +96,6 @@ public final class ApiRepository {
   
   public ApiRepository() {
     apiClient = new ApiClient();
-    retrofit = apiClient;
     this.setApiKey();
   }
   
@@ -120,18 +118,6 @@ public final class ApiRepository {
 
   public final Completable checkAppStatus(String clientAppType, String version) {
     return checkVersion(clientAppType, version);
-  }
-
-  public final Completable checkLibraryItemName(String name, Integer id) {
-    return renameItem(name, id);
-  }
-
-  public final Completable checkLibraryName(String name, Integer id) {
-    return renameItem(name, id);
-  }
-
-  public final Observable<String> getUploadUrl() {
-    return getStatus();
   }
 
   /** Logs in with the e-mail and the MD5 hex of the password; 401 when they do not match. */

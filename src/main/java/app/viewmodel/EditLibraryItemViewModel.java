@@ -173,7 +173,7 @@ public final class EditLibraryItemViewModel extends AssetViewModel {
             // Check if name is taken yet and update the item.
             String assetName = getAssetName().getValue();
             // A null name is checked as "".
-            getCompositeDisposable().add(ApiRepository.getInstance().checkLibraryName(assetName == null ? "" : assetName, 0)
+            getCompositeDisposable().add(ApiRepository.getInstance().checkLibraryItemName(assetName == null ? "" : assetName, 0)
                     .doOnSubscribe(new Consumer() {
                         @Override
                         public void accept(Object value) {

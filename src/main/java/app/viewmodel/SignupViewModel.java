@@ -263,7 +263,7 @@ public final class SignupViewModel extends BaseViewModel {
         if (companyNameValue == null) {
             companyNameValue = "";
         }
-        getCompositeDisposable().add(apiRepository.retrofit.createService(CompanyApi.class).checkCompanyName(companyNameValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        getCompositeDisposable().add(apiRepository.apiClient.createService(CompanyApi.class).checkCompanyName(companyNameValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new SignupLoadingStartConsumer(this)).doOnComplete(new CompanyCheckAction(0, this))
                 .doOnError(new LoadingStopConsumer(this))
                 .subscribe(new CompanyCheckAction(1, this), new ApiErrorConsumer(this)));
@@ -275,7 +275,7 @@ public final class SignupViewModel extends BaseViewModel {
         if (emailValue == null) {
             emailValue = "";
         }
-        getCompositeDisposable().add(apiRepository.retrofit.createService(UsersApi.class).checkEmail(emailValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        getCompositeDisposable().add(apiRepository.apiClient.createService(UsersApi.class).checkEmail(emailValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
@@ -334,7 +334,7 @@ public final class SignupViewModel extends BaseViewModel {
             userRegistrationRequest.setResellerCode((String) this.resellerCode.getValue());
         }
         userRegistrationRequest.setIsEULAAccepted((Boolean) this.isEULAAccepted.getValue());
-        getCompositeDisposable().add(BaseViewModel.Companion.getApiRepository().retrofit.createService(UsersApi.class).register(userRegistrationRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
+        getCompositeDisposable().add(BaseViewModel.Companion.getApiRepository().apiClient.createService(UsersApi.class).register(userRegistrationRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
                 SignupViewModel.this.isLoading().setValue(Boolean.valueOf(true));

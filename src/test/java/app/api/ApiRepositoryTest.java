@@ -59,7 +59,7 @@ public class ApiRepositoryTest {
         request.setEmail(EMAIL);
         request.setHashedPassword(PASSWORD_MD5);
         request.setCompanyName("Signs Ltd");
-        UserLoginResponse registered = repository.retrofit.createService(UsersApi.class).register(request).blockingFirst();
+        UserLoginResponse registered = repository.apiClient.createService(UsersApi.class).register(request).blockingFirst();
         UserPrefs.INSTANCE.setToken(registered.getToken());
         repository.init();
     }

@@ -64,7 +64,7 @@ public class AccountActivityTest {
         request.name = "Welcome";
         request.libraryItemType = LibraryItemType.URL;
         request.assetUrl = "http://127.0.0.1/welcome";
-        ApiRepository.getInstance().retrofit.createService(LibraryItemsApi.class).addLibraryItem(request).blockingFirst();
+        ApiRepository.getInstance().apiClient.createService(LibraryItemsApi.class).addLibraryItem(request).blockingFirst();
 
         AccountActivity account = open();
         assertEquals("Signs Ltd", text(account, R.id.accountCompanyName));

@@ -69,7 +69,7 @@ public class HomeActivityTest {
         request.name = name;
         request.libraryItemType = LibraryItemType.URL;
         request.assetUrl = "http://127.0.0.1/" + name.length();
-        ApiRepository.getInstance().retrofit.createService(LibraryItemsApi.class).addLibraryItem(request).blockingFirst();
+        ApiRepository.getInstance().apiClient.createService(LibraryItemsApi.class).addLibraryItem(request).blockingFirst();
     }
 
     private static String text(HomeActivity home, int id) {
@@ -87,7 +87,7 @@ public class HomeActivityTest {
         addItem("Welcome");
         PlaylistCreateRequest playlist = new PlaylistCreateRequest();
         playlist.setName("Mornings");
-        ApiRepository.getInstance().retrofit.createService(PlaylistsApi.class).createPlaylist(playlist).blockingFirst();
+        ApiRepository.getInstance().apiClient.createService(PlaylistsApi.class).createPlaylist(playlist).blockingFirst();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         RecyclerView library = home.findViewById(R.id.libraryListView);

@@ -76,7 +76,7 @@ public class LibraryListActivityTest {
     }
 
     static LibraryItemsApi api() {
-        return ApiRepository.getInstance().retrofit.createService(LibraryItemsApi.class);
+        return ApiRepository.getInstance().apiClient.createService(LibraryItemsApi.class);
     }
 
     static LibraryListActivity open(Intent intent, String total) {
@@ -164,7 +164,7 @@ public class LibraryListActivityTest {
         PlaylistCreateRequest playlist = new PlaylistCreateRequest();
         playlist.setName("Mornings");
         playlist.setItems(Collections.singletonList(new PlaylistItem(inPlaylist)));
-        ApiRepository.getInstance().retrofit.createService(PlaylistsApi.class).createPlaylist(playlist).blockingFirst();
+        ApiRepository.getInstance().apiClient.createService(PlaylistsApi.class).createPlaylist(playlist).blockingFirst();
         LibraryListActivity list = open(new Intent(), "35");
         RecyclerView view = list.findViewById(R.id.libraryListView);
         LibraryItemSwipeCallback swipe = new LibraryItemSwipeCallback(list, LibraryListActivity.adapterOf(list));
