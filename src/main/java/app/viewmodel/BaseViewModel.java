@@ -14,7 +14,6 @@ import io.swagger.client.ApiClient;
  */
 public class BaseViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
-    public static final Companion appComponent = Companion;
     private static final AtomicInteger lastEventId = new AtomicInteger();
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -37,10 +36,6 @@ public class BaseViewModel extends ViewModel {
 
     public final ApiClient getApiClient() {
         return getApiManager().apiClient;
-    }
-
-    public final int pageSize() {
-        return nextEventId();
     }
 
     /** Disposes the running subscriptions; the view model can subscribe again afterwards. */

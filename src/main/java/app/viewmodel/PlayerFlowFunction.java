@@ -84,7 +84,7 @@ public final class PlayerFlowFunction<T, R> implements Function {
         // Asks for an upload url only when a picked file still exists and neither request already
         // holds an asset url. Otherwise it passes on an empty value.
         return selectedFilePath != null && new File(selectedFilePath).exists() && self.playerAddRequest.getPlayerAssetUrl() == null
-                && self.playerEditRequest.getPlayerAssetUrl() == null ? BaseViewModel.appComponent.getApiRepository().getUploadUrl() : Observable.just("");
+                && self.playerEditRequest.getPlayerAssetUrl() == null ? BaseViewModel.Companion.getApiRepository().getUploadUrl() : Observable.just("");
     }
 
     public PlayerFlowFunction(int step, Object viewModel) {

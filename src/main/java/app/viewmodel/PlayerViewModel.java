@@ -198,7 +198,7 @@ public final class PlayerViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> showPlayerLimitation;
 
     public final void getTimezones() {
-        this.getCompositeDisposable().add(ModelToStringHelper.prepareObservable(BaseViewModel.appComponent.getApiRepository().apiClient.createService(TimeZoneApi.class).getTimeZones().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+        this.getCompositeDisposable().add(ModelToStringHelper.prepareObservable(BaseViewModel.Companion.getApiRepository().apiClient.createService(TimeZoneApi.class).getTimeZones().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 "apiClient.createService(\u2026dSchedulers.mainThread())").doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
@@ -224,7 +224,7 @@ public final class PlayerViewModel extends BaseViewModel {
                 PlayerViewModel.this.getTimeZoneList().add(placeholder);
                 List<MiniTimeZoneInfo> timeZones = PlayerViewModel.this.getTimeZoneList();
                 timeZones.addAll(CollectionsKt.toMutableList((Collection) list));
-                PlayerViewModel.this.getTimezoneLoaded().setValue(BaseViewModel.appComponent.getDoneState());
+                PlayerViewModel.this.getTimezoneLoaded().setValue(BaseViewModel.Companion.getDoneState());
             }
         }, TimeZoneErrorConsumer.INSTANCE));
     }
@@ -246,7 +246,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     }
                 }
                 CompositeDisposable compositeDisposable = this.getCompositeDisposable();
-                ApiRepository apiRepository = BaseViewModel.appComponent.getApiRepository();
+                ApiRepository apiRepository = BaseViewModel.Companion.getApiRepository();
                 String name = String.valueOf(this.playerName.getValue());
                 Integer defaultPlayerId = 0;
                 compositeDisposable.add(ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(PlayerApi.class).checkPlayerName(name, defaultPlayerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
@@ -261,7 +261,7 @@ public final class PlayerViewModel extends BaseViewModel {
     }
 
     public final void checkPlayerLimitations(boolean shouldCallSavePlayer) {
-        this.getCompositeDisposable().add(ModelToStringHelper.prepareObservable(BaseViewModel.appComponent.getApiRepository().apiClient.createService(PlayerApi.class).getPlayerLimitations().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+        this.getCompositeDisposable().add(ModelToStringHelper.prepareObservable(BaseViewModel.Companion.getApiRepository().apiClient.createService(PlayerApi.class).getPlayerLimitations().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 "apiClient.createService(\u2026dSchedulers.mainThread())").doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
@@ -283,7 +283,7 @@ public final class PlayerViewModel extends BaseViewModel {
                 PlayerLimitation limitation = (PlayerLimitation) response;
                 AppLog.logger.log("playerLimitations " + limitation);
                 if (Intrinsics.areEqual(limitation != null ? limitation.isIsAllowed() : null, false)) {
-                    PlayerViewModel.this.getLimitationState().setValue(BaseViewModel.appComponent.getDoneState());
+                    PlayerViewModel.this.getLimitationState().setValue(BaseViewModel.Companion.getDoneState());
                 } else if (shouldCallSavePlayer) {
                     PlayerViewModel.runSavePlayer(PlayerViewModel.this);
                 }
@@ -308,7 +308,7 @@ public final class PlayerViewModel extends BaseViewModel {
 
     public final void getAvailableLicenses() {
         CompositeDisposable compositeDisposable = this.getCompositeDisposable();
-        ApiRepository apiRepository = BaseViewModel.appComponent.getApiRepository();
+        ApiRepository apiRepository = BaseViewModel.Companion.getApiRepository();
         Player player = this.selectedPlayer;
         Integer playerId = player != null ? player.getId() : null;
         compositeDisposable.add(ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(LicenseApi.class).getAvailableLicenses(playerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
@@ -340,7 +340,7 @@ public final class PlayerViewModel extends BaseViewModel {
                 LicenseInfo addLicenseEntry = new LicenseInfo();
                 addLicenseEntry.setDescription("<<Add a new License>>");
                 PlayerViewModel.this.getLicenseInfoList().add(addLicenseEntry);
-                PlayerViewModel.this.getLicensesLoaded().setValue(BaseViewModel.appComponent.getDoneState());
+                PlayerViewModel.this.getLicensesLoaded().setValue(BaseViewModel.Companion.getDoneState());
             }
         }, LicenseListErrorConsumer.INSTANCE));
     }
@@ -353,7 +353,7 @@ public final class PlayerViewModel extends BaseViewModel {
                 this.toastMessage.setValue(R.string.message_pin_already_used);
                 break;
             case 409:
-                this.limitationState.setValue(BaseViewModel.appComponent.getDoneState());
+                this.limitationState.setValue(BaseViewModel.Companion.getDoneState());
                 break;
             default:
                 this.toastMessage.setValue(R.string.message_an_error_occured);
@@ -669,13 +669,13 @@ public final class PlayerViewModel extends BaseViewModel {
 
                 Observable apiCall;
                 if (!viewModel.editMode) {
-                    ApiRepository apiRepository = BaseViewModel.appComponent.getApiRepository();
+                    ApiRepository apiRepository = BaseViewModel.Companion.getApiRepository();
                     int pinId = viewModel.playerPinId;
                     PlayerAddRequest request = viewModel.playerAddRequest;
                     apiCall = ModelToStringHelper.prepareObservable(apiRepository.apiClient.createService(PlayerApi.class).addPlayer(Integer.valueOf(pinId), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                             "apiClient.createService(\u2026dSchedulers.mainThread())");
                 } else {
-                    ApiRepository apiRepository = BaseViewModel.appComponent.getApiRepository();
+                    ApiRepository apiRepository = BaseViewModel.Companion.getApiRepository();
                     Player player = viewModel.selectedPlayer;
                     Integer id;
                     int playerId;
