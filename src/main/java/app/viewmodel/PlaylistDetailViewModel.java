@@ -353,7 +353,7 @@ public final class PlaylistDetailViewModel extends BaseViewModel {
                 .subscribe(playlist -> {
                     setResultPlaylist(playlist);
                     getOnBackPress().postValue(true);
-                }, ErrorHandler.INSTANCE));
+                }, PlaylistUpdateErrorConsumer.INSTANCE));
     }
 
     /* The names the playlist detail screen, its listeners and observers use. */

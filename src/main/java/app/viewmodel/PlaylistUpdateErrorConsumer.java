@@ -11,19 +11,19 @@ import io.reactivex.functions.Consumer;
 
 import retrofit2.HttpException;
 
-public final class ErrorHandler<T> implements Consumer<Throwable> {
-    public static final ErrorHandler INSTANCE = new ErrorHandler<>();
+public final class PlaylistUpdateErrorConsumer<T> implements Consumer<Throwable> {
+    public static final PlaylistUpdateErrorConsumer INSTANCE = new PlaylistUpdateErrorConsumer<>();
     
     @java.lang.Override
-    public void accept(Throwable p0) {
-        if (p0 != null) {
-            p0.printStackTrace();
+    public void accept(Throwable error) {
+        if (error != null) {
+            error.printStackTrace();
         }
         // Only HTTP errors reach the user: the toast shows the raw response's status message, with
         // the code going only to the log. Other throwables are just printed.
-        if (p0 instanceof HttpException) {
-            p0.printStackTrace();
-            HttpException httpException = (HttpException) p0;
+        if (error instanceof HttpException) {
+            error.printStackTrace();
+            HttpException httpException = (HttpException) error;
             int code = httpException.response().raw().code();
             String message = httpException.response().raw().message();
             ApiError apiError = new ApiError(code, message);
