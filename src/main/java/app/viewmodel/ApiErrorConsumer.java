@@ -9,7 +9,7 @@ import app.logging.AppLog;
 import com.alrivo.xogo.R;
 
 public final class ApiErrorConsumer<T> implements Consumer {
-    public final SignupViewModel pager;
+    public final SignupViewModel viewModel;
 
     @Override
     public void accept(Object o) {
@@ -20,15 +20,15 @@ public final class ApiErrorConsumer<T> implements Consumer {
             AppLog.Logger2.log("apiError " + apiError);
             // Only code 404 leads on to checkIfEmailExist().
             if (apiError.errorCode == 404) {
-                this.pager.checkIfEmailExist();
+                this.viewModel.checkIfEmailExist();
                 return;
             }
         }
         // Any other error ends the check with a message.
-        this.pager.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
+        this.viewModel.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
     }
 
     public ApiErrorConsumer(SignupViewModel signupViewModel) {
-        this.pager = signupViewModel;
+        this.viewModel = signupViewModel;
     }
 }

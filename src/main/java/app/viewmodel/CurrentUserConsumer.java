@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import io.swagger.client.model.User;
 
 public final class CurrentUserConsumer implements Consumer<User> {
-    public final HomeViewModel $homeViewModel;
+    public final HomeViewModel viewModel;
     
     @java.lang.Override()
     public void accept(User user) {
@@ -13,12 +13,12 @@ public final class CurrentUserConsumer implements Consumer<User> {
         // observers are notified.
         if (user != null) {
             UserPrefs.INSTANCE.saveUser(user);
-            $homeViewModel.getCurrentUser().setValue(user);
+            viewModel.getCurrentUser().setValue(user);
         }
     }
     
-    public CurrentUserConsumer(HomeViewModel $homeViewModel) {
+    public CurrentUserConsumer(HomeViewModel viewModel) {
         super();
-        this.$homeViewModel = $homeViewModel;
+        this.viewModel = viewModel;
     }
 }
