@@ -42,7 +42,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
             BaseListViewModel viewModel = DeviceListBinding2.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.totalCount2
-                MutableLiveData<String> viewModelTotalCount2 = viewModel.getTotalCount2();
+                MutableLiveData<String> viewModelTotalCount2 = viewModel.getListTotalCount();
                 if (viewModelTotalCount2 != null) {
                     viewModelTotalCount2.setValue(totalCount2);
                 }
@@ -231,7 +231,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
 
 
                     // read viewModel.totalCount2
-                    viewModelTitle2 = viewModel != null ? viewModel.getTotalCount2() : null;
+                    viewModelTitle2 = viewModel != null ? viewModel.getListTotalCount() : null;
                     updateLiveDataRegistration(1, viewModelTitle2);
 
 

@@ -44,7 +44,7 @@ public class OverlayListBinding extends OverlayListBindingBase  {
       String titleViewTextString = TextViewBindingAdapter.getTextString(titleView);
       BaseListViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        MutableLiveData<String> viewModelTotalCount2 = viewModel.getTotalCount2();
+        MutableLiveData<String> viewModelTotalCount2 = viewModel.getListTotalCount();
         if (viewModelTotalCount2 != null) {
           viewModelTotalCount2.setValue(titleViewTextString);
         }
@@ -231,7 +231,7 @@ public class OverlayListBinding extends OverlayListBindingBase  {
 
         if (viewModel != null) {
           // read viewModel.totalCount2
-          viewModelTotalCount2 = viewModel.getTotalCount2();
+          viewModelTotalCount2 = viewModel.getListTotalCount();
         }
         updateLiveDataRegistration(1, viewModelTotalCount2);
 

@@ -58,7 +58,7 @@ public class PlaylistBinding extends ScreenBindingBase {
                     String value = TextViewBindingAdapter.getTextString(titleView);
                     BaseListViewModel currentViewModel = viewModel;
                     if (currentViewModel != null) {
-                        MutableLiveData<String> totalCount2 = currentViewModel.getTotalCount2();
+                        MutableLiveData<String> totalCount2 = currentViewModel.getListTotalCount();
                         if (totalCount2 != null) {
                             totalCount2.setValue(value);
                         }
@@ -157,7 +157,7 @@ public class PlaylistBinding extends ScreenBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.totalCount2
-                    totalCount2 = viewModel.getTotalCount2();
+                    totalCount2 = viewModel.getListTotalCount();
                 }
                 updateLiveDataRegistration(1, totalCount2);
 

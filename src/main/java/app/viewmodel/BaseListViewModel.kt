@@ -67,7 +67,6 @@ abstract class BaseListViewModel :
     @JvmField var loadedItemCount: Int = 0
 
     /** Java callers and the bindings use these names. */
-    fun getTotalCount2() = totalCount
     fun getListTotalCount() = totalCount
     fun getLoading() = isLoading
     fun getDeletePosition() = listItemDeletePosition
