@@ -357,12 +357,9 @@ public final class SignupViewModel extends BaseViewModel {
                 if (user.getStatus() == UserStatus.PENDINGAPPROVAL) {
                     SignupViewModel.this.getShowApprovalWarning().setValue(Integer.valueOf(BaseViewModel.Companion.getDefaultMessageId()));
                 } else {
-                    User user2 = userLoginResponse.getUser();
-                    if (user2.getStatus() == UserStatus.APPROVED) {
+                    if (user.getStatus() == UserStatus.APPROVED) {
                         UserPrefs.INSTANCE.setToken(userLoginResponse.getToken());
-                        UserPrefs instance = UserPrefs.INSTANCE;
-                        User user3 = userLoginResponse.getUser();
-                        instance.saveUser(user3);
+                        UserPrefs.INSTANCE.saveUser(user);
                         UserPrefs.INSTANCE.setUserLoggedIn(true);
                         SignupViewModel.this.onLoginSuccess();
                         SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_account_created));
