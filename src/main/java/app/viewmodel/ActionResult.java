@@ -10,7 +10,7 @@ import io.reactivex.functions.Action;
  */
 public final class ActionResult implements Action {
     private final int type;
-    private final Object target;
+    private final PlaylistDetailViewModel target;
     
     @java.lang.Override
     public final void run() {
@@ -19,13 +19,13 @@ public final class ActionResult implements Action {
             if (currentType != 1) {
                 throw null;
             }
-            ((PlaylistDetailViewModel) target).getToastMessage().postValue(R.string.message_specified_name_is_in_use);
+            target.getToastMessage().postValue(R.string.message_specified_name_is_in_use);
             return;
         }
-        ((PlaylistDetailViewModel) target).isLoading().postValue(false);
+        target.isLoading().postValue(false);
     }
     
-    public ActionResult(final int type, Object target) {
+    public ActionResult(final int type, PlaylistDetailViewModel target) {
         super();
         this.type = type;
         this.target = target;

@@ -7,7 +7,7 @@ import com.alrivo.xogo.R;
 /** 0: the e-mail check finished loading, 1: the e-mail is already registered. */
 public final class EmailCheckAction implements Action {
     public final int actionId;
-    public final Object target;
+    public final SignupViewModel target;
 
     @Override
     public final void run() {
@@ -16,13 +16,13 @@ public final class EmailCheckAction implements Action {
             if (id != 1) {
                 throw null;
             }
-            ((SignupViewModel) target).getToastMessage().setValue(Integer.valueOf(R.string.message_email_is_already_used));
+            target.getToastMessage().setValue(Integer.valueOf(R.string.message_email_is_already_used));
             return;
         }
-        ((SignupViewModel) target).isLoading().setValue(Boolean.valueOf(false));
+        target.isLoading().setValue(Boolean.valueOf(false));
     }
 
-    public EmailCheckAction(int actionId, Object target) {
+    public EmailCheckAction(int actionId, SignupViewModel target) {
         this.actionId = actionId;
         this.target = target;
     }

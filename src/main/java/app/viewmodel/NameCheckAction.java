@@ -9,10 +9,10 @@ import com.alrivo.xogo.R;
  * EditLibraryItemViewModel.
  */
 public final class NameCheckAction implements Action {
-    public final Object viewModel;
+    public final EditLibraryItemViewModel viewModel;
     public final int action;
 
-    public NameCheckAction(int action, Object viewModel) {
+    public NameCheckAction(int action, EditLibraryItemViewModel viewModel) {
         this.action = action;
         this.viewModel = viewModel;
     }
@@ -21,10 +21,10 @@ public final class NameCheckAction implements Action {
     public final void run() {
         switch (action) {
             case 0:
-                ((EditLibraryItemViewModel)this.viewModel).isSaving().setValue(false);
+                this.viewModel.isSaving().setValue(false);
                 break;
             case 1:
-                ((EditLibraryItemViewModel)this.viewModel).getErrorMessageId().setValue(R.string.message_specified_name_is_in_use);
+                this.viewModel.getErrorMessageId().setValue(R.string.message_specified_name_is_in_use);
                 break;
             default:
                 // Any other action code throws.
