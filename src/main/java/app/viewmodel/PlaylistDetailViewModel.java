@@ -290,9 +290,9 @@ public final class PlaylistDetailViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> isLoading().postValue(true))
-                .doOnComplete(new ActionResult(0, this))
+                .doOnComplete(new PlaylistNameCheckAction(0, this))
                 .doOnError(error -> isLoading().postValue(false))
-                .subscribe(new ActionResult(1, this), throwable -> {
+                .subscribe(new PlaylistNameCheckAction(1, this), throwable -> {
                     if (throwable instanceof HttpException) {
                         if (isPlaylistInEditMode()) {
                             updatePlaylist();

@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
  * Type 0 only stops loading; type 1 shows the name-in-use message; any other type throws a
  * NullPointerException. Target must be a PlaylistDetailViewModel.
  */
-public final class ActionResult implements Action {
+public final class PlaylistNameCheckAction implements Action {
     private final int type;
     private final PlaylistDetailViewModel target;
     
@@ -25,7 +25,7 @@ public final class ActionResult implements Action {
         target.isLoading().postValue(false);
     }
     
-    public ActionResult(final int type, PlaylistDetailViewModel target) {
+    public PlaylistNameCheckAction(final int type, PlaylistDetailViewModel target) {
         super();
         this.type = type;
         this.target = target;
