@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.widget.Toast;
+
 import retrofit2.HttpException;
 
 import app.api.ApiError;
@@ -28,7 +30,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
             String message = httpException.message();
             ApiError apiError = new ApiError(code, message);
             ModelToStringHelper.logWithPrefix("apiError ", apiError, AppLog.TAG);
-            ModelToStringHelper.showToast(MyApplication.appContext, apiError.message, 0);
+            ModelToStringHelper.showToast(MyApplication.appContext, apiError.message, Toast.LENGTH_SHORT);
         }
     }
     

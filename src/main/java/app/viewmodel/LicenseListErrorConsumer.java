@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.widget.Toast;
+
 import com.alrivo.xogo.MyApplication;
 
 import app.logging.ErrorMapper;
@@ -21,6 +23,6 @@ public final class LicenseListErrorConsumer<T> implements Consumer {
             throwable.printStackTrace();
         }
         String message = ErrorMapper.instance.map(throwable).message;
-        ModelToStringHelper.showToast(MyApplication.appContext, message, 0);
+        ModelToStringHelper.showToast(MyApplication.appContext, message, Toast.LENGTH_SHORT);
     }
 }
