@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.BaseListViewModel;
-import app.viewmodel.OverlayPagedSource;
+import app.viewmodel.OverlayListViewModel;
 
 import com.alrivo.xogo.R;
 
@@ -44,7 +44,7 @@ public class OverlayListBinding extends OverlayListBindingBase  {
       String titleViewTextString = TextViewBindingAdapter.getTextString(titleView);
       BaseListViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        MutableLiveData<String> viewModelTotalCount2 = viewModel.getTotalCount2();
+        MutableLiveData<String> viewModelTotalCount2 = viewModel.getListTotalCount();
         if (viewModelTotalCount2 != null) {
           viewModelTotalCount2.setValue(titleViewTextString);
         }
@@ -231,7 +231,7 @@ public class OverlayListBinding extends OverlayListBindingBase  {
 
         if (viewModel != null) {
           // read viewModel.totalCount2
-          viewModelTotalCount2 = viewModel.getTotalCount2();
+          viewModelTotalCount2 = viewModel.getListTotalCount();
         }
         updateLiveDataRegistration(1, viewModelTotalCount2);
 
@@ -310,14 +310,14 @@ public class OverlayListBinding extends OverlayListBindingBase  {
   public boolean setVariable(int variableId, Object variable) {
     // 2 is the id of the viewModel variable.
     if (variableId == 2) {
-      setViewModel((OverlayPagedSource) variable);
+      setViewModel((OverlayListViewModel) variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setViewModel(OverlayPagedSource viewModel) {
+  public void setViewModel(OverlayListViewModel viewModel) {
     // The field is set before the bit, so the scheduled pass reads the new model.
     this.mViewModel = viewModel;
     synchronized(this) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.BaseListViewModel;
-import app.viewmodel.PlaylistPageSource;
+import app.viewmodel.PlaylistViewModel;
 
 import com.alrivo.xogo.R;
 
@@ -58,7 +58,7 @@ public class PlaylistBinding extends ScreenBindingBase {
                     String value = TextViewBindingAdapter.getTextString(titleView);
                     BaseListViewModel currentViewModel = viewModel;
                     if (currentViewModel != null) {
-                        MutableLiveData<String> totalCount2 = currentViewModel.getTotalCount2();
+                        MutableLiveData<String> totalCount2 = currentViewModel.getListTotalCount();
                         if (totalCount2 != null) {
                             totalCount2.setValue(value);
                         }
@@ -157,7 +157,7 @@ public class PlaylistBinding extends ScreenBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.totalCount2
-                    totalCount2 = viewModel.getTotalCount2();
+                    totalCount2 = viewModel.getListTotalCount();
                 }
                 updateLiveDataRegistration(1, totalCount2);
 
@@ -224,14 +224,14 @@ public class PlaylistBinding extends ScreenBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         // 2 is the id of the viewModel variable.
         if (variableId == 2) {
-            setViewModel((PlaylistPageSource) variable);
+            setViewModel((PlaylistViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(PlaylistPageSource viewModel) {
+    public void setViewModel(PlaylistViewModel viewModel) {
 
         // 0x10 falls inside every group mask, so a new view model re-reads and re-registers all
         // four LiveData.

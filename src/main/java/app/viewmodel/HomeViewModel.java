@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import apiclient.RecentItemsService;
+import app.api.RecentItemsService;
 import app.api.ApiError;
 import app.logging.AppLog;
 import app.util.ErrorMapper;
@@ -23,25 +23,6 @@ import io.swagger.client.model.RecentlyAddedItemsContainer;
 import java.util.ArrayList;
 import java.util.List;
 
-@kotlin.Metadata(d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0012\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010C\u001a\u00020DH\u0002J\u0006\u0010E\u001a\u00020DJ\b\u0010F\u001a\u00020DH\u0002J\u0010\u0010G\u001a\u00020D2\u0006\u0010H\u001a\u00020IH\u0002R \u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR \u0010\n\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\u0007\"\u0004\b\r\u0010\tR \u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0007\"\u0004\b\u0010\u0010\tR \u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0007\"\u0004\b\u0013\u0010\tR \u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u0007\"\u0004\b\u0016\u0010\tR \u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0007\"\u0004\b\u0019\u0010\tR \u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u0007\"\u0004\b\u001c\u0010\tR \u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u001e0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u0007\"\u0004\b \u0010\tR*\u0010!\u001a\u0012\u0012\u0004\u0012\u00020#0\"j\b\u0012\u0004\u0012\u00020#`$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010&\"\u0004\b'\u0010(R \u0010)\u001a\b\u0012\u0004\u0012\u00020*0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b+\u0010\u0007\"\u0004\b,\u0010\tR \u0010-\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010\u0007\"\u0004\b.\u0010\tR*\u0010/\u001a\u0012\u0012\u0004\u0012\u0002000\"j\b\u0012\u0004\u0012\u000200`$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b1\u0010&\"\u0004\b2\u0010(R \u00103\u001a\b\u0012\u0004\u0012\u00020*0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b4\u0010\u0007\"\u0004\b5\u0010\tR*\u00106\u001a\u0012\u0012\u0004\u0012\u0002070\"j\b\u0012\u0004\u0012\u000207`$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b8\u0010&\"\u0004\b9\u0010(R \u0010:\u001a\b\u0012\u0004\u0012\u00020*0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b;\u0010\u0007\"\u0004\b<\u0010\tR \u0010=\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b>\u0010\u0007\"\u0004\b?\u0010\tR \u0010@\u001a\b\u0012\u0004\u0012\u00020*0\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bA\u0010\u0007\"\u0004\bB\u0010\t\u00a8\u0006J", d2 = {"Lcom/alrivo/xogo/viewmodel/HomeViewModel;",
-        "Lcom/alrivo/xogo/viewmodel/BaseViewModel;", "()V", "appUpdateRequired", "Landroidx/lifecycle/MutableLiveData;",
-        "", "getAppUpdateRequired", "()Landroidx/lifecycle/MutableLiveData;", "setAppUpdateRequired",
-        "(Landroidx/lifecycle/MutableLiveData;)V", "areDevicesEmpty", "", "getAreDevicesEmpty", "setAreDevicesEmpty",
-        "areDevicesLoading", "getAreDevicesLoading", "setAreDevicesLoading", "areLibraryItemsEmpty",
-        "getAreLibraryItemsEmpty", "setAreLibraryItemsEmpty", "areLibraryItemsLoading", "getAreLibraryItemsLoading",
-        "setAreLibraryItemsLoading", "arePlaylistsEmpty", "getArePlaylistsEmpty", "setArePlaylistsEmpty",
-        "arePlaylistsLoading", "getArePlaylistsLoading", "setArePlaylistsLoading", "currentUser",
-        "Lio/swagger/client/model/User;", "getCurrentUser", "setCurrentUser", "deviceList", "Ljava/util/ArrayList;",
-        "Lio/swagger/client/model/Player;", "Lkotlin/collections/ArrayList;", "getDeviceList",
-        "()Ljava/util/ArrayList;", "setDeviceList", "(Ljava/util/ArrayList;)V", "devicesTotalCount", "",
-        "getDevicesTotalCount", "setDevicesTotalCount", "isLoading", "setLoading", "libraryItemList",
-        "Lio/swagger/client/model/LibraryItem;", "getLibraryItemList", "setLibraryItemList", "libraryTotalCount",
-        "getLibraryTotalCount", "setLibraryTotalCount", "playlistSummary", "Lio/swagger/client/model/Playlist;",
-        "getPlaylistSummary", "setPlaylistSummary", "playlistsTotalCount", "getPlaylistsTotalCount",
-        "setPlaylistsTotalCount", "reloadData", "getReloadData", "setReloadData", "toastMessageString",
-        "getToastMessageString", "setToastMessageString", "checkAppStatus", "", "getRecentlyAddedItems", "getUser",
-        "setListCount", "itemsContainer", "Lio/swagger/client/model/RecentlyAddedItemsContainer;",
-        "app_productionRelease"}, mv = {1, 1, 16})
 public final class HomeViewModel extends BaseViewModel {
     public androidx.lifecycle.MutableLiveData<java.lang.Boolean> areDevicesLoading;
     public androidx.lifecycle.MutableLiveData<java.lang.Boolean> areLibraryItemsLoading;

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.widget.Toast;
+
 import com.alrivo.xogo.MyApplication;
 
 import app.util.ErrorMapper;
@@ -7,12 +9,12 @@ import io.reactivex.functions.Consumer;
 import common.util.ModelToStringHelper;
 
 /**
- * Error handler for the timezone request. It prints the stack trace when there is one, then shows
- * the mapped message as a toast.
+ * Error handler for the license list. It does the same as TimeZoneErrorConsumer: prints the stack
+ * trace, then toasts the mapped message.
  */
-public final class ToastErrorConsumer<T> implements Consumer {
+public final class LicenseListErrorConsumer<T> implements Consumer {
 
-    public static final ToastErrorConsumer INSTANCE = new ToastErrorConsumer<>();
+    public static final LicenseListErrorConsumer INSTANCE = new LicenseListErrorConsumer<>();
 
     @Override
     public void accept(Object error) {
@@ -21,6 +23,6 @@ public final class ToastErrorConsumer<T> implements Consumer {
             throwable.printStackTrace();
         }
         String message = ErrorMapper.instance.map(throwable).message;
-        ModelToStringHelper.showToast(MyApplication.appContext, message, 0);
+        ModelToStringHelper.showToast(MyApplication.appContext, message, Toast.LENGTH_SHORT);
     }
 }

@@ -8,9 +8,9 @@ import io.reactivex.functions.Action;
  * Type 0 only stops loading; type 1 shows the name-in-use message; any other type throws a
  * NullPointerException. Target must be a PlaylistDetailViewModel.
  */
-public final class ActionResult implements Action {
+public final class PlaylistNameCheckAction implements Action {
     private final int type;
-    private final Object target;
+    private final PlaylistDetailViewModel target;
     
     @java.lang.Override
     public final void run() {
@@ -19,13 +19,13 @@ public final class ActionResult implements Action {
             if (currentType != 1) {
                 throw null;
             }
-            ((PlaylistDetailViewModel) target).getToastMessage().postValue(R.string.message_specified_name_is_in_use);
+            target.getToastMessage().postValue(R.string.message_specified_name_is_in_use);
             return;
         }
-        ((PlaylistDetailViewModel) target).isLoading().postValue(false);
+        target.isLoading().postValue(false);
     }
     
-    public ActionResult(final int type, Object target) {
+    public PlaylistNameCheckAction(final int type, PlaylistDetailViewModel target) {
         super();
         this.type = type;
         this.target = target;
