@@ -10,8 +10,8 @@ import app.databinding.AddAssetBinding;
 import app.databinding.ContentPlaylistDetailBinding;
 import app.databinding.DeviceAddFragmentBinding;
 import app.databinding.DeviceItemBinding;
-import app.databinding.DeviceListBinding;
-import app.databinding.DeviceListBinding2;
+import app.databinding.ActivityBtdiscoveryBinding;
+import app.databinding.ActivityDeviceListBinding;
 import app.databinding.DeviceSettingsBinding;
 import app.databinding.HomeBinding;
 import app.databinding.LibraryEditBinding;
@@ -130,10 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBTDISCOVERY: {
           if ("layout/activity_btdiscovery_0".equals(tag)) {
-            // Binding class names do not follow the layout names. For example,
-            // activity_btdiscovery builds DeviceListBinding and activity_device_list builds
-            // DeviceListBinding2, so read the switch rather than guessing from the name.
-            return new DeviceListBinding(bindingComponent, view);
+            return new ActivityBtdiscoveryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_btdiscovery is invalid. Received: " + tag);
         }
@@ -151,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEVICELIST: {
           if ("layout/activity_device_list_0".equals(tag)) {
-            return new DeviceListBinding2(bindingComponent, view);
+            return new ActivityDeviceListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_device_list is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
     /**
-     * Subclasses provide this. DeviceListBinding2 stores the value in mViewModel.
+     * Subclasses provide this. ActivityDeviceListBinding stores the value in mViewModel.
      */
     public abstract void setViewModel(PlayerPageSource ViewModel);
     /**

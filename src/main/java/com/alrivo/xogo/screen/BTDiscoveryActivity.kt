@@ -31,7 +31,7 @@ import com.alrivo.xogo.R
 import app.adapter.BluetoothDeviceAdapter as BluetoothDeviceRecyclerAdapter
 import app.adapter.WifiDeviceListRecyclerAdapter as WifiDeviceRecyclerAdapter
 import app.bluetooth.BtConnectionManager as BTConnectionManager
-import app.databinding.DeviceListBinding as ActivityBtdiscoveryBinding
+import app.databinding.ActivityBtdiscoveryBinding
 import app.logging.AppLog
 import app.bluetooth2.BtDiscoveryHandler
 import app.list.BtConnectClickListener

@@ -11,7 +11,7 @@ import com.alrivo.xogo.R
 import app.adapter.DeviceListRecyclerAdapter
 import app.adapter.callback.DeviceListDeleteListener
 import app.adapter.touch.ItemSwipeCallback
-import app.databinding.DeviceListBinding2 as ActivityDeviceListBinding
+import app.databinding.ActivityDeviceListBinding
 import app.logging.AppVersion
 import app.viewmodel.BaseListViewModel
 import app.list.BaseListActivity

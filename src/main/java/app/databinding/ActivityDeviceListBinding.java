@@ -22,7 +22,7 @@ import com.alrivo.xogo.R;
  * totalCount2, 0x4 loading, 0x8 shouldAllowItemSelection, 0x10 view model replaced, 0x20 full
  * rebind.
  */
-public class DeviceListBinding2 extends SwipeListBinding  {
+public class ActivityDeviceListBinding extends SwipeListBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public class DeviceListBinding2 extends SwipeListBinding  {
         public void onChange() {
             // Inverse of viewModel.totalCount2.value
             String totalCount2 = TextViewBindingAdapter.getTextString(emptyText);
-            BaseListViewModel viewModel = DeviceListBinding2.this.mViewModel;
+            BaseListViewModel viewModel = ActivityDeviceListBinding.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.totalCount2
                 MutableLiveData<String> viewModelTotalCount2 = viewModel.getTotalCount2();
@@ -55,11 +55,11 @@ public class DeviceListBinding2 extends SwipeListBinding  {
     public final LinearLayout newDeviceLayout;
     public final TextView emptyLabel;
 
-    public DeviceListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityDeviceListBinding(DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8, the highest index read by the private constructor.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DeviceListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes emptyText and slot 6 the empty layout. Local field count 4 matches ids 0
         // to 3, which a() registers.
         super (bindingComponent, root, 4, (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[8], (android.view.View) bindings[6], (android.widget.ProgressBar) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[7], (android.widget.TextView) bindings[2]);

@@ -25,7 +25,7 @@ import app.viewmodel.DeviceScanViewModel;
  * DeviceScanViewModel. The binding is one-way: no listeners are attached and nothing is written
  * back.
  */
-public class DeviceListBinding extends BaseSetupBinding {
+public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -46,12 +46,12 @@ public class DeviceListBinding extends BaseSetupBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DeviceListBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityBtdiscoveryBinding(DataBindingComponent bindingComponent, View root) {
         // the views are mapped once and handed to the main constructor
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private DeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBtdiscoveryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of LiveData slots and must match the ids used in onFieldChange and
         // updateLiveDataRegistration.
         super(bindingComponent, root, 4, (AppBarLayout) bindings[5], (RecyclerView) bindings[7], (ProgressBar) bindings[1], (TextView) bindings[2], (EditText) bindings[9], (ProgressBar) bindings[3], (ProgressBar) bindings[4], (Button) bindings[10], (Toolbar) bindings[6], (RecyclerView) bindings[8]);
