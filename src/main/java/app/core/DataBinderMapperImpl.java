@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountSettingsBinding;
 import app.databinding.AddAssetBinding;
-import app.databinding.ContentPlaylistDetailBinding;
+import app.databinding.ActivityPlaylistDetailBinding;
 import app.databinding.DeviceAddFragmentBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.ActivityBtdiscoveryBinding;
@@ -19,7 +19,7 @@ import app.databinding.LibraryListBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.OverlayListBinding;
 import app.databinding.PlaylistBinding;
-import app.databinding.PlaylistDetailBinding;
+import app.databinding.PlaylistDetailContentBinding;
 import app.databinding.PlaylistTagsBinding;
 import app.databinding.SetupFormBinding;
 
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPLAYLISTDETAIL: {
           if ("layout/activity_playlist_detail_0".equals(tag)) {
-            return new ContentPlaylistDetailBinding(bindingComponent, view);
+            return new ActivityPlaylistDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_playlist_detail is invalid. Received: " + tag);
         }
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTPLAYLISTDETAIL: {
           if ("layout/content_playlist_detail_0".equals(tag)) {
-            return new PlaylistDetailBinding(bindingComponent, view);
+            return new PlaylistDetailContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_playlist_detail is invalid. Received: " + tag);
         }

@@ -30,10 +30,10 @@ public class DataBindingTest {
     public void playlistDetailLayoutIsBoundBothWays() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ViewDataBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_playlist_detail);
-        assertTrue(binding instanceof ContentPlaylistDetailBinding);
-        ContentPlaylistDetailBinding screen = (ContentPlaylistDetailBinding) binding;
-        assertTrue(screen.includedBinding instanceof PlaylistDetailBinding);
-        PlaylistDetailBinding form = (PlaylistDetailBinding) screen.includedBinding;
+        assertTrue(binding instanceof ActivityPlaylistDetailBinding);
+        ActivityPlaylistDetailBinding screen = (ActivityPlaylistDetailBinding) binding;
+        assertTrue(screen.includedBinding instanceof PlaylistDetailContentBinding);
+        PlaylistDetailContentBinding form = (PlaylistDetailContentBinding) screen.includedBinding;
 
         PlaylistDetailViewModel viewModel = new PlaylistDetailViewModel();
         screen.setLifecycleOwner(activity);

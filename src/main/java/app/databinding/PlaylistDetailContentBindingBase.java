@@ -14,12 +14,12 @@ import app.viewmodel.PlaylistDetailViewModel;
  * Base for a layout bound to a PlaylistDetailViewModel. Subclasses supply setViewModel, and
  * inputField is the only view kept as a field.
  */
-public abstract class BaseFormBinding extends ViewDataBinding {
+public abstract class PlaylistDetailContentBindingBase extends ViewDataBinding {
 
     public PlaylistDetailViewModel mViewModel;
     public final EditText inputField;
 
-    public BaseFormBinding(Object bindingComponent, View root, int localFieldCount, EditText inputField, RecyclerView inputUsername, Button actionButton, Toolbar bluetoothDiscoveryToolbar) {
+    public PlaylistDetailContentBindingBase(Object bindingComponent, View root, int localFieldCount, EditText inputField, RecyclerView listView, Button saveButton, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
 
         this.inputField = inputField;

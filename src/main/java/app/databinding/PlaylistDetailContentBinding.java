@@ -19,7 +19,7 @@ import com.alrivo.xogo.R;
  * Binds a PlaylistDetailViewModel to the playlist detail layout. Dirty bits: 0x1
  * areListItemsEmpty, 0x2 totalCount, 0x4 playlistName, 0x8 view model replaced, 0x10 full rebind.
  */
-public class PlaylistDetailBinding extends BaseFormBinding  {
+public class PlaylistDetailContentBinding extends PlaylistDetailContentBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
         public void onChange() {
             // Inverse of viewModel.playlistName.value
             String name = TextViewBindingAdapter.getTextString(inputField);
-            PlaylistDetailViewModel viewModel = PlaylistDetailBinding.this.mViewModel;
+            PlaylistDetailViewModel viewModel = PlaylistDetailContentBinding.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.playlistName
                 MutableLiveData<String> playlistName = viewModel.getPlaylistName();
@@ -60,7 +60,7 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
         public void onChange() {
             // Inverse of viewModel.totalCount.value
             String totalCount = TextViewBindingAdapter.getTextString(titleView);
-            PlaylistDetailViewModel viewModel = PlaylistDetailBinding.this.mViewModel;
+            PlaylistDetailViewModel viewModel = PlaylistDetailContentBinding.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.totalCount
                 MutableLiveData<String> viewModelTotalCount = viewModel.getTotalCount();
@@ -72,11 +72,11 @@ public class PlaylistDetailBinding extends BaseFormBinding  {
     };
     public long mDirtyFlags = -1L;
 
-    public PlaylistDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public PlaylistDetailContentBinding(DataBindingComponent bindingComponent, View root) {
         // 7 covers bindings slots 0 through 6, the highest index read by the private constructor.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PlaylistDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaylistDetailContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 matches ids 0, 1 and 2, which a() registers and a(int, Object, int)
         // handles.
         super (bindingComponent, root, 3, (android.widget.EditText) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.Button) bindings[6], (androidx.appcompat.widget.Toolbar) bindings[4]);

@@ -17,10 +17,10 @@ import app.viewmodel.PlaylistDetailViewModel;
 import com.alrivo.xogo.R;
 
 /**
- * Binds the playlist detail content and passes its view model on to the included form. Dirty bits
+ * Binds the playlist detail screen and passes its view model on to the included form. Dirty bits
  * are 0x1 onBackPress, 0x2 viewModel and 0x4 full rebind.
  */
-public class ContentPlaylistDetailBinding extends ViewModelBinding {
+public class ActivityPlaylistDetailBinding extends ActivityPlaylistDetailBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -52,17 +52,17 @@ public class ContentPlaylistDetailBinding extends ViewModelBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final BaseFormBinding includedBinding;
+    public final PlaylistDetailContentBindingBase includedBinding;
 
-    public ContentPlaylistDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPlaylistDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ContentPlaylistDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlaylistDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         // Registers the include as a child binding of this one.
-        this.includedBinding = ((BaseFormBinding) bindings[2]);
+        this.includedBinding = ((PlaylistDetailContentBindingBase) bindings[2]);
         setContainedBinding(this.includedBinding);
         this.mboundView0 = ((ConstraintLayout) bindings[0]);
         this.mboundView0.setTag(null);

@@ -10,11 +10,11 @@ import app.viewmodel.PlaylistDetailViewModel;
 /**
  * Shared base that holds the view model. Subclasses mark themselves dirty when it is set.
  */
-public abstract class ViewModelBinding extends ViewDataBinding {
+public abstract class ActivityPlaylistDetailBindingBase extends ViewDataBinding {
 
     public PlaylistDetailViewModel viewModel;
 
-    public ViewModelBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    public ActivityPlaylistDetailBindingBase(Object _bindingComponent, @NonNull View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
