@@ -20,7 +20,7 @@ import app.databinding.LoginFormBinding;
 import app.databinding.OverlayListBinding;
 import app.databinding.PlaylistBinding;
 import app.databinding.PlaylistDetailContentBinding;
-import app.databinding.PlaylistTagsBinding;
+import app.databinding.ActivityRealtimeBinding;
 import app.databinding.SetupFormBinding;
 
 import com.alrivo.xogo.R;
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREALTIME: {
           if ("layout/activity_realtime_0".equals(tag)) {
-            return new PlaylistTagsBinding(bindingComponent, view);
+            return new ActivityRealtimeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_realtime is invalid. Received: " + tag);
         }

@@ -28,7 +28,7 @@ import app.adapter.TagListRecyclerAdapter;
 import app.adapter.callback.TagListener;
 import app.bluetooth.listener.PlaylistListener;
 import app.bluetooth2.RealtimeHandler;
-import app.databinding.PlaylistTagsBinding;
+import app.databinding.ActivityRealtimeBinding;
 import app.list.PlaylistItemConsumer;
 import app.list.RealtimeCloseListener;
 import app.list.RealtimeExitListener;
@@ -88,7 +88,7 @@ public final class RealtimeActivity extends AppCompatActivity implements Playlis
         super.onCreate(savedInstanceState);
         player = getIntent().getParcelableExtra(Player.class.getSimpleName());
         viewModel = new ViewModelProvider(this).get(ListViewModel.class);
-        PlaylistTagsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_realtime);
+        ActivityRealtimeBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_realtime);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         Toolbar toolbar = findViewById(R.id.toolbar);

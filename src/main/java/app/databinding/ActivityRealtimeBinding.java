@@ -25,11 +25,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.alrivo.xogo.R;
 
 /**
- * Binds a ListViewModel to the playlist tags screen and routes the prev and next clicks back to
+ * Binds a ListViewModel to the realtime screen and routes the prev and next clicks back to
  * it. Bits 0x1 to 0x20 are registration slots 0 to 5, 0x40 a new view model and 0x80 a full
  * rebind. Every block mask includes 0xc0.
  */
-public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedClickListener.ItemClickCallback  {
+public class ActivityRealtimeBinding extends ActivityRealtimeBindingBase implements IndexedClickListener.ItemClickCallback  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -93,13 +93,13 @@ public class PlaylistTagsBinding extends ToolbarListBinding implements IndexedCl
     };
     // End Inverse Binding Event Handlers
 
-    public PlaylistTagsBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityRealtimeBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot index used (14).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     // the views are looked up once and handed to the constructor below
-    private PlaylistTagsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRealtimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of LiveData slots (0 to 5). Each cast must match its slot, e.g. slot 2
         // is an ImageView.
         super(bindingComponent, root, 6

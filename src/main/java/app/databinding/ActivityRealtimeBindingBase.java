@@ -12,7 +12,7 @@ import app.viewmodel.ListViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class ToolbarListBinding extends ViewDataBinding {
+public abstract class ActivityRealtimeBindingBase extends ViewDataBinding {
 
     /**
      * Not assigned in the constructor, so it stays null until set elsewhere.
@@ -24,7 +24,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
      * Only imageView is stored. appBarLayout, imageButton, dividerView, both RecyclerViews and
      * toolbar are accepted but not kept.
      */
-    public ToolbarListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout,
+    public ActivityRealtimeBindingBase(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout,
             ImageView imageView, ImageButton imageButton, View dividerView, RecyclerView firstRecyclerView,
             RecyclerView secondRecyclerView, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
