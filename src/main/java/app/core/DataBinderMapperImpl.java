@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.AddAssetBinding;
 import app.databinding.ActivityPlaylistDetailBinding;
-import app.databinding.DeviceAddFragmentBinding;
+import app.databinding.ActivityDeviceBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.ActivityBtdiscoveryBinding;
 import app.databinding.ActivityDeviceListBinding;
@@ -21,7 +21,7 @@ import app.databinding.OverlayListBinding;
 import app.databinding.PlaylistBinding;
 import app.databinding.PlaylistDetailContentBinding;
 import app.databinding.ActivityRealtimeBinding;
-import app.databinding.SetupFormBinding;
+import app.databinding.ActivitySignupBinding;
 
 import com.alrivo.xogo.R;
 
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEVICE: {
           if ("layout/activity_device_0".equals(tag)) {
-            return new DeviceAddFragmentBinding(bindingComponent, view);
+            return new ActivityDeviceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_device is invalid. Received: " + tag);
         }
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSIGNUP: {
           if ("layout/activity_signup_0".equals(tag)) {
-            return new SetupFormBinding(bindingComponent, view);
+            return new ActivitySignupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
         }

@@ -36,7 +36,7 @@ import com.alrivo.xogo.R;
 import app.adapter.LicenseInfoSpinnerAdapter;
 import app.adapter.TimezoneSpinnerAdapter;
 import app.progress.ProgressDialogHelper;
-import app.databinding.DeviceAddFragmentBinding;
+import app.databinding.ActivityDeviceBinding;
 import app.list.CameraIntentHandler;
 import app.list.OrientationSelectListener;
 import app.list.DeviceOptionClickListener;
@@ -88,7 +88,7 @@ public final class DeviceActivity extends AppCompatActivity {
      * Built on the first getCustomProgress call and then reused for the life of this activity.
      */
     public final Lazy<ProgressDialogHelper> customProgressDelegate = LazyKt.lazy(CustomProgressFactory.INSTANCE);
-    public DeviceAddFragmentBinding activityDeviceBinding;
+    public ActivityDeviceBinding activityDeviceBinding;
     public TimezoneSpinnerAdapter timezoneSpinnerAdapter;
     public LicenseInfoSpinnerAdapter licenseInfoSpinnerAdapter;
     /**

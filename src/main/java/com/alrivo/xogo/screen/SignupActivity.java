@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alrivo.xogo.R;
 
-import app.databinding.SetupFormBinding;
+import app.databinding.ActivitySignupBinding;
 import app.list.SignupDismissListener;
 import app.list.SignupErrorObserver;
 import app.list.SignupEulaClickListener;
@@ -34,7 +34,7 @@ public final class SignupActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(SignupViewModel.class);
-        SetupFormBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
+        ActivitySignupBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         viewModel.getErrorEmail().observe(this, new unnamed.SignupErrorObserver<>(0, this));

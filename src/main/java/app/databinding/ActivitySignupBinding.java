@@ -23,11 +23,11 @@ import app.ui.click.IndexedClickListener;
 import app.viewmodel.SignupViewModel;
 
 /**
- * Binds the setup form to a SignupViewModel in both directions. LiveData values are copied into
+ * Binds the sign-up form to a SignupViewModel in both directions. LiveData values are copied into
  * the inputs, and edits are written back through the inverse listeners below. dirtyFlags decides
  * which views a() touches on each pass.
  */
-public class SetupFormBinding extends FormBinding implements IndexedClickListener.ItemClickCallback {
+public class ActivitySignupBinding extends ActivitySignupBindingBase implements IndexedClickListener.ItemClickCallback {
 
     /**
      * Built once in the constructor and shared by submitButton. It routes clicks to onItemClick.
@@ -242,12 +242,12 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
      * The array size 14 must stay above the highest slot index read in the main constructor, which
      * is 13 for showEULA.
      */
-    public SetupFormBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivitySignupBinding(DataBindingComponent bindingComponent, View root) {
         // the views are mapped once and handed to the main constructor
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private SetupFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySignupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of LiveData slots. It must match the ids 0 to 10 used in onFieldChange
         // and updateLiveDataRegistration.
         super(bindingComponent, root, 11, (EditText) bindings[6], (EditText) bindings[1], (EditText) bindings[7], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[3], (EditText) bindings[2], (ProgressBar) bindings[11], (Button) bindings[12], (EditText) bindings[9], (TextView) bindings[13]);

@@ -14,7 +14,7 @@ import app.viewmodel.SignupViewModel;
  * Base binding for a form with eight text inputs, a progress bar and an action button. The view
  * model is a public field, and each subclass supplies setViewModel to assign it.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class ActivitySignupBindingBase extends ViewDataBinding {
 
     public final EditText firstInput;
     public final EditText secondInput;
@@ -28,7 +28,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final EditText eighthInput;
     public SignupViewModel viewModel;
     /**
-     * The names SetupFormBinding gives the same views.
+     * The names ActivitySignupBinding gives the same views.
      */
     public final EditText ssidInput;
     public final EditText passwordInput;
@@ -46,7 +46,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * Views are passed by position, so a subclass that fills them from an array must keep this
      * order. Each field is final and is set only here.
      */
-    public FormBinding(Object bindingComponent, View root, int localFieldCount, EditText firstInput,
+    public ActivitySignupBindingBase(Object bindingComponent, View root, int localFieldCount, EditText firstInput,
                           EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput,
                           EditText sixthInput, EditText seventhInput, ProgressBar progressBar,
                           Button actionButton, EditText eighthInput, TextView recoveryLinkText) {

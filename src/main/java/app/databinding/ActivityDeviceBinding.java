@@ -28,9 +28,9 @@ import app.viewmodel.PlayerViewModel;
 /**
  * Binding for the device add form over a PlayerViewModel: 21 observed live data slots, seven
  * two-way text views, two two-way toggles, and visibility switches for progress bars and layouts.
- * Most view fields set in the constructor come from SettingsFormBinding.
+ * Most view fields set in the constructor come from ActivityDeviceBindingBase.
  */
-public class DeviceAddFragmentBinding extends SettingsFormBinding {
+public class ActivityDeviceBinding extends ActivityDeviceBindingBase {
 
     /**
      * This layout has no included layouts, so the array lookup gets null for them.
@@ -85,7 +85,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // writes the edited text to viewModel.getPlayerName()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameInput);
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPlayerName()
@@ -119,7 +119,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // writes the edited text to viewModel.getPlayerNotes()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel.getPlayerNotes()
             MutableLiveData<String> viewModelPlayerNotes = null;
             // viewModel != null
@@ -153,7 +153,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // viewModel.getPlaybackSyncToggle()
             MutableLiveData<Boolean> viewModelPlaybackSyncToggle = null;
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel.getPlaybackSyncToggle() != null
             boolean viewModelPlaybackSyncToggleJavaLangObjectNull = false;
             // viewModel != null
@@ -182,7 +182,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // writes the edited text to viewModel.getPlayerVersion()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(playlistNameText);
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel.getPlayerVersion()
             MutableLiveData<String> viewModelPlayerVersion = null;
             // viewModel != null
@@ -213,7 +213,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // writes the edited text to viewModel.getLastOnline()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(overlayNameText);
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel.getLastOnline()
             MutableLiveData<String> viewModelLastOnline = null;
             // viewModel.getLastOnline() != null
@@ -245,7 +245,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // viewModel.getPlayerPin() != null
             boolean viewModelPlayerPinJavaLangObjectNull = false;
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPlayerPin()
@@ -278,7 +278,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel.getScheduledDownloadEndTime()
             MutableLiveData<String> viewModelScheduledDownloadEndTime = null;
 
@@ -309,7 +309,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // viewModel.getScheduledDownloadStartTime()
             MutableLiveData<String> viewModelScheduledDownloadStartTime = null;
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -336,7 +336,7 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
             // writes the checked state to viewModel.getScheduledDownloadChecked()
             boolean callbackArg_0 = enabledToggle.isChecked();
             // viewModel
-            PlayerViewModel viewModel = DeviceAddFragmentBinding.this.mViewModel;
+            PlayerViewModel viewModel = ActivityDeviceBinding.this.mViewModel;
             // viewModel.getScheduledDownloadChecked()
             MutableLiveData<Boolean> viewModelScheduledDownloadChecked = null;
             // viewModel.getScheduledDownloadChecked() != null
@@ -360,13 +360,13 @@ public class DeviceAddFragmentBinding extends SettingsFormBinding {
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public DeviceAddFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityDeviceBinding(DataBindingComponent bindingComponent, View root) {
         // 43 is the length of the bindings array. The constructor reads indices 0 to 23 directly,
         // and 24 to 42 come from sViewsWithIds, so any new index must stay below 43.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
-    private DeviceAddFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 21 is the number of live data slots. It must match cases 0 to 20 in a(int, Object, int)
         // and the slot numbers passed to a(slot, data) in a(). Adding a slot means changing all
         // three together.

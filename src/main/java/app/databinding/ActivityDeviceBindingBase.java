@@ -19,7 +19,7 @@ import app.viewmodel.PlayerViewModel;
  * Abstract holder for a PlayerViewModel form. Of the 31 views passed in, only the 12 assigned to
  * fields are kept.
  */
-public abstract class SettingsFormBinding extends ViewDataBinding {
+public abstract class ActivityDeviceBindingBase extends ViewDataBinding {
     public PlayerViewModel mViewModel;
     public final TextView nameLabel;
     public final TextView emailLabel;
@@ -38,7 +38,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
      * Subclasses must pass arguments in exactly this order. Neighbours share types (TextView,
      * ImageView, EditText, ImageButton), so a shift still compiles but binds the wrong view.
      */
-    public SettingsFormBinding(Object bindingComponent, View root, int localFieldCount, TextView nameLabel, TextView emailLabel, TextView phoneLabel, android.widget.LinearLayout nameEditLayout, ImageView nameIcon, ImageView emailIcon, ImageView avatarImage, EditText firstNameInput, EditText lastNameInput, ImageButton clearButton, ImageView phoneIcon, ImageView notesIcon, LinearLayout emailEditLayout, android.widget.LinearLayout phoneEditLayout, ImageButton addEmailButton, ImageButton addPhoneButton, ImageButton addNotesButton, EditText notesInput, android.widget.LinearLayout notesTitle, ImageButton addImageButton, Button cancelCommand, TextView statusText, TextView infoText, Spinner languageSpinner, Spinner countrySpinner, Spinner roleSpinner, Button saveButton, ToggleButton enabledToggle, Toolbar toolbar, View viewSpace, View viewSpace2) {
+    public ActivityDeviceBindingBase(Object bindingComponent, View root, int localFieldCount, TextView nameLabel, TextView emailLabel, TextView phoneLabel, android.widget.LinearLayout nameEditLayout, ImageView nameIcon, ImageView emailIcon, ImageView avatarImage, EditText firstNameInput, EditText lastNameInput, ImageButton clearButton, ImageView phoneIcon, ImageView notesIcon, LinearLayout emailEditLayout, android.widget.LinearLayout phoneEditLayout, ImageButton addEmailButton, ImageButton addPhoneButton, ImageButton addNotesButton, EditText notesInput, android.widget.LinearLayout notesTitle, ImageButton addImageButton, Button cancelCommand, TextView statusText, TextView infoText, Spinner languageSpinner, Spinner countrySpinner, Spinner roleSpinner, Button saveButton, ToggleButton enabledToggle, Toolbar toolbar, View viewSpace, View viewSpace2) {
         super (bindingComponent, root, localFieldCount );
         this.nameLabel = nameLabel;
         this.emailLabel = emailLabel;
