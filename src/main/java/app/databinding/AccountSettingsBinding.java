@@ -32,7 +32,7 @@ import io.swagger.client.model.User;
  * registration slots 0 to 7, 0x100 for a new view model and 0x200 for a full rebind. Every update
  * block's mask includes 0x300, so a new model or a full rebind recomputes everything.
  */
-public class AccountSettingsBinding extends ScrollScreenBinding  {
+public class AccountSettingsBinding extends AccountSettingsBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

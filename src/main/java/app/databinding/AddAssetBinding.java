@@ -29,7 +29,7 @@ import app.viewmodel.AssetViewModel;
  * Pushes view model LiveData values into the views. Through the watchers, it also pushes user
  * edits back into the same LiveData.
  */
-public class AddAssetBinding extends PlayerScreenBinding {
+public class AddAssetBinding extends AddAssetBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

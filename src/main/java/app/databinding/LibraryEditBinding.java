@@ -31,7 +31,7 @@ import app.viewmodel.EditLibraryItemViewModel;
  * description, isDownloading, errorText. Bit 0x40 is a new view model and 0x80 means rebind
  * everything.
  */
-public class LibraryEditBinding extends PlayerBinding {
+public class LibraryEditBinding extends LibraryEditBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

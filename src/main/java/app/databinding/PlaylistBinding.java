@@ -29,7 +29,7 @@ import com.alrivo.xogo.R;
  * totalCount2, 0x4 loading, 0x8 shouldAllowItemSelection, 0x10 viewModel and 0x20 full rebind. The
  * mask 0x3f covers all six.
  */
-public class PlaylistBinding extends ScreenBindingBase {
+public class PlaylistBinding extends PlaylistBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

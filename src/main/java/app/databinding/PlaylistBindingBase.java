@@ -15,7 +15,7 @@ import app.viewmodel.PlaylistPageSource;
  * Base binding that keeps refreshLayout, progressBar, titleView and a PlaylistPageSource for a
  * subclass to bind.
  */
-public abstract class ScreenBindingBase extends ViewDataBinding {
+public abstract class PlaylistBindingBase extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
@@ -29,7 +29,7 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
    * Argument order must match the casts a subclass makes from its mapped view array. titleView
    * takes the view passed as totalCountText.
    */
-  public ScreenBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public PlaylistBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       View content, SwipeRefreshLayout refreshLayout, RecyclerView contentView,
       ProgressBar progressBar, Toolbar toolbar, TextView totalCountText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.viewmodel.AccountViewModel;
 
-public abstract class ScrollScreenBinding extends ViewDataBinding {
+public abstract class AccountSettingsBindingBase extends ViewDataBinding {
 
     /**
      * Not assigned in the constructor, so it stays null until set elsewhere.
@@ -32,7 +32,7 @@ public abstract class ScrollScreenBinding extends ViewDataBinding {
      * Receives every view of the layout but stores only the six text views and actionButton.
      * scrollView, the layouts, toolbar, button and roundedImageView are accepted and dropped.
      */
-    public ScrollScreenBinding(Object bindingComponent, View root, int localFieldCount, ScrollView scrollView,
+    public AccountSettingsBindingBase(Object bindingComponent, View root, int localFieldCount, ScrollView scrollView,
             LinearLayout contentLayout, AppBarLayout appBarLayout, LinearLayout headerLayout, Button button,
             TextView subtitleView, TextView emptyView, TextView titleView, TextView descriptionView,
             TextView footerView, TextView metaView, Toolbar toolbar, Button actionButton,

@@ -19,7 +19,7 @@ import app.viewmodel.AddLibraryItemViewModel;
  * Base binding for the add-library-item screen. It keeps five views as final fields and leaves
  * setViewModel to the concrete binding.
  */
-public abstract class PlayerScreenBinding extends ViewDataBinding {
+public abstract class AddAssetBindingBase extends ViewDataBinding {
 
     public final EditText videoName;
     public final EditText videoURL;
@@ -33,7 +33,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
      * Parameters are positional. AddAssetBinding fills them from its bindings array by index, so a
      * change to their order here needs the same change there.
      */
-    public PlayerScreenBinding(Object bindingComponent, View root, int localFieldCount,
+    public AddAssetBindingBase(Object bindingComponent, View root, int localFieldCount,
                                   EditText videoName, LinearLayout assetTypeContainer, EditText videoURL,
                                   LinearLayout assetUrlContainer, ImageView assetUrlImage, Button btnMedia,
                                   Button btnUrl, ImageView libraryAddItemImageView,

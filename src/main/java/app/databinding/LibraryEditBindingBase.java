@@ -19,12 +19,12 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Keeps only the two edit fields. The player view, icons, progress bar, refresh button and toolbar
  * are accepted but not stored.
  */
-public abstract class PlayerBinding extends ViewDataBinding {
+public abstract class LibraryEditBindingBase extends ViewDataBinding {
     public EditLibraryItemViewModel viewModel;
     public final EditText primaryInput;
     public final EditText secondaryInput;
 
-    public PlayerBinding(Object bindingComponent, View root, int localFieldCount, android.widget.EditText primaryInput, android.widget.EditText secondaryInput, LinearLayout time, android.widget.ImageView playIcon, ImageView pauseIcon, LinearLayout playerInfo, TextView playerTime, PlayerView  exoPlayer, ProgressBar playerProgress, Button btnRefresh, Toolbar toolbar) {
+    public LibraryEditBindingBase(Object bindingComponent, View root, int localFieldCount, android.widget.EditText primaryInput, android.widget.EditText secondaryInput, LinearLayout time, android.widget.ImageView playIcon, ImageView pauseIcon, LinearLayout playerInfo, TextView playerTime, PlayerView  exoPlayer, ProgressBar playerProgress, Button btnRefresh, Toolbar toolbar) {
         super (bindingComponent, root, localFieldCount );
         this.primaryInput = primaryInput;
         this.secondaryInput = secondaryInput;
