@@ -75,7 +75,7 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
         }
     };
     /**
-     * Uses the same chain to set the title on the User from currentUser.a(), reading from
+     * Uses the same chain to set the title on the User from currentUser.getValue(), reading from
      * footerView. With no user loaded the edit is dropped.
      */
     public InverseBindingListener titleCallback = new InverseBindingListener() {

@@ -41,7 +41,7 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
 
     /**
      * Bits 0x1 to 0x8 mark LiveData slots 0 to 3: status text, Bluetooth progress, progress and
-     * Wi-Fi progress. 0x10 marks a new view model and 0x20 a full rebind. e() replaces the -1 in
+     * Wi-Fi progress. 0x10 marks a new view model and 0x20 a full rebind. invalidateAll() replaces the -1 in
      * the constructor.
      */
     public long dirtyFlags = -1L;
@@ -67,7 +67,7 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
     }
 
     /**
-     * 0x20 is in every mask of a(), so a full rebind refreshes all four visibilities.
+     * 0x20 is in every mask of executeBindings(), so a full rebind refreshes all four visibilities.
      */
     @Override
     public void invalidateAll() {

@@ -78,7 +78,7 @@ public class ActivityDeviceBinding extends ActivityDeviceBindingBase {
     public final ConstraintLayout playerPinLayout;
     // listeners
     public InverseBindingListener firstNameInputTextAttrChanged = new InverseBindingListener() {
-        // Pairs with the 0x604000 block in a(), which pushes getPlayerName (slot 14) into
+        // Pairs with the 0x604000 block in executeBindings(), which pushes getPlayerName (slot 14) into
         // firstNameInput.
         @Override
         public void onChange() {
@@ -328,7 +328,7 @@ public class ActivityDeviceBinding extends ActivityDeviceBindingBase {
     };
     /**
      * enabledToggle pairs with slot 0. Its value is pushed back in the 0x600001 block at the end
-     * of a().
+     * of executeBindings().
      */
     public InverseBindingListener enabledToggleCheckedAttrChanged = new InverseBindingListener() {
         @Override
@@ -367,8 +367,8 @@ public class ActivityDeviceBinding extends ActivityDeviceBindingBase {
     }
 
     private ActivityDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 21 is the number of live data slots. It must match cases 0 to 20 in a(int, Object, int)
-        // and the slot numbers passed to a(slot, data) in a(). Adding a slot means changing all
+        // 21 is the number of live data slots. It must match cases 0 to 20 in onFieldChange
+        // and the slot numbers passed to updateLiveDataRegistration in executeBindings(). Adding a slot means changing all
         // three together.
         super(bindingComponent, root, 21
             , (TextView) bindings[12]
@@ -447,7 +447,7 @@ public class ActivityDeviceBinding extends ActivityDeviceBindingBase {
     }
     /**
      * Reports pending work while any bit is set. The field starts at -1, every bit set, so this is
-     * true until e() replaces it.
+     * true until invalidateAll() replaces it.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -727,8 +727,8 @@ public class ActivityDeviceBinding extends ActivityDeviceBindingBase {
     public void setViewModel(PlayerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x200000 is part of every slot mask in a(), so after a new view model the next pass
-            // re-reads all 21 live data values and hands each to a(slot, data) again with the new
+            // 0x200000 is part of every slot mask in executeBindings(), so after a new view model the next pass
+            // re-reads all 21 live data values and hands each to updateLiveDataRegistration again with the new
             // object.
             mDirtyFlags |= 0x200000L;
         }

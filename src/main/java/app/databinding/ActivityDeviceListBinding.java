@@ -61,7 +61,7 @@ public class ActivityDeviceListBinding extends SwipeListBinding  {
     }
     private ActivityDeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes emptyText and slot 6 the empty layout. Local field count 4 matches ids 0
-        // to 3, which a() registers.
+        // to 3, which executeBindings() registers.
         super (bindingComponent, root, 4, (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[8], (android.view.View) bindings[6], (android.widget.ProgressBar) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[7], (android.widget.TextView) bindings[2]);
         // initialize components
         refreshLayout.setTag(null);

@@ -25,7 +25,7 @@ import app.viewmodel.SignupViewModel;
 /**
  * Binds the sign-up form to a SignupViewModel in both directions. LiveData values are copied into
  * the inputs, and edits are written back through the inverse listeners below. dirtyFlags decides
- * which views a() touches on each pass.
+ * which views executeBindings() touches on each pass.
  */
 public class ActivitySignupBinding extends ActivitySignupBindingBase implements IndexedClickListener.ItemClickCallback {
 
@@ -49,7 +49,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
     /**
      * Bits 0x1 to 0x400 mark LiveData slots 0 to 10: remember, password, host, loading, domain,
      * timeout, port, password confirmation, ssid, show password and ip. 0x800 marks a new view
-     * model and 0x1000 a full rebind. The -1 start value is replaced by e() in the constructor.
+     * model and 0x1000 a full rebind. The -1 start value is replaced by invalidateAll() in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -279,7 +279,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
     }
 
     /**
-     * Requests a full rebind. 0x1000 is in every mask of a(), so every view is refreshed and the
+     * Requests a full rebind. 0x1000 is in every mask of executeBindings(), so every view is refreshed and the
      * listeners are attached again. Plain assignment drops bits already pending, since the full
      * pass covers them.
      */
@@ -303,7 +303,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
 
     /**
      * Routes a LiveData change to its slot's dirty bit. The slot id is the one given to
-     * updateLiveDataRegistration in a(). Unknown ids return false.
+     * updateLiveDataRegistration in executeBindings(). Unknown ids return false.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -365,7 +365,7 @@ public class AddAssetBinding extends AddAssetBindingBase {
             TextViewBindingAdapter.setText((TextView) this.videoName, (CharSequence) titleStr);
         }
 
-        // Watchers are attached only when 0x400 is set, which e() does. A view model change alone
+        // Watchers are attached only when 0x400 is set, which invalidateAll() does. A view model change alone
         // does not reattach them.
         if ((dirtyFlags & 0x400L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.videoName,
@@ -597,7 +597,7 @@ public class AddAssetBinding extends AddAssetBindingBase {
 
     /**
      * Replaces the flags rather than ORing them. Dropping pending field bits loses nothing,
-     * because every mask in a() includes 0x400.
+     * because every mask in executeBindings() includes 0x400.
      */
     @Override
     public void invalidateAll() {

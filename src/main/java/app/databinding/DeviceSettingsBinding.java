@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.alrivo.xogo.R;
 
 /**
- * A binding with no variables or observed fields. Local field count is 0, and a(int, Object, int)
+ * A binding with no variables or observed fields. Local field count is 0, and onFieldChange
  * always returns false.
  */
 public class DeviceSettingsBinding extends ListBinding  {
@@ -78,7 +78,7 @@ public class DeviceSettingsBinding extends ListBinding  {
     }
 
     /**
-     * Nothing is bound, so a pass only clears the dirty bits that e() set.
+     * Nothing is bound, so a pass only clears the dirty bits that invalidateAll() set.
      */
     @Override
     public void executeBindings() {

@@ -77,7 +77,7 @@ public class PlaylistDetailContentBinding extends PlaylistDetailContentBindingBa
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PlaylistDetailContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 3 matches ids 0, 1 and 2, which a() registers and a(int, Object, int)
+        // Local field count 3 matches ids 0, 1 and 2, which executeBindings() registers and onFieldChange
         // handles.
         super (bindingComponent, root, 3, (android.widget.EditText) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.Button) bindings[6], (androidx.appcompat.widget.Toolbar) bindings[4]);
         // initialize components
