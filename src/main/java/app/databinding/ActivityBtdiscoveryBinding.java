@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -91,19 +90,15 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable0(fieldId);
             }
             case 1: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable1(fieldId);
             }
             case 2: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable2(fieldId);
             }
             case 3: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable3(fieldId);
             }
         }

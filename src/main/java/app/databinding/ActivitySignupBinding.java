@@ -309,47 +309,36 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable0(fieldId);
             }
             case 1: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable1(fieldId);
             }
             case 2: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable2(fieldId);
             }
             case 3: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable3(fieldId);
             }
             case 4: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable4(fieldId);
             }
             case 5: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable5(fieldId);
             }
             case 6: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable6(fieldId);
             }
             case 7: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable7(fieldId);
             }
             case 8: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable8(fieldId);
             }
             case 9: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable9(fieldId);
             }
             case 10: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable10(fieldId);
             }
         }

@@ -462,39 +462,30 @@ public class AddAssetBinding extends AddAssetBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged0(fieldId);
             }
             case 1: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged1(fieldId);
             }
             case 2: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged2(fieldId);
             }
             case 3: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged3(fieldId);
             }
             case 4: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged4(fieldId);
             }
             case 5: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged5(fieldId);
             }
             case 6: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged6(fieldId);
             }
             case 7: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged7(fieldId);
             }
             case 8: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged8(fieldId);
             }
         }

@@ -30,7 +30,7 @@ public abstract class LibraryEditBindingBase extends ViewDataBinding {
         this.secondaryInput = secondaryInput;
     }
     /**
-     * Subclasses provide this; nothing here writes mViewModel.
+     * Subclasses provide this; nothing here writes viewModel.
      */
     public abstract void setViewModel(EditLibraryItemViewModel ViewModel);
 }

@@ -125,16 +125,12 @@ public class LibraryListBinding extends RefreshListBindingBase  {
     // All three must stay in step.
     switch (localFieldId) {
       case 0 :
-        MutableLiveData areLibraryItemsEmpty = (MutableLiveData) object;
         return onChangeEmpty(fieldId);
       case 1 :
-        MutableLiveData totalCountText = (MutableLiveData) object;
         return onChangeTitle(fieldId);
       case 2 :
-        MutableLiveData loading = (MutableLiveData) object;
         return onChangeLoading(fieldId);
       case 3 :
-        MutableLiveData refreshing = (MutableLiveData) object;
         return onChangeRefreshing(fieldId);
     }
     return false;

@@ -130,13 +130,10 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexedCli
     // The case number equals the updateLiveDataRegistration slot and selects bit 1 << slot.
     switch (localFieldId) {
       case 0 :
-        MutableLiveData username = (MutableLiveData) object;
         return onChangeUsername(fieldId);
       case 1 :
-        MutableLiveData formVisible = (MutableLiveData) object;
         return onChangeFormVisible(fieldId);
       case 2 :
-        MutableLiveData password = (MutableLiveData) object;
         return onChangePassword(fieldId);
     }
     return false;

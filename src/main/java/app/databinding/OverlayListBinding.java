@@ -117,16 +117,12 @@ public class OverlayListBinding extends OverlayListBindingBase  {
     // which drives refreshLayout.
     switch (localFieldId) {
       case 0 :
-        MutableLiveData areListItemsEmpty = (MutableLiveData) object;
         return onChangeEmpty(fieldId);
       case 1 :
-        MutableLiveData totalCount2 = (MutableLiveData) object;
         return onChangeTitle(fieldId);
       case 2 :
-        MutableLiveData loading = (MutableLiveData) object;
         return onChangeLoading(fieldId);
       case 3 :
-        MutableLiveData shouldAllowItemSelection = (MutableLiveData) object;
         return onChangeRefreshing(fieldId);
     }
     return false;
