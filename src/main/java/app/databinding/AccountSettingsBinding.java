@@ -421,9 +421,9 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
     }
 
     @Override
-    public void setViewModel(AccountViewModel ViewModel) {
+    public void setViewModel(AccountViewModel viewModel) {
         // The field is set before the flag, so the next pass reads the new model.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x100 is in every block mask, so all eight LiveData are fetched again from the new
             // model.

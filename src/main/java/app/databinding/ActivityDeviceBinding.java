@@ -724,8 +724,8 @@ public class ActivityDeviceBinding extends ActivityDeviceBindingBase {
     }
 
     @Override
-    public void setViewModel(PlayerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(PlayerViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x200000 is part of every slot mask in executeBindings(), so after a new view model the next pass
             // re-reads all 21 live data values and hands each to updateLiveDataRegistration again with the new

@@ -56,5 +56,5 @@ public abstract class ActivityDeviceBindingBase extends ViewDataBinding {
     /**
      * Subclasses provide this; nothing here writes mViewModel.
      */
-    public abstract void setViewModel(PlayerViewModel ViewModel);
+    public abstract void setViewModel(PlayerViewModel viewModel);
 }

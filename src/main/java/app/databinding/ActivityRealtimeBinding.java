@@ -298,8 +298,8 @@ public class ActivityRealtimeBinding extends ActivityRealtimeBindingBase impleme
     }
 
     @Override
-    public void setViewModel(ListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(ListViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x40 is in every block mask, so all six LiveData are fetched again from the new
             // model.

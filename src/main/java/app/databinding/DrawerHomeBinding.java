@@ -64,6 +64,6 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
     /**
      * HomeBinding's version marks bit 0x200 and requests a rebind.
      */
-    public abstract void setViewModel(HomeViewModel ViewModel);
+    public abstract void setViewModel(HomeViewModel viewModel);
 
 }

@@ -148,8 +148,8 @@ public class HomeBinding extends DrawerHomeBinding {
     }
 
     @Override
-    public void setViewModel(HomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x200 makes every section re-read its holder from the new model and re-register
             // it. Listeners are not reattached, because only 0x400 does that.

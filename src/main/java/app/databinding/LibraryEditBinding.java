@@ -139,10 +139,10 @@ public class LibraryEditBinding extends LibraryEditBindingBase {
     }
 
     @Override
-    public void setViewModel(EditLibraryItemViewModel ViewModel) {
+    public void setViewModel(EditLibraryItemViewModel viewModel) {
         // Bit 0x40 makes every section re-read its holder from the new model and move its observer
         // to it. It does not reattach the inverse listeners, which only a 0x80 pass does.
-        this.viewModel = ViewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

@@ -32,5 +32,5 @@ public abstract class LibraryEditBindingBase extends ViewDataBinding {
     /**
      * Subclasses provide this; nothing here writes viewModel.
      */
-    public abstract void setViewModel(EditLibraryItemViewModel ViewModel);
+    public abstract void setViewModel(EditLibraryItemViewModel viewModel);
 }

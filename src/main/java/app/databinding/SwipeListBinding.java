@@ -28,7 +28,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
     /**
      * Subclasses provide this. ActivityDeviceListBinding stores the value in mViewModel.
      */
-    public abstract void setViewModel(PlayerPageSource ViewModel);
+    public abstract void setViewModel(PlayerPageSource viewModel);
     /**
      * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
      */
