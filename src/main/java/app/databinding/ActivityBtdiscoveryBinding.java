@@ -177,9 +177,9 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
      */
     @Override
     public void executeBindings() {
-        long j = 0;
+        long flags = 0;
         synchronized (this) {
-            j = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
         // Read once so all four slots in this pass come from the same view model.
@@ -190,11 +190,11 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
         int progressBarVISIBILITY = 0;
 
         // 0x3F covers all six bits. With none set, no visibility is changed.
-        if ((j & 0x3FL) != 0) {
+        if ((flags & 0x3FL) != 0) {
 
             // 0x31 = 0x20 + 0x10 + 0x1, so the status text is refreshed for its own slot, a new
             // view model or a full rebind.
-            if ((j & 0x31L) != 0) {
+            if ((flags & 0x31L) != 0) {
 
                     // read androidViewModel->getStatusTextVisible()
                     LiveData<Boolean> androidViewModelStatusText = null;
@@ -210,11 +210,11 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
                         statusTextValue = androidViewModelStatusText.getValue();
                     }
                     boolean statusTextShown = ViewDataBinding.safeUnbox(statusTextValue);
-                if ((j & 0x31L) != 0) {
+                if ((flags & 0x31L) != 0) {
                     if (statusTextShown) {
-                        j |= 0x2000L;
+                        flags |= 0x2000L;
                     } else {
-                        j |= 0x1000L;
+                        flags |= 0x1000L;
                     }
                 }
 
@@ -222,7 +222,7 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
                     // The progress bars below follow the same rule.
                     statusTextVISIBILITY = statusTextShown ? View.VISIBLE : View.GONE;
             }
-            if ((j & 0x32L) != 0) {
+            if ((flags & 0x32L) != 0) {
 
                     // read androidViewModel->getBluetoothProgressVisible()
                     LiveData<Boolean> androidViewModelBluetoothProgress = null;
@@ -237,17 +237,17 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
                         bluetoothProgressValue = androidViewModelBluetoothProgress.getValue();
                     }
                     boolean bluetoothProgressShown = ViewDataBinding.safeUnbox(bluetoothProgressValue);
-                if ((j & 0x32L) != 0) {
+                if ((flags & 0x32L) != 0) {
                     if (bluetoothProgressShown) {
-                        j |= 0x200L;
+                        flags |= 0x200L;
                     } else {
-                        j |= 0x100L;
+                        flags |= 0x100L;
                     }
                 }
 
                     bluetoothProgressVISIBILITY = bluetoothProgressShown ? View.VISIBLE : View.GONE;
             }
-            if ((j & 0x34L) != 0) {
+            if ((flags & 0x34L) != 0) {
 
                     // read androidViewModel->getProgressVisible()
                     LiveData<Boolean> androidViewModelProgress = null;
@@ -262,17 +262,17 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
                         progressValue = androidViewModelProgress.getValue();
                     }
                     boolean progressShown = ViewDataBinding.safeUnbox(progressValue);
-                if ((j & 0x34L) != 0) {
+                if ((flags & 0x34L) != 0) {
                     if (progressShown) {
-                        j |= 0x80L;
+                        flags |= 0x80L;
                     } else {
-                        j |= 0x40L;
+                        flags |= 0x40L;
                     }
                 }
 
                     progressBarVISIBILITY = progressShown ? View.VISIBLE : View.GONE;
             }
-            if ((j & 0x38L) != 0) {
+            if ((flags & 0x38L) != 0) {
 
                     // read androidViewModel->getWifiProgressVisible()
                     LiveData<Boolean> androidViewModelWifiProgress = null;
@@ -287,27 +287,27 @@ public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
                         wifiProgressValue = androidViewModelWifiProgress.getValue();
                     }
                     boolean wifiProgressShown = ViewDataBinding.safeUnbox(wifiProgressValue);
-                if ((j & 0x38L) != 0) {
+                if ((flags & 0x38L) != 0) {
                     if (wifiProgressShown) {
-                        j |= 0x800L;
+                        flags |= 0x800L;
                     } else {
-                        j |= 0x400L;
+                        flags |= 0x400L;
                     }
                 }
 
                     wifiProgressVISIBILITY = wifiProgressShown ? View.VISIBLE : View.GONE;
             }
         }
-        if ((j & 0x34L) != 0) {
+        if ((flags & 0x34L) != 0) {
             this.progressBar.setVisibility(progressBarVISIBILITY);
         }
-        if ((j & 0x31L) != 0) {
+        if ((flags & 0x31L) != 0) {
             this.statusText.setVisibility(statusTextVISIBILITY);
         }
-        if ((j & 0x32L) != 0) {
+        if ((flags & 0x32L) != 0) {
             this.bluetoothProgress.setVisibility(bluetoothProgressVISIBILITY);
         }
-        if ((j & 0x38L) != 0) {
+        if ((flags & 0x38L) != 0) {
             this.wifiProgress.setVisibility(wifiProgressVISIBILITY);
         }
     }

@@ -489,9 +489,9 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
      */
     @Override
     public void executeBindings() {
-        long j = 0;
+        long flags = 0;
         synchronized (this) {
-            j = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
         // The view model is read once, so the whole pass works on one instance even if
@@ -512,10 +512,10 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
 
         // 0x1FFF covers all 13 bits. With none set, no value is read and no setter below runs,
         // because every later mask falls within it.
-        if ((j & 0x1FFFL) != 0) {
+        if ((flags & 0x1FFFL) != 0) {
             // Each mask is the slot bit plus 0x800 and 0x1000, e.g. 0x1801 = 0x1000 + 0x800 + 0x1
             // for remember. A new view model or a full rebind therefore refreshes every field.
-            if ((j & 0x1801L) != 0) {
+            if ((flags & 0x1801L) != 0) {
                 // read androidViewModel->getRemember()
                 LiveData<Boolean> androidViewModelRemember = null;
                 if (androidViewModel != null) {
@@ -532,11 +532,11 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                 }
                 // A missing model or a null value counts as unchecked, which also hides ipInput.
                 rememberChecked = ViewDataBinding.safeUnbox(rememberValue);
-                if ((j & 0x1801L) != 0) {
+                if ((flags & 0x1801L) != 0) {
                     if (rememberChecked) {
-                        j |= 0x4000L;
+                        flags |= 0x4000L;
                     } else {
-                        j |= 0x2000L;
+                        flags |= 0x2000L;
                     }
                 }
 
@@ -545,7 +545,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
             }
             // Text slots follow one pattern. With no model or a null value the local stays null
             // and is still passed to the field setter below.
-            if ((j & 0x1802L) != 0) {
+            if ((flags & 0x1802L) != 0) {
                 // read androidViewModel->getPassword()
                 LiveData<String> androidViewModelPassword = null;
                 if (androidViewModel != null) {
@@ -558,7 +558,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                     passwordValue = androidViewModelPassword.getValue();
                 }
             }
-            if ((j & 0x1804L) != 0) {
+            if ((flags & 0x1804L) != 0) {
                 // read androidViewModel->getHost()
                 LiveData<String> androidViewModelHost = null;
                 if (androidViewModel != null) {
@@ -571,7 +571,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                     hostValue = androidViewModelHost.getValue();
                 }
             }
-            if ((j & 0x1808L) != 0) {
+            if ((flags & 0x1808L) != 0) {
                 // read androidViewModel->getLoading()
                 LiveData<Boolean> androidViewModelLoading = null;
                 if (androidViewModel != null) {
@@ -585,11 +585,11 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                     loadingValue = androidViewModelLoading.getValue();
                 }
                 boolean loading = ViewDataBinding.safeUnbox(loadingValue);
-                if ((j & 0x1808L) != 0) {
+                if ((flags & 0x1808L) != 0) {
                     if (loading) {
-                        j |= 0x10000L;
+                        flags |= 0x10000L;
                     } else {
-                        j |= 0x8000L;
+                        flags |= 0x8000L;
                     }
                 }
 
@@ -597,7 +597,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                 // false.
                 progressBarVISIBILITY = loading ? View.VISIBLE : View.INVISIBLE;
             }
-            if ((j & 0x1810L) != 0) {
+            if ((flags & 0x1810L) != 0) {
                 // read androidViewModel->getDomain()
                 LiveData<String> androidViewModelDomain = null;
                 if (androidViewModel != null) {
@@ -610,7 +610,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                     domainValue = androidViewModelDomain.getValue();
                 }
             }
-            if ((j & 0x1820L) != 0) {
+            if ((flags & 0x1820L) != 0) {
                 // read androidViewModel->getTimeout()
                 LiveData<String> androidViewModelTimeout = null;
                 if (androidViewModel != null) {
@@ -623,7 +623,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                     timeoutValue = androidViewModelTimeout.getValue();
                 }
             }
-            if ((j & 0x1840L) != 0) {
+            if ((flags & 0x1840L) != 0) {
                 // read androidViewModel->getPort()
                 LiveData<String> androidViewModelPort = null;
                 if (androidViewModel != null) {
@@ -636,7 +636,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                     portValue = androidViewModelPort.getValue();
                 }
             }
-            if ((j & 0x1880L) != 0) {
+            if ((flags & 0x1880L) != 0) {
                 // read androidViewModel->getPasswordConfirmation()
                 LiveData<String> androidViewModelPasswordConfirmation = null;
                 if (androidViewModel != null) {
@@ -649,7 +649,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                     passwordConfirmationValue = androidViewModelPasswordConfirmation.getValue();
                 }
             }
-            if ((j & 0x1900L) != 0) {
+            if ((flags & 0x1900L) != 0) {
                 // read androidViewModel->getSsid()
                 LiveData<String> androidViewModelSsid = null;
                 if (androidViewModel != null) {
@@ -662,7 +662,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                     ssidValue = androidViewModelSsid.getValue();
                 }
             }
-            if ((j & 0x1A00L) != 0) {
+            if ((flags & 0x1A00L) != 0) {
                 // read androidViewModel->getShowPassword()
                 LiveData<Boolean> androidViewModelShowPassword = null;
                 if (androidViewModel != null) {
@@ -678,7 +678,7 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
                 // Null unboxes to false, so the box shows unchecked without a view model.
                 showPasswordChecked = ViewDataBinding.safeUnbox(showPasswordValue);
             }
-            if ((j & 0x1C00L) != 0) {
+            if ((flags & 0x1C00L) != 0) {
                 // read androidViewModel->getIp()
                 LiveData<String> androidViewModelIp = null;
                 if (androidViewModel != null) {
@@ -694,10 +694,10 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
         }
         // Text is written whenever the slot bit, 0x800 or 0x1000 is set. In those passes, text
         // typed but not stored is replaced by the model's value.
-        if ((j & 0x1900L) != 0) {
+        if ((flags & 0x1900L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.ssidInput, (CharSequence) ssidValue);
         }
-        if ((j & 0x1000L) != 0) {
+        if ((flags & 0x1000L) != 0) {
             // the two-way listeners are attached on the first pass only
             TextViewBindingAdapter.setTextWatcher(this.ssidInput, null, null, null, ssidWatcher);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
@@ -711,37 +711,37 @@ public class ActivitySignupBinding extends ActivitySignupBindingBase implements 
             this.submitButton.setOnClickListener(clickCallback);
             TextViewBindingAdapter.setTextWatcher(this.ipInput, null, null, null, ipWatcher);
         }
-        if ((j & 0x1802L) != 0) {
+        if ((flags & 0x1802L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.passwordInput, (CharSequence) passwordValue);
         }
-        if ((j & 0x1804L) != 0) {
+        if ((flags & 0x1804L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.hostInput, (CharSequence) hostValue);
         }
-        if ((j & 0x1840L) != 0) {
+        if ((flags & 0x1840L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.portInput, (CharSequence) portValue);
         }
-        if ((j & 0x1820L) != 0) {
+        if ((flags & 0x1820L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.timeoutInput, (CharSequence) timeoutValue);
         }
-        if ((j & 0x1A00L) != 0) {
+        if ((flags & 0x1A00L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.showPasswordCheckBox, showPasswordChecked);
         }
         // ipInput visibility uses the remember mask, so it changes together with the checkbox.
-        if ((j & 0x1801L) != 0) {
+        if ((flags & 0x1801L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, rememberChecked);
             this.ipInput.setVisibility(ipInputVISIBILITY);
         }
-        if ((j & 0x1880L) != 0) {
+        if ((flags & 0x1880L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.passwordConfirmationInput, (CharSequence) passwordConfirmationValue);
         }
-        if ((j & 0x1810L) != 0) {
+        if ((flags & 0x1810L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.domainInput, (CharSequence) domainValue);
         }
         // lowerHeaderLayout is driven by the loading slot, not by a field of its own.
-        if ((j & 0x1808L) != 0) {
+        if ((flags & 0x1808L) != 0) {
             this.lowerHeaderLayout.setVisibility(progressBarVISIBILITY);
         }
-        if ((j & 0x1C00L) != 0) {
+        if ((flags & 0x1C00L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.ipInput, (CharSequence) ipValue);
         }
     }
