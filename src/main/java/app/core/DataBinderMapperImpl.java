@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountSettingsBinding;
 import app.databinding.AddAssetBinding;
-import app.databinding.ContentPlaylistDetailBinding;
-import app.databinding.DeviceAddFragmentBinding;
+import app.databinding.ActivityPlaylistDetailBinding;
+import app.databinding.ActivityDeviceBinding;
 import app.databinding.DeviceItemBinding;
-import app.databinding.DeviceListBinding;
-import app.databinding.DeviceListBinding2;
+import app.databinding.ActivityBtdiscoveryBinding;
+import app.databinding.ActivityDeviceListBinding;
 import app.databinding.DeviceSettingsBinding;
 import app.databinding.HomeBinding;
 import app.databinding.LibraryEditBinding;
@@ -19,9 +19,9 @@ import app.databinding.LibraryListBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.OverlayListBinding;
 import app.databinding.PlaylistBinding;
-import app.databinding.PlaylistDetailBinding;
-import app.databinding.PlaylistTagsBinding;
-import app.databinding.SetupFormBinding;
+import app.databinding.PlaylistDetailContentBinding;
+import app.databinding.ActivityRealtimeBinding;
+import app.databinding.ActivitySignupBinding;
 
 import com.alrivo.xogo.R;
 
@@ -130,16 +130,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBTDISCOVERY: {
           if ("layout/activity_btdiscovery_0".equals(tag)) {
-            // Binding class names do not follow the layout names. For example,
-            // activity_btdiscovery builds DeviceListBinding and activity_device_list builds
-            // DeviceListBinding2, so read the switch rather than guessing from the name.
-            return new DeviceListBinding(bindingComponent, view);
+            return new ActivityBtdiscoveryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_btdiscovery is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEVICE: {
           if ("layout/activity_device_0".equals(tag)) {
-            return new DeviceAddFragmentBinding(bindingComponent, view);
+            return new ActivityDeviceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_device is invalid. Received: " + tag);
         }
@@ -151,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEVICELIST: {
           if ("layout/activity_device_list_0".equals(tag)) {
-            return new DeviceListBinding2(bindingComponent, view);
+            return new ActivityDeviceListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_device_list is invalid. Received: " + tag);
         }
@@ -193,25 +190,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPLAYLISTDETAIL: {
           if ("layout/activity_playlist_detail_0".equals(tag)) {
-            return new ContentPlaylistDetailBinding(bindingComponent, view);
+            return new ActivityPlaylistDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_playlist_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREALTIME: {
           if ("layout/activity_realtime_0".equals(tag)) {
-            return new PlaylistTagsBinding(bindingComponent, view);
+            return new ActivityRealtimeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_realtime is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNUP: {
           if ("layout/activity_signup_0".equals(tag)) {
-            return new SetupFormBinding(bindingComponent, view);
+            return new ActivitySignupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTPLAYLISTDETAIL: {
           if ("layout/content_playlist_detail_0".equals(tag)) {
-            return new PlaylistDetailBinding(bindingComponent, view);
+            return new PlaylistDetailContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_playlist_detail is invalid. Received: " + tag);
         }

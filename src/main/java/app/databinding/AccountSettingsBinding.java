@@ -32,7 +32,7 @@ import io.swagger.client.model.User;
  * registration slots 0 to 7, 0x100 for a new view model and 0x200 for a full rebind. Every update
  * block's mask includes 0x300, so a new model or a full rebind recomputes everything.
  */
-public class AccountSettingsBinding extends ScrollScreenBinding  {
+public class AccountSettingsBinding extends AccountSettingsBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -75,7 +75,7 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
         }
     };
     /**
-     * Uses the same chain to set the title on the User from currentUser.a(), reading from
+     * Uses the same chain to set the title on the User from currentUser.getValue(), reading from
      * footerView. With no user loaded the edit is dropped.
      */
     public InverseBindingListener titleCallback = new InverseBindingListener() {
@@ -421,9 +421,9 @@ public class AccountSettingsBinding extends ScrollScreenBinding  {
     }
 
     @Override
-    public void setViewModel(AccountViewModel ViewModel) {
+    public void setViewModel(AccountViewModel viewModel) {
         // The field is set before the flag, so the next pass reads the new model.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x100 is in every block mask, so all eight LiveData are fetched again from the new
             // model.

@@ -29,7 +29,7 @@ import app.viewmodel.AssetViewModel;
  * Pushes view model LiveData values into the views. Through the watchers, it also pushes user
  * edits back into the same LiveData.
  */
-public class AddAssetBinding extends PlayerScreenBinding {
+public class AddAssetBinding extends AddAssetBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -365,7 +365,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
             TextViewBindingAdapter.setText((TextView) this.videoName, (CharSequence) titleStr);
         }
 
-        // Watchers are attached only when 0x400 is set, which e() does. A view model change alone
+        // Watchers are attached only when 0x400 is set, which invalidateAll() does. A view model change alone
         // does not reattach them.
         if ((dirtyFlags & 0x400L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.videoName,
@@ -462,39 +462,30 @@ public class AddAssetBinding extends PlayerScreenBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged0(fieldId);
             }
             case 1: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged1(fieldId);
             }
             case 2: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged2(fieldId);
             }
             case 3: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged3(fieldId);
             }
             case 4: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged4(fieldId);
             }
             case 5: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged5(fieldId);
             }
             case 6: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged6(fieldId);
             }
             case 7: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged7(fieldId);
             }
             case 8: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return onFieldChanged8(fieldId);
             }
         }
@@ -597,7 +588,7 @@ public class AddAssetBinding extends PlayerScreenBinding {
 
     /**
      * Replaces the flags rather than ORing them. Dropping pending field bits loses nothing,
-     * because every mask in a() includes 0x400.
+     * because every mask in executeBindings() includes 0x400.
      */
     @Override
     public void invalidateAll() {

@@ -31,7 +31,7 @@ import app.viewmodel.EditLibraryItemViewModel;
  * description, isDownloading, errorText. Bit 0x40 is a new view model and 0x80 means rebind
  * everything.
  */
-public class LibraryEditBinding extends PlayerBinding {
+public class LibraryEditBinding extends LibraryEditBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -139,10 +139,10 @@ public class LibraryEditBinding extends PlayerBinding {
     }
 
     @Override
-    public void setViewModel(EditLibraryItemViewModel ViewModel) {
+    public void setViewModel(EditLibraryItemViewModel viewModel) {
         // Bit 0x40 makes every section re-read its holder from the new model and move its observer
         // to it. It does not reattach the inverse listeners, which only a 0x80 pass does.
-        this.viewModel = ViewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

@@ -26,9 +26,9 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
     /**
-     * Subclasses provide this. DeviceListBinding2 stores the value in mViewModel.
+     * Subclasses provide this. ActivityDeviceListBinding stores the value in mViewModel.
      */
-    public abstract void setViewModel(DeviceListViewModel ViewModel);
+    public abstract void setViewModel(DeviceListViewModel viewModel);
     /**
      * With setViewModel this makes the viewModel property that the Kotlin screen assigns.
      */

@@ -41,7 +41,7 @@ import kotlin.LazyKt;
 
 public final class PlaylistDetailActivity extends androidx.appcompat.app.AppCompatActivity implements app.adapter.callback.PlaylistDetailItemListener {
     public final kotlin.Lazy<app.viewmodel.PlaylistDetailViewModel> playlistDetailViewModelDelegate;
-    public app.databinding.ContentPlaylistDetailBinding activityPlaylistDetailBinding;
+    public app.databinding.ActivityPlaylistDetailBinding activityPlaylistDetailBinding;
     public app.adapter.PlaylistDetailRecyclerAdapter playlistDetailRecyclerAdapter;
     public java.util.HashMap _$_findViewCache;
     

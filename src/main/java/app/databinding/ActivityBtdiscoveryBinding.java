@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +24,7 @@ import app.viewmodel.DeviceScanViewModel;
  * DeviceScanViewModel. The binding is one-way: no listeners are attached and nothing is written
  * back.
  */
-public class DeviceListBinding extends BaseSetupBinding {
+public class ActivityBtdiscoveryBinding extends BaseSetupBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,17 +40,17 @@ public class DeviceListBinding extends BaseSetupBinding {
 
     /**
      * Bits 0x1 to 0x8 mark LiveData slots 0 to 3: status text, Bluetooth progress, progress and
-     * Wi-Fi progress. 0x10 marks a new view model and 0x20 a full rebind. e() replaces the -1 in
+     * Wi-Fi progress. 0x10 marks a new view model and 0x20 a full rebind. invalidateAll() replaces the -1 in
      * the constructor.
      */
     public long dirtyFlags = -1L;
 
-    public DeviceListBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityBtdiscoveryBinding(DataBindingComponent bindingComponent, View root) {
         // the views are mapped once and handed to the main constructor
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private DeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBtdiscoveryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of LiveData slots and must match the ids used in onFieldChange and
         // updateLiveDataRegistration.
         super(bindingComponent, root, 4, (AppBarLayout) bindings[5], (RecyclerView) bindings[7], (ProgressBar) bindings[1], (TextView) bindings[2], (EditText) bindings[9], (ProgressBar) bindings[3], (ProgressBar) bindings[4], (Button) bindings[10], (Toolbar) bindings[6], (RecyclerView) bindings[8]);
@@ -67,7 +66,7 @@ public class DeviceListBinding extends BaseSetupBinding {
     }
 
     /**
-     * 0x20 is in every mask of a(), so a full rebind refreshes all four visibilities.
+     * 0x20 is in every mask of executeBindings(), so a full rebind refreshes all four visibilities.
      */
     @Override
     public void invalidateAll() {
@@ -91,19 +90,15 @@ public class DeviceListBinding extends BaseSetupBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable0(fieldId);
             }
             case 1: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable1(fieldId);
             }
             case 2: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable2(fieldId);
             }
             case 3: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable3(fieldId);
             }
         }
@@ -182,9 +177,9 @@ public class DeviceListBinding extends BaseSetupBinding {
      */
     @Override
     public void executeBindings() {
-        long j = 0;
+        long flags = 0;
         synchronized (this) {
-            j = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
         // Read once so all four slots in this pass come from the same view model.
@@ -195,11 +190,11 @@ public class DeviceListBinding extends BaseSetupBinding {
         int progressBarVISIBILITY = 0;
 
         // 0x3F covers all six bits. With none set, no visibility is changed.
-        if ((j & 0x3FL) != 0) {
+        if ((flags & 0x3FL) != 0) {
 
             // 0x31 = 0x20 + 0x10 + 0x1, so the status text is refreshed for its own slot, a new
             // view model or a full rebind.
-            if ((j & 0x31L) != 0) {
+            if ((flags & 0x31L) != 0) {
 
                     // read androidViewModel->getStatusTextVisible()
                     LiveData<Boolean> androidViewModelStatusText = null;
@@ -215,11 +210,11 @@ public class DeviceListBinding extends BaseSetupBinding {
                         statusTextValue = androidViewModelStatusText.getValue();
                     }
                     boolean statusTextShown = ViewDataBinding.safeUnbox(statusTextValue);
-                if ((j & 0x31L) != 0) {
+                if ((flags & 0x31L) != 0) {
                     if (statusTextShown) {
-                        j |= 0x2000L;
+                        flags |= 0x2000L;
                     } else {
-                        j |= 0x1000L;
+                        flags |= 0x1000L;
                     }
                 }
 
@@ -227,7 +222,7 @@ public class DeviceListBinding extends BaseSetupBinding {
                     // The progress bars below follow the same rule.
                     statusTextVISIBILITY = statusTextShown ? View.VISIBLE : View.GONE;
             }
-            if ((j & 0x32L) != 0) {
+            if ((flags & 0x32L) != 0) {
 
                     // read androidViewModel->getBluetoothProgressVisible()
                     LiveData<Boolean> androidViewModelBluetoothProgress = null;
@@ -242,17 +237,17 @@ public class DeviceListBinding extends BaseSetupBinding {
                         bluetoothProgressValue = androidViewModelBluetoothProgress.getValue();
                     }
                     boolean bluetoothProgressShown = ViewDataBinding.safeUnbox(bluetoothProgressValue);
-                if ((j & 0x32L) != 0) {
+                if ((flags & 0x32L) != 0) {
                     if (bluetoothProgressShown) {
-                        j |= 0x200L;
+                        flags |= 0x200L;
                     } else {
-                        j |= 0x100L;
+                        flags |= 0x100L;
                     }
                 }
 
                     bluetoothProgressVISIBILITY = bluetoothProgressShown ? View.VISIBLE : View.GONE;
             }
-            if ((j & 0x34L) != 0) {
+            if ((flags & 0x34L) != 0) {
 
                     // read androidViewModel->getProgressVisible()
                     LiveData<Boolean> androidViewModelProgress = null;
@@ -267,17 +262,17 @@ public class DeviceListBinding extends BaseSetupBinding {
                         progressValue = androidViewModelProgress.getValue();
                     }
                     boolean progressShown = ViewDataBinding.safeUnbox(progressValue);
-                if ((j & 0x34L) != 0) {
+                if ((flags & 0x34L) != 0) {
                     if (progressShown) {
-                        j |= 0x80L;
+                        flags |= 0x80L;
                     } else {
-                        j |= 0x40L;
+                        flags |= 0x40L;
                     }
                 }
 
                     progressBarVISIBILITY = progressShown ? View.VISIBLE : View.GONE;
             }
-            if ((j & 0x38L) != 0) {
+            if ((flags & 0x38L) != 0) {
 
                     // read androidViewModel->getWifiProgressVisible()
                     LiveData<Boolean> androidViewModelWifiProgress = null;
@@ -292,27 +287,27 @@ public class DeviceListBinding extends BaseSetupBinding {
                         wifiProgressValue = androidViewModelWifiProgress.getValue();
                     }
                     boolean wifiProgressShown = ViewDataBinding.safeUnbox(wifiProgressValue);
-                if ((j & 0x38L) != 0) {
+                if ((flags & 0x38L) != 0) {
                     if (wifiProgressShown) {
-                        j |= 0x800L;
+                        flags |= 0x800L;
                     } else {
-                        j |= 0x400L;
+                        flags |= 0x400L;
                     }
                 }
 
                     wifiProgressVISIBILITY = wifiProgressShown ? View.VISIBLE : View.GONE;
             }
         }
-        if ((j & 0x34L) != 0) {
+        if ((flags & 0x34L) != 0) {
             this.progressBar.setVisibility(progressBarVISIBILITY);
         }
-        if ((j & 0x31L) != 0) {
+        if ((flags & 0x31L) != 0) {
             this.statusText.setVisibility(statusTextVISIBILITY);
         }
-        if ((j & 0x32L) != 0) {
+        if ((flags & 0x32L) != 0) {
             this.bluetoothProgress.setVisibility(bluetoothProgressVISIBILITY);
         }
-        if ((j & 0x38L) != 0) {
+        if ((flags & 0x38L) != 0) {
             this.wifiProgress.setVisibility(wifiProgressVISIBILITY);
         }
     }

@@ -23,11 +23,11 @@ import app.ui.click.IndexedClickListener;
 import app.viewmodel.SignupViewModel;
 
 /**
- * Binds the setup form to a SignupViewModel in both directions. LiveData values are copied into
+ * Binds the sign-up form to a SignupViewModel in both directions. LiveData values are copied into
  * the inputs, and edits are written back through the inverse listeners below. dirtyFlags decides
- * which views a() touches on each pass.
+ * which views executeBindings() touches on each pass.
  */
-public class SetupFormBinding extends FormBinding implements IndexedClickListener.ItemClickCallback {
+public class ActivitySignupBinding extends ActivitySignupBindingBase implements IndexedClickListener.ItemClickCallback {
 
     /**
      * Built once in the constructor and shared by submitButton. It routes clicks to onItemClick.
@@ -49,7 +49,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     /**
      * Bits 0x1 to 0x400 mark LiveData slots 0 to 10: remember, password, host, loading, domain,
      * timeout, port, password confirmation, ssid, show password and ip. 0x800 marks a new view
-     * model and 0x1000 a full rebind. The -1 start value is replaced by e() in the constructor.
+     * model and 0x1000 a full rebind. The -1 start value is replaced by invalidateAll() in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -242,12 +242,12 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
      * The array size 14 must stay above the highest slot index read in the main constructor, which
      * is 13 for showEULA.
      */
-    public SetupFormBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivitySignupBinding(DataBindingComponent bindingComponent, View root) {
         // the views are mapped once and handed to the main constructor
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private SetupFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySignupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of LiveData slots. It must match the ids 0 to 10 used in onFieldChange
         // and updateLiveDataRegistration.
         super(bindingComponent, root, 11, (EditText) bindings[6], (EditText) bindings[1], (EditText) bindings[7], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[3], (EditText) bindings[2], (ProgressBar) bindings[11], (Button) bindings[12], (EditText) bindings[9], (TextView) bindings[13]);
@@ -279,7 +279,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
     }
 
     /**
-     * Requests a full rebind. 0x1000 is in every mask of a(), so every view is refreshed and the
+     * Requests a full rebind. 0x1000 is in every mask of executeBindings(), so every view is refreshed and the
      * listeners are attached again. Plain assignment drops bits already pending, since the full
      * pass covers them.
      */
@@ -303,53 +303,42 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
     /**
      * Routes a LiveData change to its slot's dirty bit. The slot id is the one given to
-     * updateLiveDataRegistration in a(). Unknown ids return false.
+     * updateLiveDataRegistration in executeBindings(). Unknown ids return false.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable0(fieldId);
             }
             case 1: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable1(fieldId);
             }
             case 2: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable2(fieldId);
             }
             case 3: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable3(fieldId);
             }
             case 4: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable4(fieldId);
             }
             case 5: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable5(fieldId);
             }
             case 6: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable6(fieldId);
             }
             case 7: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable7(fieldId);
             }
             case 8: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable8(fieldId);
             }
             case 9: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable9(fieldId);
             }
             case 10: {
-                MutableLiveData<?> liveData = (MutableLiveData<?>) object;
                 return onChangeObservable10(fieldId);
             }
         }
@@ -500,9 +489,9 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
      */
     @Override
     public void executeBindings() {
-        long j = 0;
+        long flags = 0;
         synchronized (this) {
-            j = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
         // The view model is read once, so the whole pass works on one instance even if
@@ -523,10 +512,10 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
 
         // 0x1FFF covers all 13 bits. With none set, no value is read and no setter below runs,
         // because every later mask falls within it.
-        if ((j & 0x1FFFL) != 0) {
+        if ((flags & 0x1FFFL) != 0) {
             // Each mask is the slot bit plus 0x800 and 0x1000, e.g. 0x1801 = 0x1000 + 0x800 + 0x1
             // for remember. A new view model or a full rebind therefore refreshes every field.
-            if ((j & 0x1801L) != 0) {
+            if ((flags & 0x1801L) != 0) {
                 // read androidViewModel->getRemember()
                 LiveData<Boolean> androidViewModelRemember = null;
                 if (androidViewModel != null) {
@@ -543,11 +532,11 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 }
                 // A missing model or a null value counts as unchecked, which also hides ipInput.
                 rememberChecked = ViewDataBinding.safeUnbox(rememberValue);
-                if ((j & 0x1801L) != 0) {
+                if ((flags & 0x1801L) != 0) {
                     if (rememberChecked) {
-                        j |= 0x4000L;
+                        flags |= 0x4000L;
                     } else {
-                        j |= 0x2000L;
+                        flags |= 0x2000L;
                     }
                 }
 
@@ -556,7 +545,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
             }
             // Text slots follow one pattern. With no model or a null value the local stays null
             // and is still passed to the field setter below.
-            if ((j & 0x1802L) != 0) {
+            if ((flags & 0x1802L) != 0) {
                 // read androidViewModel->getPassword()
                 LiveData<String> androidViewModelPassword = null;
                 if (androidViewModel != null) {
@@ -569,7 +558,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                     passwordValue = androidViewModelPassword.getValue();
                 }
             }
-            if ((j & 0x1804L) != 0) {
+            if ((flags & 0x1804L) != 0) {
                 // read androidViewModel->getHost()
                 LiveData<String> androidViewModelHost = null;
                 if (androidViewModel != null) {
@@ -582,7 +571,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                     hostValue = androidViewModelHost.getValue();
                 }
             }
-            if ((j & 0x1808L) != 0) {
+            if ((flags & 0x1808L) != 0) {
                 // read androidViewModel->getLoading()
                 LiveData<Boolean> androidViewModelLoading = null;
                 if (androidViewModel != null) {
@@ -596,11 +585,11 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                     loadingValue = androidViewModelLoading.getValue();
                 }
                 boolean loading = ViewDataBinding.safeUnbox(loadingValue);
-                if ((j & 0x1808L) != 0) {
+                if ((flags & 0x1808L) != 0) {
                     if (loading) {
-                        j |= 0x10000L;
+                        flags |= 0x10000L;
                     } else {
-                        j |= 0x8000L;
+                        flags |= 0x8000L;
                     }
                 }
 
@@ -608,7 +597,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 // false.
                 progressBarVISIBILITY = loading ? View.VISIBLE : View.INVISIBLE;
             }
-            if ((j & 0x1810L) != 0) {
+            if ((flags & 0x1810L) != 0) {
                 // read androidViewModel->getDomain()
                 LiveData<String> androidViewModelDomain = null;
                 if (androidViewModel != null) {
@@ -621,7 +610,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                     domainValue = androidViewModelDomain.getValue();
                 }
             }
-            if ((j & 0x1820L) != 0) {
+            if ((flags & 0x1820L) != 0) {
                 // read androidViewModel->getTimeout()
                 LiveData<String> androidViewModelTimeout = null;
                 if (androidViewModel != null) {
@@ -634,7 +623,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                     timeoutValue = androidViewModelTimeout.getValue();
                 }
             }
-            if ((j & 0x1840L) != 0) {
+            if ((flags & 0x1840L) != 0) {
                 // read androidViewModel->getPort()
                 LiveData<String> androidViewModelPort = null;
                 if (androidViewModel != null) {
@@ -647,7 +636,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                     portValue = androidViewModelPort.getValue();
                 }
             }
-            if ((j & 0x1880L) != 0) {
+            if ((flags & 0x1880L) != 0) {
                 // read androidViewModel->getPasswordConfirmation()
                 LiveData<String> androidViewModelPasswordConfirmation = null;
                 if (androidViewModel != null) {
@@ -660,7 +649,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                     passwordConfirmationValue = androidViewModelPasswordConfirmation.getValue();
                 }
             }
-            if ((j & 0x1900L) != 0) {
+            if ((flags & 0x1900L) != 0) {
                 // read androidViewModel->getSsid()
                 LiveData<String> androidViewModelSsid = null;
                 if (androidViewModel != null) {
@@ -673,7 +662,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                     ssidValue = androidViewModelSsid.getValue();
                 }
             }
-            if ((j & 0x1A00L) != 0) {
+            if ((flags & 0x1A00L) != 0) {
                 // read androidViewModel->getShowPassword()
                 LiveData<Boolean> androidViewModelShowPassword = null;
                 if (androidViewModel != null) {
@@ -689,7 +678,7 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
                 // Null unboxes to false, so the box shows unchecked without a view model.
                 showPasswordChecked = ViewDataBinding.safeUnbox(showPasswordValue);
             }
-            if ((j & 0x1C00L) != 0) {
+            if ((flags & 0x1C00L) != 0) {
                 // read androidViewModel->getIp()
                 LiveData<String> androidViewModelIp = null;
                 if (androidViewModel != null) {
@@ -705,10 +694,10 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
         }
         // Text is written whenever the slot bit, 0x800 or 0x1000 is set. In those passes, text
         // typed but not stored is replaced by the model's value.
-        if ((j & 0x1900L) != 0) {
+        if ((flags & 0x1900L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.ssidInput, (CharSequence) ssidValue);
         }
-        if ((j & 0x1000L) != 0) {
+        if ((flags & 0x1000L) != 0) {
             // the two-way listeners are attached on the first pass only
             TextViewBindingAdapter.setTextWatcher(this.ssidInput, null, null, null, ssidWatcher);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
@@ -722,37 +711,37 @@ public class SetupFormBinding extends FormBinding implements IndexedClickListene
             this.submitButton.setOnClickListener(clickCallback);
             TextViewBindingAdapter.setTextWatcher(this.ipInput, null, null, null, ipWatcher);
         }
-        if ((j & 0x1802L) != 0) {
+        if ((flags & 0x1802L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.passwordInput, (CharSequence) passwordValue);
         }
-        if ((j & 0x1804L) != 0) {
+        if ((flags & 0x1804L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.hostInput, (CharSequence) hostValue);
         }
-        if ((j & 0x1840L) != 0) {
+        if ((flags & 0x1840L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.portInput, (CharSequence) portValue);
         }
-        if ((j & 0x1820L) != 0) {
+        if ((flags & 0x1820L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.timeoutInput, (CharSequence) timeoutValue);
         }
-        if ((j & 0x1A00L) != 0) {
+        if ((flags & 0x1A00L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.showPasswordCheckBox, showPasswordChecked);
         }
         // ipInput visibility uses the remember mask, so it changes together with the checkbox.
-        if ((j & 0x1801L) != 0) {
+        if ((flags & 0x1801L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, rememberChecked);
             this.ipInput.setVisibility(ipInputVISIBILITY);
         }
-        if ((j & 0x1880L) != 0) {
+        if ((flags & 0x1880L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.passwordConfirmationInput, (CharSequence) passwordConfirmationValue);
         }
-        if ((j & 0x1810L) != 0) {
+        if ((flags & 0x1810L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.domainInput, (CharSequence) domainValue);
         }
         // lowerHeaderLayout is driven by the loading slot, not by a field of its own.
-        if ((j & 0x1808L) != 0) {
+        if ((flags & 0x1808L) != 0) {
             this.lowerHeaderLayout.setVisibility(progressBarVISIBILITY);
         }
-        if ((j & 0x1C00L) != 0) {
+        if ((flags & 0x1C00L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.ipInput, (CharSequence) ipValue);
         }
     }
