@@ -63,15 +63,15 @@ public final class BtConnectionManager {
 
             try {
                 try {
-                    AppLog.Logger2.info(TAG, "WriteThread Started..");
+                    AppLog.info(TAG, "WriteThread Started..");
                     if (future != null) {
                         future.get(30L, TimeUnit.SECONDS);
                     }
 
-                    AppLog.Logger2.info(TAG, "WriteThread Finished");
+                    AppLog.info(TAG, "WriteThread Finished");
                 } catch (TimeoutException e) {
-                    AppLog.Logger2.info(TAG, "WriteThread Timeout");
-                    AppLog.Logger2.info(TAG, "WriteThread Canceled}\n");
+                    AppLog.info(TAG, "WriteThread Timeout");
+                    AppLog.info(TAG, "WriteThread Canceled}\n");
                     if (future != null) {
                         future.cancel(true);
                     }
@@ -93,7 +93,7 @@ public final class BtConnectionManager {
             throw null;
         }
         else {
-            AppLog.Logger2.info(TAG, "sendReceivedMessageFromPlayer");
+            AppLog.info(TAG, "sendReceivedMessageFromPlayer");
             Message message = Message.obtain();
             message.what = 101;
             message.obj = readMessage;
@@ -106,7 +106,7 @@ public final class BtConnectionManager {
     }
 
     public final void onConnectionLost() {
-        AppLog.Logger2.info(TAG, "connectionLost");
+        AppLog.info(TAG, "connectionLost");
         ConnectThread currentConnectThread = this.connectThread;
         if (currentConnectThread != null) {
             currentConnectThread.closeSocket();
@@ -168,17 +168,17 @@ public final class BtConnectionManager {
 
                 byte[] byteArray = encoder.encode(message);
 
-                AppLog.Logger2.error("byteArray " + byteArray);
+                AppLog.error("byteArray " + byteArray);
                 OutputStream stream;
                 if ((stream = this.outputStream) != null) {
                     stream.write(byteArray, 0, byteArray.length);
                 }
             } catch (IOException e) {
-                AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "disconnected", e);
+                AppLog.debug(BtConnectionManager.Companion.getTAG(), "disconnected", e);
                 BtConnectionManager.this.sendWriteFailureMessage();
                 BtConnectionManager.this.onConnectionLost();
             } catch (NullPointerException e) {
-                AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "disconnected", e);
+                AppLog.debug(BtConnectionManager.Companion.getTAG(), "disconnected", e);
                 BtConnectionManager.this.sendWriteFailureMessage();
                 BtConnectionManager.this.onConnectionLost();
             }
@@ -189,7 +189,7 @@ public final class BtConnectionManager {
             try {
                 this.bluetoothSocket.close();
             } catch (IOException e) {
-                AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "close() of connect socket failed", e);
+                AppLog.debug(BtConnectionManager.Companion.getTAG(), "close() of connect socket failed", e);
             }
 
         }
@@ -201,13 +201,13 @@ public final class BtConnectionManager {
             }
             else {
                 this.bluetoothSocket = bluetoothSocket;
-                AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "Create WriteThread");
+                AppLog.debug(BtConnectionManager.Companion.getTAG(), "Create WriteThread");
                 OutputStream tmpOut = null;
 
                 try {
                     tmpOut = this.bluetoothSocket.getOutputStream();
                 } catch (IOException e) {
-                    AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "temp sockets not created", e);
+                    AppLog.debug(BtConnectionManager.Companion.getTAG(), "temp sockets not created", e);
                 }
 
                 this.outputStream = tmpOut;
@@ -225,10 +225,10 @@ public final class BtConnectionManager {
                 BluetoothSocket socket;
                 try {
                     socket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(BtConnectionManager.Companion.getRFCOMM_UUID());
-                    AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "Socket Created");
+                    AppLog.debug(BtConnectionManager.Companion.getTAG(), "Socket Created");
                     this.socket = socket;
                 } catch (IOException e) {
-                    AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "Could not create RFCOMM socket:" + e);
+                    AppLog.debug(BtConnectionManager.Companion.getTAG(), "Could not create RFCOMM socket:" + e);
                     return;
                 }
 
@@ -236,11 +236,11 @@ public final class BtConnectionManager {
                     if (socket != null) {
                         socket.connect();
                     }
-                    AppLog.Logger2.debug(BtConnectionManager.Companion.getTAG(), "Connected");
+                    AppLog.debug(BtConnectionManager.Companion.getTAG(), "Connected");
 
                     // Poll until the socket reports a connection
                     while (true) {
-                        AppLog.Logger2.error("isConnected " + (socket != null ? Boolean.valueOf(socket.isConnected()) : null));
+                        AppLog.error("isConnected " + (socket != null ? Boolean.valueOf(socket.isConnected()) : null));
                         if (socket != null && socket.isConnected()) {
                             break;
                         }
@@ -252,7 +252,7 @@ public final class BtConnectionManager {
 
                     while (socket.isConnected()) {
                         try {
-                            AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "listening");
+                            AppLog.info(BtConnectionManager.Companion.getTAG(), "listening");
                             byte[] bytes = new byte[200];
                             byte[] messageReceivingBuffer = new byte[200];
                             byte[] readMessageBuffer = new byte[200];
@@ -267,7 +267,7 @@ public final class BtConnectionManager {
                                 throw new IOException("Stream closed");
                             }
                             String rawMessage = new String(bytes, 0, bytesReadCount, Charsets.UTF_8);
-                            AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "raw message is now " + rawMessage);
+                            AppLog.info(BtConnectionManager.Companion.getTAG(), "raw message is now " + rawMessage);
 
                             ByteBuffer byteBuffer = ByteBuffer.wrap(bytes);
                             Intrinsics.checkNotNullExpressionValue(byteBuffer, "ByteBuffer.wrap(bytes)");
@@ -281,17 +281,17 @@ public final class BtConnectionManager {
                                         throw new IOException("Stream closed");
                                     }
                                     readMessage = new String(messageReceivingBuffer, 0, bytesReadCount, Charsets.UTF_8);
-                                    AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "next is now " + readMessage);
+                                    AppLog.info(BtConnectionManager.Companion.getTAG(), "next is now " + readMessage);
 
                                     if (0 <= bytesReadCount) {
                                         for (int index = 0; index < bytesReadCount; ++index) {
                                             readMessageBuffer[curReadCount + index] = messageReceivingBuffer[index];
                                         }
                                     }
-                                    AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "read " + (curReadCount + bytesReadCount) + " readInt " + MESSAGE_SIZE);
+                                    AppLog.info(BtConnectionManager.Companion.getTAG(), "read " + (curReadCount + bytesReadCount) + " readInt " + MESSAGE_SIZE);
                                 }
                                 readMessage = new String(readMessageBuffer, 0, curReadCount, Charsets.UTF_8);
-                                AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "readMessage is now " + readMessage);
+                                AppLog.info(BtConnectionManager.Companion.getTAG(), "readMessage is now " + readMessage);
                                 BtConnectionManager.this.sendReceivedMessage(readMessage);
                             } else {
                                 // A message too long for the buffers is read past, so the next header is read in place.
@@ -304,7 +304,7 @@ public final class BtConnectionManager {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
-                            AppLog.Logger2.error(BtConnectionManager.Companion.getTAG(), "error " + e.getMessage());
+                            AppLog.error(BtConnectionManager.Companion.getTAG(), "error " + e.getMessage());
                             BtConnectionManager.this.onConnectionLost();
                             BtConnectionManager.this.sendConnectionFailureMessage();
                         }
@@ -313,13 +313,13 @@ public final class BtConnectionManager {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    AppLog.Logger2.error(BtConnectionManager.Companion.getTAG(), "Could not connect: " + e);
+                    AppLog.error(BtConnectionManager.Companion.getTAG(), "Could not connect: " + e);
                     BtConnectionManager.this.sendConnectionFailureMessage();
                     if (socket != null) {
                         try {
                             socket.close();
                         } catch (IOException closeError) {
-                            AppLog.Logger2.error(BtConnectionManager.Companion.getTAG(), "Could not close connection:" + e);
+                            AppLog.error(BtConnectionManager.Companion.getTAG(), "Could not close connection:" + e);
                         }
                     }
                 }
@@ -337,7 +337,7 @@ public final class BtConnectionManager {
 
                 return true;
             } catch (IOException e) {
-                AppLog.Logger2.error(BtConnectionManager.Companion.getTAG(), "Could not close connection:" + e);
+                AppLog.error(BtConnectionManager.Companion.getTAG(), "Could not close connection:" + e);
                 return false;
             }
         }

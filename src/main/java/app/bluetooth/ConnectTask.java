@@ -31,14 +31,14 @@ public final class ConnectTask implements Runnable {
             //Start the thread and get future to monitor thread status
             Future future = manager.executorConnectThread.submit(this.manager.connectThread);
             try {
-                AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Started..");
+                AppLog.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Started..");
                 if (future != null) {
                     // wait up to 30 seconds for the results
                     future.get(30L, TimeUnit.SECONDS);
                 }
-                AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Finished");
+                AppLog.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Finished");
             } catch (TimeoutException e) {
-                AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Timeout");
+                AppLog.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Timeout");
                 connectThread = manager.connectThread;
                 boolean notConnected;
                 if (connectThread != null) {
@@ -48,7 +48,7 @@ public final class ConnectTask implements Runnable {
                     } else notConnected = true;
 
                     if (notConnected) {
-                        AppLog.Logger2.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Canceled");
+                        AppLog.info(BtConnectionManager.Companion.getTAG(), "ConnectThread Canceled");
                         BtConnectionManager.ConnectThread runningThread = manager.connectThread;
                         if (runningThread != null) {
                             runningThread.closeSocket();

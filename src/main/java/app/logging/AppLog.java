@@ -10,11 +10,10 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The app's one logger, writing to android.util.Log. Without a tag the app name is the tag.
- * Reached as static calls, and through INSTANCE, Logger2, logger and Companion (all this object).
+ * Reached as static calls, and through INSTANCE, logger and Companion (all this object).
  */
 public final class AppLog {
     public static final AppLog INSTANCE = new AppLog();
-    public static final AppLog Logger2 = INSTANCE;
     public static final AppLog logger = INSTANCE;
     public static final AppLog Companion = INSTANCE;
 
@@ -44,7 +43,7 @@ public final class AppLog {
         Log.d(TAG, message);
     }
 
-    /** The same as debug(String), for Kotlin callers that go through logger or Logger2. */
+    /** The same as debug(String), for Kotlin callers that go through logger. */
     public void debug(@NotNull Object message) {
         Log.d(TAG, String.valueOf(message));
     }

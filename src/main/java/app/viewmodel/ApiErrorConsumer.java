@@ -17,7 +17,7 @@ public final class ApiErrorConsumer<T> implements Consumer {
         if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
             ApiError apiError = new ApiError(httpException.code(), httpException.message());
-            AppLog.Logger2.log("apiError " + apiError);
+            AppLog.log("apiError " + apiError);
             // Only code 404 leads on to checkIfEmailExist().
             if (apiError.errorCode == 404) {
                 this.viewModel.checkIfEmailExist();

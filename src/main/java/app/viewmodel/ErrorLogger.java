@@ -10,7 +10,6 @@ public final class ErrorLogger<T> implements Consumer {
     @Override
     public void accept(Object error) {
         Throwable th = (Throwable) error;
-        AppLog logger2 = AppLog.Logger2;
         String str = "";
         if (th != null) {
             String message = th.getMessage();
@@ -18,6 +17,6 @@ public final class ErrorLogger<T> implements Consumer {
                 str = message;
             }
         }
-        logger2.log(str);
+        AppLog.log(str);
     }
 }

@@ -293,7 +293,7 @@ public final class SignupViewModel extends BaseViewModel {
                         if (th instanceof HttpException) {
                             HttpException httpException = (HttpException) th;
                             ApiError apiError = new ApiError(httpException.code(), httpException.message());
-                            AppLog.Logger2.log("apiError " + apiError);
+                            AppLog.log("apiError " + apiError);
                             // 404 means no user has this e-mail yet, so the account can be created
                             if (apiError.errorCode != 404) {
                                 SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_an_error_occured));
@@ -379,7 +379,7 @@ public final class SignupViewModel extends BaseViewModel {
                 if (th instanceof HttpException) {
                     HttpException httpException = (HttpException) th;
                     ApiError apiError = new ApiError(httpException.code(), httpException.message());
-                    AppLog.Logger2.log("apiError " + apiError);
+                    AppLog.log("apiError " + apiError);
                     if (apiError.errorCode == 401) {
                         SignupViewModel.this.getToastMessage().setValue(Integer.valueOf(R.string.message_reseller_code_invalid));
                     } else {

@@ -215,7 +215,7 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
             // Closing the search clears the query and reloads the unfiltered list. Returning true
             // lets the collapse proceed.
             override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
-                AppLog.Logger2.debug("searchView close")
+                AppLog.debug("searchView close")
                 libraryItemViewModel.clearListSearch()
                 libraryListDataSource?.invalidate()
                 return true
@@ -330,7 +330,7 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
      * @see libraryItemViewModel#updateListItem
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        AppLog.Logger2.debug("onActivityResult $requestCode")
+        AppLog.debug("onActivityResult $requestCode")
         super.onActivityResult(requestCode, resultCode, data)
 
         // 101 is the add result and 102 the edit result started from onItemClick. Other codes, or
@@ -339,14 +339,14 @@ class LibraryListActivity : AppCompatActivity(), LibraryItemDeleteListener,
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             val resultLibraryItem =
                 data?.getParcelableExtra<LibraryItem>("RESULT_LIBRARY_ITEM")
-            AppLog.Logger2.debug("resultLibraryItem $resultLibraryItem")
+            AppLog.debug("resultLibraryItem $resultLibraryItem")
             libraryItemViewModel.addListItem(resultLibraryItem)
             libraryListDataSource?.invalidate()
 
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             val resultLibraryItem =
                 data?.getParcelableExtra<LibraryItem>("RESULT_LIBRARY_ITEM")
-            AppLog.Logger2.debug("resultLibraryItem $resultLibraryItem")
+            AppLog.debug("resultLibraryItem $resultLibraryItem")
             libraryItemViewModel.updateListItem(resultLibraryItem)
             libraryListDataSource?.invalidate()
 
